@@ -1,0 +1,41 @@
+package app.callbacks;
+
+import com.caltanor.core.model.AppNotice;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import network.ApiCall;
+import network.ApiRequest;
+
+import requests.RequestHelper;
+
+import results.ResponseResult;
+
+/**
+ * Dispatches an API result for an app notice: success parses the notice, failure reports the
+ * error, and both share one callback.
+ */
+public final class AppNoticeResultHandler extends Lambda<Unit> implements Function3<ApiCall, ApiRequest, ResponseResult, Unit> {
+    public final Function2<AppNotice, String, Unit> $callback;
+
+    public AppNoticeResultHandler(Function2<? super AppNotice, ? super String, Unit> function2) {
+        super(3);
+        this.$callback = (Function2<AppNotice, String, Unit>) function2;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public Unit invoke(ApiCall apiCall, ApiRequest apiRequest, ResponseResult result) {
+        Intrinsics.checkNotNullParameter(apiCall, "$noName_0");
+        Intrinsics.checkNotNullParameter(apiRequest, "$noName_1");
+        Intrinsics.checkNotNullParameter(result, "result");
+        // The same callback instance is shared by both handlers, so it receives exactly one of the
+        // two outcomes.
+        RequestHelper.onSuccess(result, new AppNoticeHandler(this.$callback));
+        RequestHelper.onFailure(result, new AppNoticeErrorHandler(this.$callback));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.callbacks;
+
+import com.caltanor.core.model.AppNotice;
+
+import reflect.TypeToken;
+
+/**
+ * Captures the app notice type for Gson.
+ */
+public final class AppNoticeTypeToken extends TypeToken<AppNotice> {}

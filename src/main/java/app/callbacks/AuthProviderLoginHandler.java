@@ -1,0 +1,32 @@
+package app.callbacks;
+
+import com.caltanor.core.enums.AuthProvider;
+
+/**
+ * Three-argument response handler that routes a result to the success or failure branch; both
+ * branches deliver an AuthProvider.
+ */
+public final class AuthProviderLoginHandler extends fe.j_2 implements ee.q_2 {
+
+    public final ee.l_2<AuthProvider, ud.n_2> callback;
+
+    public AuthProviderLoginHandler(ee.l_2<? super AuthProvider, ud.n_2> function1) {
+        super(3);
+        this.callback = (ee.l_2<AuthProvider, ud.n_2>) function1;
+    }
+
+    @Override
+    public Object c(Object obj, Object obj2, Object obj3) {
+        o4.x_2 response = (o4.x_2) obj;
+        o4.b0_2 request = (o4.b0_2) obj2;
+        v4.a result = (v4.a) obj3;
+        b8.e_2.g(response, "$noName_0");
+        b8.e_2.g(request, "$noName_1");
+        b8.e_2.g(result, "result");
+        // The success branch is parsed by AuthProviderParser; the failure branch always gives
+        // AuthProvider.NONE.
+        i.b.j(result, new AuthProviderParser(this.callback));
+        i.b.e(result, new AuthProviderNoneCallback(this.callback));
+        return ud.n_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.callbacks;
+
+/**
+ * Routes the auto-login result: failures go to the null-string callback, successes to the token
+ * parser.
+ */
+public final class AutoLoginResultHandler extends fe.j_2 implements ee.q_2 {
+    public final ee.l_2<String, ud.n_2> callback;
+
+    public AutoLoginResultHandler(ee.l_2<? super String, ud.n_2> callback) {
+        super(3);
+        this.callback = (ee.l_2<String, ud.n_2>) callback;
+    }
+
+    @Override
+    public Object c(Object requestObj, Object responseObj, Object resultObj) {
+        o4.x_2 request = (o4.x_2) requestObj;
+        o4.b0_2 response = (o4.b0_2) responseObj;
+        v4.a result = (v4.a) resultObj;
+        b8.e_2.g(request, "$noName_0");
+        b8.e_2.g(response, "$noName_1");
+        b8.e_2.g(result, "result");
+        i.b.e(result, new NullStringCallback(this.callback));
+        i.b.j(result, new PaymentTokenParser(this.callback));
+        return ud.n_2.a;
+    }
+}

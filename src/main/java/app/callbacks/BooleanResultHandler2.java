@@ -1,0 +1,30 @@
+package app.callbacks;
+
+import base.Unit;
+import functions.Function1;
+import functions.Function3;
+import http.RequestException;
+import lambdas.Lambda;
+import runtime.Intrinsics;
+
+/**
+ * Failure callback that reports false, no number, and false.
+ */
+public final class BooleanResultHandler2 extends Lambda implements Function1 {
+    public final Function3<Boolean, Integer, Boolean, Unit> callback;
+
+    public BooleanResultHandler2(Function3<? super Boolean, ? super Integer, ? super Boolean, Unit> function3) {
+        super(1);
+        this.callback = (Function3<Boolean, Integer, Boolean, Unit>) function3;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((RequestException) obj, "it");
+        Function3<Boolean, Integer, Boolean, Unit> function3 = this.callback;
+        Boolean no = Boolean.FALSE;
+        // The same FALSE object fills both flags, and the exception's details are dropped.
+        function3.invoke(no, null, no);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.callbacks;
+
+import com.caltanor.core.products.model.Category;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Routes a categories result to the subcategories parser or the error handler.
+ */
+public final class CategoriesResultHandler2 extends Lambda implements Function3 {
+
+    public final Function2<List<Category>, String, Unit> callback;
+
+    @Override
+    public Object invoke(Object o, Object o1, Object o2) {
+        o4.x_2 request = (o4.x_2) o;
+        o4.b0_2 response = (o4.b0_2) o1;
+        v4.a result = (v4.a) o2;
+        Intrinsics.checkNotNullParameter(request, "$noName_0");
+        Intrinsics.checkNotNullParameter(response, "$noName_1");
+        Intrinsics.checkNotNullParameter(result, "result");
+
+        // Success reads the subcategories array, so a response without it reports a null list and
+        // a null error.
+        i.b.j(result, new SubcategoriesResponseHandler(callback));
+        i.b.e(result, new CategoriesErrorHandler(callback));
+        return Unit.INSTANCE;
+    }
+
+    public CategoriesResultHandler2(Function2<? super List<Category>, ? super String, Unit> callback) {
+        super(3);
+        this.callback = (Function2<List<Category>, String, Unit>) (Function2) callback;
+    }
+}

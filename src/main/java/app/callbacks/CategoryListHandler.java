@@ -1,0 +1,39 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import com.caltanor.core.products.model.Category;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Reads the "categories" array from a successful response and passes the parsed list on.
+ */
+public final class CategoryListHandler extends fe.j_2 implements ee.l_2 {
+    public final ee.p<List<Category>, String, ud.n_2> callback;
+
+    public CategoryListHandler(ee.p<? super List<Category>, ? super String, ud.n_2> callback) {
+        super(1);
+        this.callback = (ee.p<List<Category>, String, ud.n_2>) (ee.p) callback;
+    }
+
+    @Override
+    public Object g(Object obj) {
+        s4.a it = (s4.a) obj;
+        b8.e_2.g(it, "it");
+        try {
+            JSONArray categoriesJson = it.b().getJSONArray("categories");
+            Category.CategoryCompanion companion = Category.Companion;
+            b8.e_2.f(categoriesJson, "categoriesJson");
+            this.callback.d(companion.parseCategories(categoriesJson), null);
+        } catch (JSONException e) {
+            // Log.e is given an empty string when the exception has no message.
+            Log.e("JSONException", e.getMessage() == null ? "" : e.getMessage());
+            this.callback.d(null, null);
+        }
+        return ud.n_2.a;
+    }
+}

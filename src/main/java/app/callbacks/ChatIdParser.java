@@ -1,0 +1,40 @@
+package app.callbacks;
+
+import base.Unit;
+import functions.Function1;
+import functions.Function2;
+import jsonhttp.JsonResult;
+import lambdas.Lambda;
+import runtime.Intrinsics;
+
+/**
+ * Success callback that reads the integer "chat_id" from the response.
+ */
+public final class ChatIdParser extends Lambda implements Function1 {
+    public final Function2<Integer, String, Unit> callback;
+
+    public ChatIdParser(Function2<? super Integer, ? super String, Unit> function2) {
+        super(1);
+        this.callback = (Function2<Integer, String, Unit>) function2;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        try {
+            JsonResult jsonResult = (JsonResult) obj;
+            Intrinsics.checkNotNullParameter(jsonResult, "it");
+            // A missing or non-integer field throws a JSONException here, and the callback is not
+            // called.
+            this.callback.invoke(Integer.valueOf(jsonResult.getJson().getInt("chat_id")), null);
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            // Rethrows the original exception unwrapped, so callers see the JSONException itself.
+            throw rethrow(thrown);
+        }
+    }
+
+    // throws a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

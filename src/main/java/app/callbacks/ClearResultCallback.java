@@ -1,0 +1,27 @@
+package app.callbacks;
+
+import base.Unit;
+import checks.Intrinsics;
+import functions.Function1;
+import lambdas.Lambda;
+import payloads.JsonBody;
+
+/**
+ * Success handler that ignores the body and reports null, meaning no error, to the callback.
+ */
+public final class ClearResultCallback extends Lambda implements Function1 {
+    public final Function1<String, Unit> callback;
+
+    public ClearResultCallback(Function1<? super String, Unit> function1) {
+        super(1);
+        this.callback = (Function1<String, Unit>) function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        JsonBody body = (JsonBody) obj;
+        Intrinsics.checkNotNullParameter(body, "it");
+        this.callback.invoke(null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.callbacks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import responses.JsonBody;
+
+/**
+ * Success handler that ignores the response body and passes null to the consumer.
+ */
+public final class ClearStringHandler extends Lambda implements Function1 {
+    public final Function1<String, Unit> callback;
+
+    public ClearStringHandler(Function1<? super String, Unit> callback) {
+        super(1);
+        this.callback = (Function1<String, Unit>) callback;
+    }
+
+    @Override
+    public Object invoke(Object json) {
+        invoke((JsonBody) json);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(JsonBody json) {
+        // Null here signals success: there is no error message.
+        this.callback.invoke(null);
+    }
+}

@@ -1,0 +1,68 @@
+package app.callbacks;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Map;
+
+import requests.RequestBuilder;
+
+/**
+ * After a response with a blank body, reuses the original request's Authorization header to ask
+ * whether the client belongs to the club.
+ */
+public final class ClubMembershipChecker extends fe.j_2 implements ee.l_2 {
+    public final o4.b0_2 request;
+    public final String clientId;
+    public final ee.l_2<Boolean, ud.n_2> callback;
+
+    @Override
+    public Object g(Object value) {
+        s4.a response = (s4.a) value;
+        b8.e_2.g(response, "it");
+        // Nothing is reported when the body is not blank; the callback is never called then.
+        if (ne.i_2.w(response.a)) {
+            o4.t_2 headers = this.request.d;
+            ArrayList<Map.Entry<String, Collection<String>>> entries = new ArrayList<>(headers.size());
+            for (Map.Entry<String, Collection<String>> entry : headers.entrySet()) {
+                entries.add(entry);
+            }
+            // First header entry whose key is "Authorization", if any.
+            Map.Entry<String, Collection<String>> authorizationEntry = null;
+            Iterator<Map.Entry<String, Collection<String>>> iterator = entries.iterator();
+            while (iterator.hasNext()) {
+                Map.Entry<String, Collection<String>> entry = iterator.next();
+                if (b8.e_2.b(entry.getKey(), "Authorization")) {
+                    authorizationEntry = entry;
+                    break;
+                }
+            }
+            Collection<String> values;
+            String authorization;
+            // A missing header, a null value collection or a null first value each fall back to an
+            // empty authorization.
+            if (authorizationEntry == null || (values = authorizationEntry.getValue()) == null
+                    || (authorization = (String) vd.i_2.R(values).get(0)) == null) {
+                authorization = "";
+            }
+            // Without authorization the check reports false straight away and no second request is
+            // sent.
+            if (!ne.i_2.w(authorization)) {
+                CrmOfferProvider crmOfferProvider = CrmOfferProvider.instance;
+                String id = this.clientId;
+                BelongsToClubFlagHandler resultCallback = new BelongsToClubFlagHandler(this.callback);
+                s4.c_2.a(RequestBuilder.buildRequest(crmOfferProvider.resolveBaseUrl() + "/cliente/belongsToClub/" + id, o4.v_2.GET, null, null, authorization, 6), new SimpleResultListener(resultCallback));
+            } else {
+                this.callback.g(Boolean.FALSE);
+            }
+        }
+        return ud.n_2.a;
+    }
+
+    public ClubMembershipChecker(o4.b0_2 request, String clientId, ee.l_2<? super Boolean, ud.n_2> callback) {
+        super(1);
+        this.request = request;
+        this.clientId = clientId;
+        this.callback = (ee.l_2<Boolean, ud.n_2>) callback;
+    }
+}

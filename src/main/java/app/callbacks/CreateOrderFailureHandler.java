@@ -1,0 +1,30 @@
+package app.callbacks;
+
+import com.caltanor.core.model.CartCheckingProblem;
+
+import java.util.List;
+
+/**
+ * On create-order failure, hands the error body to a background coroutine so JSON parsing stays
+ * off the calling thread.
+ */
+public final class CreateOrderFailureHandler extends fe.j_2 implements ee.l_2 {
+    public final ee.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, ud.n_2> onResult;
+    public final o4.b0_2 responseInfo;
+
+    public CreateOrderFailureHandler(ee.s_2<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, ud.n_2> onResult, o4.b0_2 responseInfo) {
+        super(1);
+        this.onResult = (ee.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, ud.n_2>) (ee.s_2) onResult;
+        this.responseInfo = responseInfo;
+    }
+
+    @Override
+    public Object g(Object obj) {
+        o4.p response = (o4.p) obj;
+        b8.e_2.g(response, "it");
+        // Captured before parsing as the fallback when the error body is empty.
+        String localizedMessage = response.getLocalizedMessage();
+        c7.a.k(oe.e0_2.p, oe.v_2.a, null, new OrderResponseCoroutine(response, localizedMessage, this.onResult, this.responseInfo, null), 2, null);
+        return ud.n_2.a;
+    }
+}

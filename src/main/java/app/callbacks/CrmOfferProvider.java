@@ -1,0 +1,54 @@
+package app.callbacks;
+
+import com.caltanor.core.model.crm.CRMModule;
+import com.caltanor.core.model.crm.OfferCRM;
+
+import app.core2.CoreApplication;
+
+import app.core.CurrentSelection;
+import app.core.PreferencesStore;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+import offers.OfferProvider;
+import offers.OfferSession;
+
+/**
+ * Singleton offer provider that reads CRM login state from stored preferences loaded when the
+ * class is first used.
+ */
+public final class CrmOfferProvider implements OfferProvider {
+    public static final CrmOfferProvider INSTANCE = new CrmOfferProvider();
+    public static PreferencesStore storage;
+
+    static {
+        CoreApplication application = CoreApplication.INSTANCE;
+        storage = CoreApplication.getDatabase();
+    }
+
+    @Override
+    public void fetchOffers(String clientId, Integer limit, Function3<? super List<OfferCRM>, ? super OfferSession, ? super String, Unit> callback) {
+        // Never returns offers: the list and the error are both null, and only a session built
+        // from the stored CRM name and login flag is passed.
+        callback.invoke(null, new LaunchOptions(storage.getStringPref("CRM_USER_NAME"), storage.getBooleanPref("IS_CRM_LOGGED"), 0), null);
+    }
+
+    @Override
+    public boolean getIsEnabled() {
+        return OfferProvider.DefaultImpls.getIsEnabled(this);
+    }
+
+    public final String resolveBaseUrl() {
+        CRMModule currentCrmModule = currentCrmModule();
+        String baseURL = currentCrmModule == null ? null : currentCrmModule.getBaseURL();
+        // Falls back to a fixed base URL when there is no CRM module or it has no base URL.
+        return baseURL == null ? "http://crm-server.example:8001" : baseURL;
+    }
+
+    public final CRMModule currentCrmModule() {
+        return CurrentSelection.getCrmModule();
+    }
+}

@@ -1,0 +1,34 @@
+package app.callbacks;
+
+import com.caltanor.core.model.CustomBag;
+import com.caltanor.core.model.CustomBagListType;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+import parsing.JsonArrayParsing;
+
+/**
+ * Success handler for custom bags: parses the "custom_bags" array and reports it with a null
+ * error.
+ */
+public final class CustomBagsParser extends fe.j_2 implements ee.l_2 {
+    public final ee.p<List<CustomBag>, String, ud.n_2> callback;
+
+    @Override
+    public Object g(Object value) {
+        s4.a response = (s4.a) value;
+        JSONArray customBagsJson = JsonArrayUtil.getJsonArray(response, "it", "custom_bags");
+        CustomBag.Companion companion = CustomBag.Companion;
+        b8.e_2.f(customBagsJson, "customBagsJson");
+        List customBags = (List) JsonArrayParsing.fromJson(customBagsJson, new za.l_2().a(), new CustomBagListType().b, "gson.fromJson(json.toString(), type)");
+        this.callback.d(customBags, null);
+        return ud.n_2.a;
+    }
+
+    public CustomBagsParser(ee.p<? super List<CustomBag>, ? super String, ud.n_2> callback) {
+        super(1);
+        this.callback = (ee.p<List<CustomBag>, String, ud.n_2>) (ee.p) callback;
+    }
+}

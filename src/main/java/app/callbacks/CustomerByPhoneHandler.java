@@ -1,0 +1,42 @@
+package app.callbacks;
+
+import app.util.RequestHelper;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import com.caltanor.core.model.UserProfile;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Dispatches the customer-by-phone lookup. saveProfile tells the success parser whether to persist
+ * the fetched profile.
+ */
+public final class CustomerByPhoneHandler extends Lambda implements Function3<Request, Response, Result<? extends UserProfile, ? extends Exception>, Unit> {
+    public final Function2<UserProfile, String, Unit> callback;
+    public final boolean saveProfile;
+
+    public CustomerByPhoneHandler(boolean z, Function2<? super UserProfile, ? super String, Unit> function2) {
+        super(3);
+        this.saveProfile = z;
+        this.callback = (Function2<UserProfile, String, Unit>) function2;
+    }
+
+    @Override
+    public Unit invoke(Request request, Response response, Result<? extends UserProfile, ? extends Exception> result) {
+        invoke2(request, response, (Result<UserProfile, Exception>) result);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke2(Request request, Response response, Result<UserProfile, Exception> result) {
+        Intrinsics.checkNotNullParameter(request, "$noName_0");
+        Intrinsics.checkNotNullParameter(response, "$noName_1");
+        Intrinsics.checkNotNullParameter(result, "result");
+        // The saveProfile flag only reaches the success path; the error path ignores it.
+        RequestHelper.onSuccess(result, new UserProfileParser2(this.saveProfile, this.callback));
+        RequestHelper.onError(result, new UserProfileErrorCallback(this.callback));
+    }
+}

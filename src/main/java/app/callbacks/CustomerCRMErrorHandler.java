@@ -1,0 +1,31 @@
+package app.callbacks;
+
+import base.Unit;
+import com.caltanor.core.model.crm.CustomerCRMZoombox;
+import functions.Function1;
+import functions.Function2;
+import http.RequestException;
+import lambdas.Lambda;
+import runtime.Intrinsics;
+
+/**
+ * Failure callback for the CRM request.
+ */
+public final class CustomerCRMErrorHandler extends Lambda implements Function1 {
+    public final Function2<CustomerCRMZoombox, String, Unit> callback;
+
+    public CustomerCRMErrorHandler(Function2<? super CustomerCRMZoombox, ? super String, Unit> function2) {
+        super(1);
+        this.callback = (Function2<CustomerCRMZoombox, String, Unit>) function2;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        RequestException requestException = (RequestException) obj;
+        Intrinsics.checkNotNullParameter(requestException, "it");
+        // Reports the HTTP status code as text, for example "404", instead of the exception
+        // message.
+        this.callback.invoke(null, String.valueOf(requestException.response.statusCode));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.callbacks;
+
+import base.ParseFailureException;
+import base.Unit;
+import com.caltanor.core.model.crm.CustomerCRMZoombox;
+import functions.Function1;
+import functions.Function2;
+import jsonhttp.JsonResult;
+import lambdas.Lambda;
+import org.json.JSONException;
+import org.json.JSONObject;
+import runtime.Intrinsics;
+
+/**
+ * Success callback that parses the CRM customer from the response JSON.
+ */
+public final class CustomerCRMParser extends Lambda implements Function1 {
+    public final Function2<CustomerCRMZoombox, String, Unit> callback;
+
+    public CustomerCRMParser(Function2<? super CustomerCRMZoombox, ? super String, Unit> function2) {
+        super(1);
+        this.callback = (Function2<CustomerCRMZoombox, String, Unit>) function2;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        JsonResult jsonResult = (JsonResult) obj;
+        Intrinsics.checkNotNullParameter(jsonResult, "it");
+        try {
+            // the calls below declare no JSONException; this keeps the catch legal
+            if (false) {
+                throw (JSONException) null;
+            }
+            JSONObject json = jsonResult.getJson();
+            this.callback.invoke(CustomerCRMZoombox.Companion.parse(json), null);
+            return Unit.INSTANCE;
+        } catch (JSONException unused) {
+            // A JSON error surfaces as ParseFailureException, and the callback is not called.
+            throw new ParseFailureException(null, 1);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.callbacks;
+
+import app.callbacks2.GsonFactory;
+
+import com.caltanor.core.model.crm.CustomerCRMPropz;
+
+import org.json.JSONObject;
+
+import parsing.JsonObjectParsing;
+
+/**
+ * Success handler for the CRM customer request: reads the "customer" object and parses it as
+ * CustomerCRMPropz.
+ */
+public final class CustomerCrmParser2 extends fe.j_2 implements ee.l_2 {
+    public final ee.p<CustomerCRMPropz, String, ud.n_2> callback;
+
+    @Override
+    public Object g(Object value) {
+        try {
+            s4.a response = (s4.a) value;
+            b8.e_2.g(response, "it");
+            // Throws a JSON exception if "customer" is absent; it escapes unchanged through
+            // sneakyThrow instead of reaching the callback as an error message.
+            JSONObject jsonCRMPropz = response.b().getJSONObject("customer");
+            CustomerCRMPropz.Companion companion = CustomerCRMPropz.Companion;
+            b8.e_2.f(jsonCRMPropz, "responseJson.getJSONObject(\"customer\")");
+            CustomerCRMPropz customerCrmPropz = (CustomerCRMPropz) JsonObjectParsing.fromJson(jsonCRMPropz, GsonFactory.create(), CustomerCRMPropz.class,
+                    "gson.fromJson(jsonCRMPropz.toString(), CustomerCRMPropz::class.java)");
+            this.callback.d(customerCrmPropz, null);
+            return ud.n_2.a;
+        } catch (Throwable thrown) {
+            // Checked exceptions are rethrown as-is, so callers see the original exception type.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public CustomerCrmParser2(ee.p<? super CustomerCRMPropz, ? super String, ud.n_2> callback) {
+        super(1);
+        this.callback = (ee.p<CustomerCRMPropz, String, ud.n_2>) callback;
+    }
+
+    // Rethrows checked JSON exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

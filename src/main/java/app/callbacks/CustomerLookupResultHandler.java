@@ -1,0 +1,29 @@
+package app.callbacks;
+
+import com.caltanor.core.model.crm.IzioCRMCustomer;
+
+/**
+ * Routes a customer lookup result to the error callback on failure or to the customer parser on
+ * success.
+ */
+public final class CustomerLookupResultHandler extends fe.j_2 implements ee.q_2 {
+    public final ee.l_2<IzioCRMCustomer, ud.n_2> callback;
+
+    public CustomerLookupResultHandler(ee.l_2<? super IzioCRMCustomer, ud.n_2> callback) {
+        super(3);
+        this.callback = (ee.l_2<IzioCRMCustomer, ud.n_2>) callback;
+    }
+
+    @Override
+    public Object c(Object requestObj, Object responseObj, Object resultObj) {
+        o4.x_2 request = (o4.x_2) requestObj;
+        o4.b0_2 response = (o4.b0_2) responseObj;
+        v4.a result = (v4.a) resultObj;
+        b8.e_2.g(request, "$noName_0");
+        b8.e_2.g(response, "$noName_1");
+        b8.e_2.g(result, "result");
+        i.b.e(result, new CrmCustomerErrorCallback(this.callback));
+        i.b.j(result, new CrmCustomerParser(this.callback));
+        return ud.n_2.a;
+    }
+}

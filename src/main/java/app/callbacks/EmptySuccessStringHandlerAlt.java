@@ -1,0 +1,27 @@
+package app.callbacks;
+
+import base.Unit;
+import functions.Function1;
+import jsonhttp.JsonResult;
+import lambdas.Lambda;
+import runtime.Intrinsics;
+
+/**
+ * Success callback that discards the body and reports a null string.
+ */
+public final class EmptySuccessStringHandlerAlt extends Lambda implements Function1 {
+    public final Function1<String, Unit> callback;
+
+    public EmptySuccessStringHandlerAlt(Function1<? super String, Unit> function1) {
+        super(1);
+        this.callback = (Function1<String, Unit>) function1;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((JsonResult) obj, "it");
+        // Null signals that no error occurred.
+        this.callback.invoke(null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.callbacks;
+
+import base.Unit;
+import functions.Function1;
+import functions.Function2;
+import http.RequestException;
+import lambdas.Lambda;
+import runtime.Intrinsics;
+
+/**
+ * Failure callback for an integer result.
+ */
+public final class ErrorCodeHandler extends Lambda implements Function1 {
+    public final Function2<Integer, String, Unit> callback;
+
+    public ErrorCodeHandler(Function2<? super Integer, ? super String, Unit> function2) {
+        super(1);
+        this.callback = (Function2<Integer, String, Unit>) function2;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        RequestException requestException = (RequestException) obj;
+        Intrinsics.checkNotNullParameter(requestException, "it");
+        // Reports 0 with the message, so callers tell a failure apart by the message.
+        this.callback.invoke(0, requestException.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

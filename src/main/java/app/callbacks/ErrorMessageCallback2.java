@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import functions.Function1;
+import http.RequestError;
+import lang.Unit;
+import runtime.Lambda;
+
+/**
+ * Forwards a request failure's localized message through a one-string callback.
+ */
+public final class ErrorMessageCallback2 extends Lambda implements Function1 {
+    public final Function1<String, Unit> $callback;
+
+    @Override
+    public Object invoke(Object o) {
+        RequestError it = (RequestError) o;
+        this.$callback.invoke(it.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+
+    public ErrorMessageCallback2(Function1<? super String, Unit> callback) {
+        super(1);
+        this.$callback = (Function1) callback;
+    }
+}

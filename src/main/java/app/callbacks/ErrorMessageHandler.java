@@ -1,0 +1,27 @@
+package app.callbacks;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+/**
+ * Forwards only the localized message of a request error to a single-string callback.
+ */
+public final class ErrorMessageHandler extends Lambda implements Function1 {
+
+    public final Function1<String, Unit> callback;
+
+    public ErrorMessageHandler(Function1<? super String, Unit> callback) {
+        super(1);
+        this.callback = (Function1<String, Unit>) callback;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        o4.p error = (o4.p) value;
+        Intrinsics.checkNotNullParameter(error, "it");
+        callback.invoke(error.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import base.Unit;
+import checks.Intrinsics;
+import functions.Function1;
+import functions.Function2;
+import lambdas.Lambda;
+import network.NetworkError;
+
+/**
+ * Failure handler that reports a null first value together with the error's localized message.
+ */
+public final class ErrorPairCallback extends Lambda implements Function1 {
+    public final Function2<String, String, Unit> callback;
+
+    public ErrorPairCallback(Function2<? super String, ? super String, Unit> function2) {
+        super(1);
+        this.callback = (Function2<String, String, Unit>) function2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        NetworkError networkError = (NetworkError) obj;
+        Intrinsics.checkNotNullParameter(networkError, "it");
+        this.callback.invoke(null, networkError.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import base.Unit;
+import checks.Intrinsics;
+import functions.Function1;
+import functions.Function2;
+import lambdas.Lambda;
+import network.NetworkError;
+
+/**
+ * Failure handler that reports id 0 together with the error's localized message.
+ */
+public final class ErrorZeroIdCallback extends Lambda implements Function1 {
+    public final Function2<Integer, String, Unit> callback;
+
+    public ErrorZeroIdCallback(Function2<? super Integer, ? super String, Unit> function2) {
+        super(1);
+        this.callback = (Function2<Integer, String, Unit>) function2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        NetworkError networkError = (NetworkError) obj;
+        Intrinsics.checkNotNullParameter(networkError, "it");
+        this.callback.invoke(0, networkError.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.callbacks;
+
+import base.Unit;
+import functions.Function1;
+import http.RequestException;
+import lambdas.Lambda;
+import runtime.Intrinsics;
+
+/**
+ * Failure callback that reports only the exception's localized message.
+ */
+public final class ExceptionMessageHandler extends Lambda implements Function1 {
+    public final Function1<String, Unit> callback;
+
+    public ExceptionMessageHandler(Function1<? super String, Unit> function1) {
+        super(1);
+        this.callback = (Function1<String, Unit>) function1;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        RequestException requestException = (RequestException) obj;
+        Intrinsics.checkNotNullParameter(requestException, "it");
+        this.callback.invoke(requestException.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.callbacks;
+
+import base.Unit;
+import com.caltanor.core.model.Flipbook;
+import functions.Function1;
+import functions.Function2;
+import http.RequestException;
+import lambdas.Lambda;
+import runtime.Intrinsics;
+
+/**
+ * Failure callback for the flipbook request.
+ */
+public final class FlipbookErrorHandler extends Lambda implements Function1 {
+    public final Function2<Flipbook, String, Unit> callback;
+
+    public FlipbookErrorHandler(Function2<? super Flipbook, ? super String, Unit> function2) {
+        super(1);
+        this.callback = (Function2<Flipbook, String, Unit>) function2;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        RequestException requestException = (RequestException) obj;
+        Intrinsics.checkNotNullParameter(requestException, "it");
+        // No flipbook on failure, only the exception's localized message.
+        this.callback.invoke(null, requestException.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.callbacks;
+
+import base.Unit;
+import com.caltanor.core.model.Flipbook;
+import com.caltanor.core.model.FlipbookListType;
+import functions.Function1;
+import functions.Function2;
+import gsonutil.GsonHelper;
+import java.util.List;
+import jsonhttp.JsonResult;
+import lambdas.Lambda;
+import org.json.JSONArray;
+import runtime.Intrinsics;
+import serialization.GsonFactory;
+
+/**
+ * Success callback that parses the "flipbooks" array with Gson.
+ */
+public final class FlipbookListParser extends Lambda implements Function1 {
+    public final Function2<List<Flipbook>, String, Unit> callback;
+
+    public FlipbookListParser(Function2<? super List<Flipbook>, ? super String, Unit> function2) {
+        super(1);
+        this.callback = (Function2<List<Flipbook>, String, Unit>) (Function2) function2;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // A missing array throws here, and the callback is not called.
+        JSONArray flipbooksJson = JsonArrayUtil.getJsonArray((JsonResult) obj, "it", "flipbooks");
+        Intrinsics.checkNotNullExpressionValue(flipbooksJson, "flipbooksJson");
+        Intrinsics.checkNotNullParameter(flipbooksJson, "json");
+        // Gson reads the array's string form into the list type from FlipbookListType.
+        List parseFlipbooksJSON = (List) GsonHelper.fromJson(flipbooksJson, new GsonFactory().create(), new FlipbookListType().type, "gson.fromJson(json.toString(), type)");
+        this.callback.invoke(parseFlipbooksJSON, null);
+        return Unit.INSTANCE;
+    }
+}

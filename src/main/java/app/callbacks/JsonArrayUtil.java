@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import jsonhttp.JsonResult;
+import org.json.JSONArray;
+import runtime.Intrinsics;
+
+/**
+ * Reads a named JSON array from a response.
+ */
+public final class JsonArrayUtil {
+    public static JSONArray getJsonArray(JsonResult jsonResult, String str, String str2) {
+        try {
+            // str names the argument in the null-check message.
+            Intrinsics.checkNotNullParameter(jsonResult, str);
+            return jsonResult.getJson().getJSONArray(str2);
+        } catch (Throwable thrown) {
+            // Rethrows any JSONException unwrapped and undeclared.
+            throw rethrow(thrown);
+        }
+    }
+
+    // throws a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

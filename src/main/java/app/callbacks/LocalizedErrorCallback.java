@@ -1,0 +1,27 @@
+package app.callbacks;
+
+import base.Unit;
+import checks.Intrinsics;
+import functions.Function1;
+import lambdas.Lambda;
+import network.NetworkError;
+
+/**
+ * Failure handler that passes the network error's localized message to a single-string callback.
+ */
+public final class LocalizedErrorCallback extends Lambda implements Function1 {
+    public final Function1<String, Unit> callback;
+
+    public LocalizedErrorCallback(Function1<? super String, Unit> function1) {
+        super(1);
+        this.callback = (Function1<String, Unit>) function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        NetworkError networkError = (NetworkError) obj;
+        Intrinsics.checkNotNullParameter(networkError, "it");
+        this.callback.invoke(networkError.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,283 @@
+package app.callbacks;
+
+import app.callbacks2.MapFactory;
+import app.callbacks2.MapJsonKt;
+import app.callbacks2.TextJoiner;
+import app.cart.Cart;
+import app.collections.ArrayUtils;
+import app.collections.MapUtils;
+import app.collections.StringUtils;
+import app.core.CrmOffers;
+import app.core2.ConfigStore;
+import app.core2.CaltanorCoreConfig;
+import app.core2.SingleEntryMaps;
+import app.network.RequestExecutor;
+import app.network.UrlBuilder;
+import app.params.ParamLists;
+import app.paths.IdPathJoiner;
+import app.text.UrlIntJoiner;
+import app.urls.UrlJoiner;
+import app.util.UrlAppender;
+import com.github.kittinunf.fuel.core.Method;
+import com.github.kittinunf.fuel.core.Request;
+import com.google.gson.Gson;
+import com.caltanor.core.enums.AntifraudStatus;
+import com.caltanor.core.enums.DeliveryType;
+import com.caltanor.core.model.Coupon;
+import com.caltanor.core.model.DeliveryMethod;
+import com.caltanor.core.model.FriendCampaignInfo;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.model.MarketAppInfo;
+import com.caltanor.core.model.OperatingDay;
+import com.caltanor.core.model.PaymentType;
+import com.caltanor.core.model.ProductList;
+import com.caltanor.core.model.Review;
+import com.caltanor.core.model.SimplifiedMarket;
+import com.caltanor.core.model.UserProfile;
+import com.caltanor.core.model.brand.Brand;
+import com.caltanor.core.model.customreviews.CustomReview;
+import com.caltanor.core.products.model.Mix;
+import com.caltanor.core.products.model.Product;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import org.json.JSONObject;
+
+/**
+ * Singleton holding one method per server endpoint; every call is asynchronous and reports through
+ * the callback passed in.
+ */
+public final class MarketApi {
+    public static final MarketApi INSTANCE = new MarketApi();
+    public static final String BASE_URL;
+
+    static {
+        CaltanorCoreConfig caltanorCoreConfig = ConfigStore.Companion.getInstance().config;
+        Intrinsics.checkNotNull(caltanorCoreConfig);
+        BASE_URL = Intrinsics.stringPlus(caltanorCoreConfig.serverUrl, "/mapp/v2");
+    }
+
+    public final void fetchMarket(int i, Function2<? super Market, ? super String, Unit> function2) {
+        // Only the id goes into the path; there are no query parameters. The parsed Market goes
+        // through a Gson parser.
+        Request buildRequest = UrlBuilder.buildRequest(IdPathJoiner.join(new StringBuilder(), BASE_URL, "/markets/", i), null, null, null, 7);
+        RequestExecutor.enqueueWithParser(buildRequest, new MarketResponseParser(new Gson()), new MarketResultHandler(function2));
+    }
+
+    public final void fetchMarketLists(String str, String str2, Function2<? super List<ProductList>, ? super String, Unit> function2) {
+        StringBuilder sb = new StringBuilder();
+        // Market id and phone number are added to the query string as they are, with no encoding.
+        UrlAppender.append(sb, BASE_URL, "/caltanor_market_lists?market_id=", str, "&phone_number=");
+        RequestExecutor.enqueue(UrlBuilder.buildRequest(sb.append(str2).toString(), null, null, null, 7), new MarketListsHandler(function2));
+    }
+
+    /**
+     * Sends a POST with a JSON body. Null list arguments are still put into the parameter map, and
+     * should_override_items carries z.
+     */
+    public final void saveMarketList(String str, Integer num, String str2, String str3, List<? extends Map<String, ? extends Object>> list, List<? extends Map<String, ? extends Object>> list2, boolean z, Function1<? super String, Unit> function1) {
+        Intrinsics.checkNotNullParameter(str, "marketId");
+        Intrinsics.checkNotNullParameter(str2, "listName");
+        Intrinsics.checkNotNullParameter(str3, "phoneNumber");
+        String concat = Intrinsics.stringPlus(BASE_URL, "/caltanor_market_lists/save");
+        Method httpMethod = Method.POST;
+        // The second argument repeats the expression text and only serves as a label for the
+        // conversion helper.
+        String json = MapJsonKt.toJson(MapUtils.toMap(new Pair[]{new Pair("market_id", str), new Pair("id", num), new Pair("name", str2), new Pair("phone_number", str3), new Pair("should_override_items", Boolean.valueOf(z)), new Pair("products_to_add", list), new Pair("products_to_remove", list2)}), "JSONObject(parameters).toString()");
+        RequestExecutor.enqueue(UrlBuilder.buildRequest(concat, httpMethod, json, null, 4), new SaveMarketListHandler(function1));
+    }
+
+    public final void fetchDriveThruMarkets(int i, Function2<? super List<SimplifiedMarket>, ? super String, Unit> function2) {
+        RequestExecutor.enqueue(UrlBuilder.buildRequest(IdPathJoiner.join(new StringBuilder(), BASE_URL, "/markets/drivethru_markets?brand_id=", i), null, null, null, 7), new DriveThruMarketsHandler(function2));
+    }
+
+    /**
+     * The delivery method id i becomes a path segment after the market id str4. The address fields
+     * go as query parameters.
+     */
+    public final void fetchFullAddressTax(String str, String str2, Integer num, String str3, String str4, int i, Function3<? super Double, ? super Double, ? super String, Unit> function3) {
+        StringBuilder sb = new StringBuilder();
+        UrlAppender.append(sb, BASE_URL, "/markets/", str4, "/delivery_methods/");
+        RequestExecutor.enqueue(UrlBuilder.buildRequest(UrlIntJoiner.join(sb, i, "/full_address_tax"), null, null, ParamLists.of(new Pair[]{new Pair("neighborhood_id", num), new Pair("street", str), new Pair("cep", str3), new Pair("number", str2)}), 3), new DeliveryTaxCallback(function3));
+    }
+
+    /**
+     * Fire-and-forget log: the response and any error are both dropped by IgnoreResultCallback.
+     */
+    public final void postOrderLog(int i, String str) {
+        String concat = Intrinsics.stringPlus(BASE_URL, "/order_logs");
+        Method httpMethod = Method.POST;
+        String json = MapJsonKt.toJson(MapFactory.of("order_log", MapUtils.toMap(new Pair[]{new Pair("order_id", Integer.valueOf(i)), new Pair("message", str)})), "JSONObject(parameters).toString()");
+        RequestExecutor.send(UrlBuilder.buildRequest(concat, httpMethod, json, null, 4), IgnoreResultCallback.INSTANCE);
+    }
+
+    public final void fetchItemsByIds(String str, int[] iArr, Function2<? super List<Mix>, ? super String, Unit> function2) {
+        // Ids are joined with commas, so {3, 7} becomes "3,7". The current CPF and customer id are
+        // read at call time.
+        RequestExecutor.enqueue(UrlBuilder.buildRequest(UrlJoiner.join(new StringBuilder(), BASE_URL, "/markets/", str, "/items"), null, null, ParamLists.of(new Pair[]{new Pair("items_ids", ArrayUtils.join(iArr, ",", null, null, 0, null, null, 62)), new Pair("cpf", CrmOffers.currentCpf), new Pair("customer_id", UserProfile.Companion.getInstance().getId())}), 3), new MixItemsHandler(function2));
+    }
+
+    public final void fetchClubOffers(String str, int i, Function2<? super List<Mix>, ? super String, Unit> function2) {
+        Intrinsics.checkNotNullParameter(str, "marketId");
+        RequestExecutor.enqueue(UrlBuilder.buildRequest(UrlJoiner.join(new StringBuilder(), BASE_URL, "/markets/", str, "/items/club_offers"), null, null, ParamLists.of(new Pair("page", Integer.valueOf(i))), 3), new ClubOffersHandler(function2));
+    }
+
+    public final void fetchDiscountCoupons(String str, String str2, Function2<? super List<Coupon>, ? super String, Unit> function2) {
+        Intrinsics.checkNotNullParameter(str2, "cpf");
+        RequestExecutor.enqueue(UrlBuilder.buildRequest(Intrinsics.stringPlus(BASE_URL, "/discount_coupons"), null, null, ParamLists.of(new Pair[]{new Pair("cpf", str2), new Pair("market_id", str)}), 3), new CouponsHandler(function2));
+    }
+
+    public final void fetchProductByBarcode(String str, String str2, Function2<? super Product, ? super String, Unit> function2) {
+        Intrinsics.checkNotNullParameter(str2, "barcode");
+        RequestExecutor.enqueue(UrlBuilder.buildRequest(UrlJoiner.join(new StringBuilder(), BASE_URL, "/markets/", str, "/items/by_barcode"), null, null, ParamLists.of(new Pair[]{new Pair("barcode", str2), new Pair("cpf", CrmOffers.currentCpf), new Pair("customer_id", UserProfile.Companion.getInstance().getId())}), 3), new ProductByBarcodeHandler(function2));
+    }
+
+    public final void fetchAntifraudStatus(int i, Function3<? super AntifraudStatus, ? super String, ? super String, Unit> function3) {
+        RequestExecutor.enqueue(UrlBuilder.buildRequest(TextJoiner.join(new StringBuilder(), BASE_URL, "/orders/", i, "/status"), null, null, null, 7), new AntifraudStatusHandler(function3));
+    }
+
+    /**
+     * The item ids sent come from the cart keys at call time, so cart changes made afterwards are
+     * not reflected in this request.
+     */
+    public final void fetchOperatingDays(Integer num, Integer num2, Integer num3, String str, Function3<? super List<OperatingDay>, ? super String, ? super String, Unit> function3) {
+        Intrinsics.checkNotNullParameter(str, "marketId");
+        Intrinsics.checkNotNullParameter(function3, "callBack");
+        String url = UrlJoiner.join(new StringBuilder(), BASE_URL, "/markets/", str, "/times");
+        Map<Integer, Pair<Product, Integer>> productQuantities = Cart.Companion.getInstance().productQuantities;
+        Collection<Integer> itemIds = new ArrayList<>(productQuantities.size());
+        for (Map.Entry<Integer, Pair<Product, Integer>> entry : productQuantities.entrySet()) {
+            itemIds.add(entry.getKey().intValue());
+        }
+        // An empty cart gives an empty item_ids string.
+        String joinedItemIds = StringUtils.join(itemIds, ",", null, null, 0, null, null, 62);
+        RequestExecutor.enqueue(UrlBuilder.buildRequest(url, null, null, ParamLists.of(new Pair[]{new Pair("item_ids", joinedItemIds), new Pair("delivery_method_id", num), new Pair("neighborhood_id", num2), new Pair("order_id_for_reschedule", num3)}), 3), new OperatingDaysHandler(function3));
+    }
+
+    // Bits set in i mark the arguments that take their default value.
+    public static void fetchOperatingDays$default(MarketApi marketApi, Integer num, Integer num2, Integer num3, String str, Function3 function3, int i) {
+        if ((i & 1) != 0) {
+            num = null;
+        }
+        if ((i & 2) != 0) {
+            num2 = null;
+        }
+        // The reschedule order id is always passed as null here, whatever value num3 had.
+        marketApi.fetchOperatingDays(num, num2, null, str, function3);
+    }
+
+    public final void fetchPaymentTypes(Integer num, String str, Function2<? super List<PaymentType>, ? super String, Unit> function2) {
+        Intrinsics.checkNotNullParameter(str, "marketId");
+        Intrinsics.checkNotNullParameter(function2, "callBack");
+        RequestExecutor.enqueue(UrlBuilder.buildRequest(UrlJoiner.join(new StringBuilder(), BASE_URL, "/markets/", str, "/payment_types"), null, null, ParamLists.of(new Pair("delivery_method_id", num)), 3), new PaymentTypesHandler(function2));
+    }
+
+    public final void saveCustomer(Function2<? super UserProfile, ? super String, Unit> function2) {
+        String concat = Intrinsics.stringPlus(BASE_URL, "/customers/save");
+        // The profile is read from the shared UserProfile instance at call time, not passed in.
+        Map map = UserProfile.Companion.getInstance().toMap();
+        Map body = SingleEntryMaps.of(new Pair("customer", map));
+        String json = new JSONObject(body).toString();
+        Intrinsics.checkNotNullExpressionValue(json, "JSONObject(mapOf(\"customer\" to user.toMap())).toString()");
+        RequestExecutor.enqueue(UrlBuilder.buildRequest(concat, Method.POST, json, null, 4), new SaveCustomerHandler(function2));
+    }
+
+    // Bits set in i mark the arguments that take their default value.
+    public static void fetchAppNotices$default(MarketApi marketApi, String str, Integer num, Function2 function2, int i) {
+        if ((i & 1) != 0) {
+            str = null;
+        }
+        if ((i & 2) != 0) {
+            num = null;
+        }
+        // This method does the request itself instead of delegating to a non-default overload. A
+        // null market_id or brand_id is passed to ParamLists as it is.
+        Request buildRequest = UrlBuilder.buildRequest(Intrinsics.stringPlus(BASE_URL, "/app_notices"), null, null, ParamLists.of(new Pair[]{new Pair("market_id", str), new Pair("brand_id", num)}), 3);
+        RequestExecutor.enqueueWithParser(buildRequest, new JsonResponseParser(new Gson()), new AppNoticeResultHandler(function2));
+    }
+
+    public final void fetchMarketsByNeighborhood(String str, Integer num, Integer num2, Function2<? super List<Market>, ? super String, Unit> function2) {
+        Request buildRequest = UrlBuilder.buildRequest(Intrinsics.stringPlus(BASE_URL, "/markets/by_neighborhood"), null, null, ParamLists.of(new Pair[]{new Pair("neighborhood_id", num), new Pair("brand_id", num2), new Pair("cep", str)}), 3);
+        RequestExecutor.enqueue(buildRequest, new MarketsByNeighborhoodHandler(function2));
+    }
+
+    // Bits set in i mark the arguments that take their default value.
+    public static void saveMarketList$default(MarketApi marketApi, String str, Integer num, String str2, String str3, List list, List list2, boolean z, Function1 function1, int i) {
+        if ((i & 2) != 0) {
+            num = null;
+        }
+        if ((i & 16) != 0) {
+            list = null;
+        }
+        if ((i & 64) != 0) {
+            z = false;
+        }
+        if ((i & 128) != 0) {
+            function1 = null;
+        }
+        // The products_to_remove list is always null on this path, and no default bits are checked
+        // for str, str2 or str3.
+        marketApi.saveMarketList(str, num, str2, str3, list, null, z, function1);
+    }
+
+    public final void fetchCustomReviews(String str, Function2<? super CustomReview, ? super String, Unit> function2) {
+        Intrinsics.checkNotNullParameter(str, "marketId");
+        Request buildRequest = UrlBuilder.buildRequest(UrlJoiner.join(new StringBuilder(), BASE_URL, "/markets/", str, "/custom_reviews"), null, null, null, 7);
+        RequestExecutor.enqueue(buildRequest, new CustomReviewsHandler(function2));
+    }
+
+    public final void requestFriendCredit(String str, String str2, Double d, Function2<? super FriendCampaignInfo, ? super String, Unit> function2) {
+        Intrinsics.checkNotNullParameter(str, "marketId");
+        Intrinsics.checkNotNullParameter(str2, "phoneNumber");
+        Intrinsics.checkNotNullParameter(function2, "callBack");
+        String concat = Intrinsics.stringPlus(BASE_URL, "/friend_campaigns/credit");
+        Pair pair = new Pair("order_subtotal", d);
+        Pair pair2 = new Pair("phone_number", str2);
+        // The request has no method argument, so the credit request goes out with the builder's
+        // default method.
+        Request buildRequest = UrlBuilder.buildRequest(concat, null, null, ParamLists.of(new Pair[]{pair, pair2, new Pair("market_id", str)}), 3);
+        RequestExecutor.enqueue(buildRequest, new FriendCreditHandler(function2));
+    }
+
+    public final void fetchReviews(String str, Function2<? super List<Review>, ? super String, Unit> function2) {
+        Intrinsics.checkNotNullParameter(str, "marketId");
+        Request buildRequest = UrlBuilder.buildRequest(UrlJoiner.join(new StringBuilder(), BASE_URL, "/markets/", str, "/ratings/visible"), null, null, null, 7);
+        RequestExecutor.enqueue(buildRequest, new ReviewsHandler(function2));
+    }
+
+    public final void fetchMarketAppInfos(String str, Function2<? super List<MarketAppInfo>, ? super String, Unit> function2) {
+        Intrinsics.checkNotNullParameter(str, "marketId");
+        Request buildRequest = UrlBuilder.buildRequest(UrlJoiner.join(new StringBuilder(), BASE_URL, "/markets/", str, "/market_app_infos"), null, null, null, 7);
+        RequestExecutor.enqueue(buildRequest, new MarketAppInfosHandler(function2));
+    }
+
+    public final void fetchCustomerByPhone(String str, boolean z, Function2<? super UserProfile, ? super String, Unit> function2) {
+        Intrinsics.checkNotNullParameter(str, "phoneNumber");
+        Intrinsics.checkNotNullParameter(function2, "callBack");
+        String concat = Intrinsics.stringPlus(BASE_URL, "/customers/by_phone");
+        CaltanorCoreConfig caltanorCoreConfig = ConfigStore.Companion.getInstance().config;
+        Intrinsics.checkNotNull(caltanorCoreConfig);
+        // The brand id comes from the global config, which must be non-null when this is called.
+        Request buildRequest = UrlBuilder.buildRequest(concat, null, null, ParamLists.of(new Pair[]{new Pair("q", str), new Pair("brand_id", Integer.valueOf(caltanorCoreConfig.brandId))}), 3);
+        RequestExecutor.enqueue(buildRequest, new CustomerByPhoneHandler(z, function2));
+    }
+
+    public final void fetchDeliveryMethods(String str, DeliveryType deliveryType, Integer num, String str2, String str3, String str4, Function2<? super List<DeliveryMethod>, ? super String, Unit> function2) {
+        Intrinsics.checkNotNullParameter(deliveryType, "mode");
+        // The mode is sent as its codename, not its enum name.
+        Request buildRequest = UrlBuilder.buildRequest(UrlJoiner.join(new StringBuilder(), BASE_URL, "/markets/", str, "/delivery_methods"), null, null, ParamLists.of(new Pair[]{new Pair("mode", deliveryType.getCodename()), new Pair("neighborhood_id", num), new Pair("person_type", str3), new Pair("document", str4), new Pair("cep", str2)}), 3);
+        RequestExecutor.enqueue(buildRequest, new DeliveryMethodsHandler(function2));
+    }
+
+    public final void fetchBrand(int i, Function2<? super Brand, ? super String, Unit> function2) {
+        Request buildRequest = UrlBuilder.buildRequest(IdPathJoiner.join(new StringBuilder(), BASE_URL, "/brands/", i), null, null, null, 7);
+        RequestExecutor.enqueueWithParser(buildRequest, new BrandResponseParser(new Gson()), new BrandResultHandler(function2));
+    }
+}

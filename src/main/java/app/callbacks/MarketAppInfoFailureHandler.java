@@ -1,0 +1,33 @@
+package app.callbacks;
+
+import com.caltanor.core.model.MarketAppInfo;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import network.NetworkException;
+
+/**
+ * Failure branch for market app infos: a null list together with the exception's localized
+ * message.
+ */
+public final class MarketAppInfoFailureHandler extends Lambda<Unit> implements Function1<NetworkException, Unit> {
+    public final Function2<List<MarketAppInfo>, String, Unit> $callback;
+
+    public MarketAppInfoFailureHandler(Function2<? super List<MarketAppInfo>, ? super String, Unit> function2) {
+        super(1);
+        this.$callback = (Function2<List<MarketAppInfo>, String, Unit>) (Function2) function2;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(NetworkException it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.$callback.invoke(null, it.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.callbacks;
+
+import com.caltanor.core.model.SimplifiedMarket;
+
+import java.util.List;
+
+import base.Unit;
+import checks.Intrinsics;
+import functions.Function1;
+import functions.Function2;
+import lambdas.Lambda;
+import network.NetworkError;
+
+/**
+ * Failure handler that reports a null market list together with the error's localized message.
+ */
+public final class MarketsErrorCallback extends Lambda implements Function1 {
+    public final Function2<List<SimplifiedMarket>, String, Unit> callback;
+
+    public MarketsErrorCallback(Function2<? super List<SimplifiedMarket>, ? super String, Unit> function2) {
+        super(1);
+        this.callback = (Function2<List<SimplifiedMarket>, String, Unit>) (Function2) function2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        NetworkError networkError = (NetworkError) obj;
+        Intrinsics.checkNotNullParameter(networkError, "it");
+        this.callback.invoke(null, networkError.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

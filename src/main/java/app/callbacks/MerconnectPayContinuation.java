@@ -1,0 +1,66 @@
+package app.callbacks;
+
+import org.json.JSONObject;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
+/**
+ * Coroutine body that works out which text to report for a failed pay call, then hands it to the
+ * callback on the main dispatcher.
+ */
+@DebugMetadata(c = "com.caltanor.core.utils.helpers.MerconnectPayHelper$Shared$payWithMerconnectPay$1$2$1", f = "MerconnectPayHelper.kt", l = {}, m = "invokeSuspend")
+public final class MerconnectPayContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final Function2<String, String, Unit> callback;
+    public final o4.p e;
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new MerconnectPayContinuation(this.e, this.callback, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((MerconnectPayContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public MerconnectPayContinuation(o4.p e, Function2<? super String, ? super String, Unit> function2, Continuation<? super MerconnectPayContinuation> continuation) {
+        super(2, (Continuation) continuation);
+        this.e = e;
+        this.callback = (Function2<String, String, Unit>) function2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        try {
+            String string = this.e.getLocalizedMessage();
+            byte[] a = this.e.p.a();
+            // A non-empty error body carries the message to show instead of the exception text
+            if (new String(a, Charsets.UTF_8).length() != 0) {
+                byte[] a2 = this.e.p.a();
+                String str = new String(a2, Charsets.UTF_8);
+                string = new JSONObject(str).getString("message");
+            }
+
+            final String message = string;
+            // The callback is always invoked on the main dispatcher, never on the thread this body
+            // runs on.
+            BuildersKt.launch$default(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, null, new PayCallbackSuccess(this.callback, message, null), 2, null);
+        } catch (Exception e1) {
+            final Exception exception = e1;
+            BuildersKt.launch$default(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, null, new PayCallbackFailure(this.callback, exception, null), 2, null);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.callbacks;
+
+import com.caltanor.core.model.MissingItemOption;
+
+import java.util.List;
+
+/**
+ * Success is routed to the options parser and failure to the failure handler; the two branches are
+ * registered in that order.
+ */
+public final class MissingItemsResultHandler extends fe.j_2 implements ee.q_2 {
+    public final ee.p<List<MissingItemOption>, String, ud.n_2> callback;
+
+    public MissingItemsResultHandler(ee.p<? super List<MissingItemOption>, ? super String, ud.n_2> callback) {
+        super(3);
+        this.callback = (ee.p<List<MissingItemOption>, String, ud.n_2>) (ee.p) callback;
+    }
+
+    @Override
+    public Object c(Object requestObj, Object responseObj, Object resultObj) {
+        o4.x_2 request = (o4.x_2) requestObj;
+        o4.b0_2 response = (o4.b0_2) responseObj;
+        v4.a result = (v4.a) resultObj;
+        b8.e_2.g(request, "$noName_0");
+        b8.e_2.g(response, "$noName_1");
+        b8.e_2.g(result, "result");
+        i.b.j(result, new MissingItemsOptionsParser(this.callback));
+        i.b.e(result, new MissingItemsFailureHandler(this.callback));
+        return ud.n_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.callbacks;
+
+import com.caltanor.core.products.model.Mix;
+
+import collections.EmptyList;
+import functions.Function1;
+import functions.Function2;
+import http.RequestError;
+import lang.Unit;
+import runtime.Lambda;
+
+import java.util.List;
+
+/**
+ * On failure the mix callback gets an empty list instead of null, plus the localized error
+ * message.
+ */
+public final class MixErrorHandler extends Lambda implements Function1 {
+    public final Function2<List<Mix>, String, Unit> $callback;
+
+    @Override
+    public Object invoke(Object o) {
+        RequestError error = (RequestError) o;
+        // Receivers can iterate the list without a null check, even on error.
+        this.$callback.invoke(EmptyList.INSTANCE, error.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+
+    public MixErrorHandler(Function2<? super List<Mix>, ? super String, Unit> callback) {
+        super(1);
+        this.$callback = (Function2) callback;
+    }
+}

@@ -1,0 +1,34 @@
+package app.callbacks;
+
+import base.Unit;
+import com.caltanor.core.products.model.Mix;
+import functions.Function1;
+import functions.Function2;
+import java.util.List;
+import jsonhttp.JsonResult;
+import lambdas.Lambda;
+import org.json.JSONArray;
+import runtime.Intrinsics;
+
+/**
+ * Success callback that parses the "mixes" array into Mix objects.
+ */
+public final class MixListParser extends Lambda implements Function1 {
+    public final Function2<List<Mix>, String, Unit> callback;
+
+    public MixListParser(Function2<? super List<Mix>, ? super String, Unit> function2) {
+        super(1);
+        this.callback = (Function2<List<Mix>, String, Unit>) (Function2) function2;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Throws when the response has no "mixes" array, and then the callback is never called.
+        JSONArray mixesJson = JsonArrayUtil.getJsonArray((JsonResult) obj, "it", "mixes");
+        Mix.Companion companion = Mix.Companion;
+        Intrinsics.checkNotNullExpressionValue(mixesJson, "mixesJSON");
+        List<Mix> parseMixes = companion.parseMixes(mixesJson);
+        this.callback.invoke(parseMixes, null);
+        return Unit.INSTANCE;
+    }
+}

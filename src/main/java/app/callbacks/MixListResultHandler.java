@@ -1,0 +1,39 @@
+package app.callbacks;
+
+import base.Unit;
+import com.caltanor.core.products.model.Mix;
+import functions.Function2;
+import functions.Function3;
+import http.Request;
+import http.Response;
+import java.util.List;
+import lambdas.Lambda;
+import requests.RequestHelper;
+import result.Result;
+import runtime.Intrinsics;
+
+/**
+ * Result handler for a mix list; failure yields an empty list and the message.
+ */
+public final class MixListResultHandler extends Lambda implements Function3 {
+    public final Function2<List<Mix>, String, Unit> callback;
+
+    public MixListResultHandler(Function2<? super List<Mix>, ? super String, Unit> function2) {
+        super(3);
+        this.callback = (Function2<List<Mix>, String, Unit>) (Function2) function2;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        Request request = (Request) obj;
+        Response response = (Response) obj2;
+        Result result = (Result) obj3;
+        Intrinsics.checkNotNullParameter(request, "$noName_0");
+        Intrinsics.checkNotNullParameter(response, "$noName_1");
+        Intrinsics.checkNotNullParameter(result, "result");
+        // Both branches report through the same callback; only the one matching the result runs.
+        RequestHelper.onSuccess(result, new MixesParser(callback));
+        RequestHelper.onFailure(result, new MixListErrorHandler(callback));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.callbacks;
+
+import com.caltanor.core.products.model.Mix;
+
+import java.util.List;
+
+import http.RequestError;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Failure callback for mixes: reports an empty list with the error's localized message, the same
+ * as MixesErrorCallback.
+ */
+public final class MixesFailureCallback extends Lambda implements Function1 {
+    public final Function2<List<Mix>, String, Unit> onMixesFailure;
+
+    public MixesFailureCallback(Function2<? super List<Mix>, ? super String, Unit> onMixesFailure) {
+        super(1);
+        this.onMixesFailure = (Function2<List<Mix>, String, Unit>) (Function2) onMixesFailure;
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        RequestError requestError = (RequestError)p0;
+        Intrinsics.checkNotNullParameter(requestError, "it");
+        this.onMixesFailure.invoke((List) EmptyList.INSTANCE, requestError.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.callbacks;
+
+import com.caltanor.core.products.model.Mix;
+
+import java.util.List;
+
+import base.Unit;
+import checks.Intrinsics;
+import functions.Function2;
+import functions.Function3;
+import lambdas.Lambda;
+import network.NetworkRequest;
+import network.ResponseInfo;
+import outcome.ResultBody;
+import requests.RequestHelper;
+
+/**
+ * Three-argument response handler that ignores the request and response info and sends the result
+ * to the mixes callback.
+ */
+public final class MixesResultHandler2 extends Lambda implements Function3 {
+    public final Function2<List<Mix>, String, Unit> callback;
+
+    public MixesResultHandler2(Function2<? super List<Mix>, ? super String, Unit> function2) {
+        super(3);
+        this.callback = (Function2<List<Mix>, String, Unit>) (Function2) function2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        NetworkRequest networkRequest = (NetworkRequest) obj;
+        ResponseInfo responseInfo = (ResponseInfo) obj2;
+        ResultBody resultBody = (ResultBody) obj3;
+        Intrinsics.checkNotNullParameter(networkRequest, "$noName_0");
+        Intrinsics.checkNotNullParameter(responseInfo, "$noName_1");
+        Intrinsics.checkNotNullParameter(resultBody, "result");
+        // Both hooks are registered on the same result, so whichever outcome it carries decides
+        // which of the two mixes callbacks runs.
+        RequestHelper.onSuccess(resultBody, new MixesResponseParser(this.callback));
+        RequestHelper.onFailure(resultBody, new MixesFailureCallback(this.callback));
+        return Unit.INSTANCE;
+    }
+}

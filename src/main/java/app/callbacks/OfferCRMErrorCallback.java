@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import com.caltanor.core.model.crm.OfferCRMPropz;
+
+import java.util.List;
+
+/**
+ * Reports an API error as a null offer list plus the localized error message.
+ */
+public final class OfferCRMErrorCallback extends fe.j_2 implements ee.l_2 {
+
+    public final ee.p<List<OfferCRMPropz>, String, ud.n_2> callback;
+
+    public OfferCRMErrorCallback(ee.p<? super List<OfferCRMPropz>, ? super String, ud.n_2> function2) {
+        super(1);
+        this.callback = (ee.p<List<OfferCRMPropz>, String, ud.n_2>) ((ee.p) function2);
+    }
+
+    @Override
+    public Object g(Object obj) {
+        Exception apiError = (o4.p) obj;
+        b8.e_2.g(apiError, "it");
+        this.callback.d(null, apiError.getLocalizedMessage());
+        return ud.n_2.a;
+    }
+}

@@ -1,0 +1,88 @@
+package app.callbacks;
+
+import app.core.CurrentSelection;
+
+import com.caltanor.core.model.crm.CRMModule;
+import com.caltanor.core.model.crm.OfferCRM;
+
+import crm.OfferListInfo;
+import crm.OfferProvider;
+
+import java.util.List;
+
+import requests.RequestBuilder;
+import results.RequestHelper;
+
+/**
+ * CRM offer provider, reached through the single static instance.
+ */
+public final class OfferCrmApi implements OfferProvider {
+    public static final OfferCrmApi instance;
+
+    @Override
+    public boolean isEnabled() {
+        return OfferProvider.DefaultImpls.isEnabled(this);
+    }
+
+    static {
+        OfferCrmApi offerCrmApi = new OfferCrmApi();
+        instance = offerCrmApi;
+    }
+
+    /**
+     * Returns null when no CRM module is selected, so the request then carries no token.
+     */
+    public final String getToken() {
+        CRMModule cRMModule = CurrentSelection.getCrmModule();
+        if (cRMModule == null) {
+            return null;
+        }
+        return cRMModule.getToken();
+    }
+
+    /**
+     * Falls back to an empty base URL, which leaves only the relative path
+     * "/user-sales/<clientId>".
+     */
+    public final String getBaseUrl() {
+        String mercafacilV1Url;
+        CRMModule cRMModule = CurrentSelection.getCrmModule();
+        String baseUrl = "";
+        if (cRMModule != null && (mercafacilV1Url = cRMModule.getMercafacilV1Url()) != null) {
+            baseUrl = mercafacilV1Url;
+        }
+        return baseUrl;
+    }
+
+    @Override
+    public void fetchOffers(String clientId, Integer limit, ee.q_2<? super List<OfferCRM>, ? super OfferListInfo, ? super String, ud.n_2> callback) {
+        // The clientId is appended as-is; a null id becomes the literal text "null" in the path.
+        s4.c_2.a(RequestBuilder.buildTokenRequest(getBaseUrl() + "/user-sales/" + clientId, getToken(), null, null, null, 14), new OfferCrmResultHandler(callback));
+    }
+
+    /**
+     * Routes a request result to the offer parser on success or the offer error callback on
+     * failure; both share one three-argument callback.
+     */
+    public static final class OfferCrmResultHandler extends fe.j_2 implements ee.q_2 {
+        public final ee.q_2<List<OfferCRM>, OfferListInfo, String, ud.n_2> callback;
+
+        @Override
+        public Object c(Object requestValue, Object responseValue, Object resultValue) {
+            o4.x_2 noName_0 = (o4.x_2) requestValue;
+            o4.b0_2 noName_1 = (o4.b0_2) responseValue;
+            v4.a result = (v4.a) resultValue;
+            b8.e_2.g(noName_0, "$noName_0");
+            b8.e_2.g(noName_1, "$noName_1");
+            b8.e_2.g(result, "result");
+            RequestHelper.onSuccess(result, new CustomerPromotionsParser(this.callback));
+            RequestHelper.onError(result, new OfferErrorCallback(this.callback));
+            return ud.n_2.a;
+        }
+
+        public OfferCrmResultHandler(ee.q_2<? super List<OfferCRM>, ? super OfferListInfo, ? super String, ud.n_2> callback) {
+            super(3);
+            this.callback = (ee.q_2<List<OfferCRM>, OfferListInfo, String, ud.n_2>) (ee.q_2) callback;
+        }
+    }
+}

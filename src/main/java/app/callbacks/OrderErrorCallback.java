@@ -1,0 +1,44 @@
+package app.callbacks;
+
+import com.caltanor.core.model.CartCheckingProblem;
+
+import java.util.List;
+
+/**
+ * Reports a failure to parse the order error body, passing the status code and the exception text
+ * only.
+ */
+@zd.e_2(c = "com.caltanor.core.utils.helpers.MerconnectApiHelper$Shared$createOrder$1$2$1$2", f = "MerconnectApiHelper.kt", l = {}, m = "invokeSuspend")
+public final class OrderErrorCallback extends zd.h_2 implements ee.p {
+    public final Exception error;
+    public final ee.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, ud.n_2> onResult;
+    public final o4.b0_2 responseInfo;
+
+    @Override
+    public Object d(Object receiver, Object continuation) {
+        OrderErrorCallback callback = new OrderErrorCallback(this.onResult, this.responseInfo, this.error, (xd.d) continuation);
+        ud.n_2 unit = ud.n_2.a;
+        callback.g(unit);
+        return unit;
+    }
+
+    public OrderErrorCallback(ee.s_2<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, ud.n_2> onResult, o4.b0_2 responseInfo, Exception error, xd.d<? super OrderErrorCallback> continuation) {
+        super(2, (xd.d) continuation);
+        this.onResult = (ee.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, ud.n_2>) (ee.s_2) onResult;
+        this.responseInfo = responseInfo;
+        this.error = error;
+    }
+
+    @Override
+    public final xd.d<ud.n_2> a(Object obj, xd.d<?> continuation) {
+        return (xd.d<ud.n_2>) (xd.d) new OrderErrorCallback(this.onResult, this.responseInfo, this.error, (xd.d) continuation);
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        j8.e0_2.k(obj);
+        // The problems list is null here, so callers must handle both a null and a parsed list.
+        this.onResult.f(Integer.valueOf(this.responseInfo.b_4), null, null, null, this.error.getLocalizedMessage());
+        return ud.n_2.a;
+    }
+}

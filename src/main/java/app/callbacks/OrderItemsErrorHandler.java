@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import com.caltanor.core.orders.model.OrderItem;
+
+import java.util.List;
+
+/**
+ * Order item error handler: a null list plus the exception's localized message.
+ */
+public final class OrderItemsErrorHandler extends fe.j_2 implements ee.l_2 {
+    public final ee.p<List<OrderItem>, String, ud.n_2> callback;
+
+    @Override
+    public Object g(Object value) {
+        Exception it = (o4.p) value;
+        b8.e_2.g(it, "it");
+        this.callback.d(null, it.getLocalizedMessage());
+        return ud.n_2.a;
+    }
+
+    public OrderItemsErrorHandler(ee.p<? super List<OrderItem>, ? super String, ud.n_2> callback) {
+        super(1);
+        this.callback = (ee.p<List<OrderItem>, String, ud.n_2>) (ee.p) callback;
+    }
+}

@@ -1,0 +1,38 @@
+package app.callbacks;
+
+import app.callbacks2.GsonFactory;
+
+import com.caltanor.core.orders.model.OrderItem;
+import com.caltanor.core.orders.model.OrderItemListType;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+import parsing.JsonArrayParsing;
+
+/**
+ * Parses the whole response body as an array of order items, with no wrapping key.
+ */
+public final class OrderItemsParser extends fe.j_2 implements ee.l_2 {
+    public final ee.p<List<OrderItem>, String, ud.n_2> callback;
+
+    @Override
+    public Object g(Object value) {
+        s4.a response = (s4.a) value;
+        b8.e_2.g(response, "it");
+        OrderItem.OrderItemCompanion orderItemCompanion = OrderItem.Companion;
+        JSONArray orderItemsJson = response.a();
+        b8.e_2.g(orderItemsJson, "json");
+        // Uses the shared GsonFactory Gson rather than a freshly built one, unlike the other list
+        // parsers.
+        List orderItems = (List) JsonArrayParsing.fromJson(orderItemsJson, GsonFactory.create(), new OrderItemListType().b, "gson.fromJson(json.toString(), type)");
+        this.callback.d(orderItems, null);
+        return ud.n_2.a;
+    }
+
+    public OrderItemsParser(ee.p<? super List<OrderItem>, ? super String, ud.n_2> callback) {
+        super(1);
+        this.callback = (ee.p<List<OrderItem>, String, ud.n_2>) (ee.p) callback;
+    }
+}

@@ -1,0 +1,40 @@
+package app.callbacks;
+
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import com.caltanor.core.orders.model.Order;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+import results.ResultCallbacks;
+
+/**
+ * Response handler for order lists; its failure path reports a null list with the error message.
+ */
+public final class OrderListResultHandler extends Lambda implements Function3 {
+    public final Function2<List<Order>, String, Unit> callback;
+
+    public OrderListResultHandler(Function2<? super List<Order>, ? super String, Unit> callback) {
+        super(3);
+        this.callback = (Function2<List<Order>, String, Unit>) (Function2) callback;
+    }
+
+    @Override
+    public Object invoke(Object request, Object response, Object result) {
+        invoke((Request) request, (Response) response, (Result) result);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Request request, Response response, Result result) {
+        // Only the handler matching the result's state is expected to run; request and response
+        // are ignored.
+        ResultCallbacks.onSuccess(result, new OrderListSuccessHandler(this.callback));
+        ResultCallbacks.onFailure(result, new OrderListErrorHandler(this.callback));
+    }
+}

@@ -1,0 +1,77 @@
+package app.callbacks;
+
+import com.caltanor.core.model.CartCheckingProblem;
+
+import java.nio.charset.Charset;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.core2.MiscUtilsKt;
+
+/**
+ * Coroutine body that turns a failed create-order response into one call of the five-argument
+ * result callback, run on a background dispatcher.
+ */
+@zd.e_2(c = "com.caltanor.core.utils.helpers.MerconnectApiHelper$Shared$createOrder$1$2$1", f = "MerconnectApiHelper.kt", l = {}, m = "invokeSuspend")
+public final class OrderResponseCoroutine extends zd.h_2 implements ee.p {
+    public final o4.p response;
+    public final String fallbackMessage;
+    public final ee.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, ud.n_2> onResult;
+    public final o4.b0_2 responseInfo;
+
+    @Override
+    public Object d(Object receiver, Object continuation) {
+        // Builds a fresh instance bound to the given continuation and runs its body directly,
+        // returning Unit.
+        OrderResponseCoroutine coroutine = new OrderResponseCoroutine(this.response, this.fallbackMessage, this.onResult, this.responseInfo, (xd.d) continuation);
+        ud.n_2 unit = ud.n_2.a;
+        coroutine.g(unit);
+        return unit;
+    }
+
+    public OrderResponseCoroutine(o4.p response, String fallbackMessage, ee.s_2<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, ud.n_2> onResult, o4.b0_2 responseInfo, xd.d<? super OrderResponseCoroutine> continuation) {
+        super(2, (xd.d) continuation);
+        this.response = response;
+        this.fallbackMessage = fallbackMessage;
+        this.onResult = (ee.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, ud.n_2>) (ee.s_2) onResult;
+        this.responseInfo = responseInfo;
+    }
+
+    @Override
+    public final xd.d<ud.n_2> a(Object obj, xd.d<?> continuation) {
+        return (xd.d<ud.n_2>) (xd.d) new OrderResponseCoroutine(this.response, this.fallbackMessage, this.onResult, this.responseInfo, (xd.d) continuation);
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        j8.e0_2.k(obj);
+        String message = null;
+        try {
+            fe.t_2<List<CartCheckingProblem>> problems = new fe.t_2<>();
+            // The raw response body is decoded three times with the same charset, so every read
+            // sees identical text.
+            byte[] bytes = this.response.p.a();
+            Charset charset = ne.a.a;
+            // An empty error body falls back to the exception's message
+            if ((new String(bytes, charset).length() == 0 ? 1 : 0) != 0) {
+                message = this.fallbackMessage;
+            } else {
+                JSONObject json = new JSONObject(new String(bytes, charset));
+                String string = MiscUtilsKt.getString(json, "message");
+                // The body is parsed a second time for the problems array, so the "message" lookup
+                // and this read work on separate JSON objects.
+                JSONArray jsonArray = MiscUtilsKt.getJsonArray(new JSONObject(new String(bytes, charset)), "problems");
+                problems.p = CartCheckingProblem.Companion.parseProblems(jsonArray);
+                message = string;
+            }
+            // The result is posted through a separate callback so the caller receives it on the
+            // dispatcher named here rather than this one.
+            c7.a.k(oe.e0_2.p, qe.h_2.a, null, new OrderSuccessCallback(this.onResult, this.responseInfo, problems, message, this.response, null), 2, null);
+        } catch (Exception e) {
+            c7.a.k(oe.e0_2.p, qe.h_2.a, null, new OrderErrorCallback(this.onResult, this.responseInfo, e, null), 2, null);
+        }
+        return ud.n_2.a;
+    }
+}

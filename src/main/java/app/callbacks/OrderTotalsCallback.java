@@ -1,0 +1,47 @@
+package app.callbacks;
+
+import com.caltanor.core.model.CartCheckingProblem;
+import com.caltanor.core.model.OrderTotals;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Success handler for the order-totals request: reads the "order" object and reports totals with
+ * no problems and no message.
+ */
+public final class OrderTotalsCallback extends fe.j_2 implements ee.l_2 {
+
+    public final o4.b0_2 request;
+
+    public final ee.r_2<Integer, OrderTotals, List<CartCheckingProblem>, String, ud.n_2> callback;
+
+    public OrderTotalsCallback(ee.r_2<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, ud.n_2> function4, o4.b0_2 request) {
+        super(1);
+        this.callback = (ee.r_2<Integer, OrderTotals, List<CartCheckingProblem>, String, ud.n_2>) (ee.r_2) function4;
+        this.request = request;
+    }
+
+    @Override
+    public Object g(Object obj) {
+        try {
+            s4.a json = (s4.a) obj;
+            b8.e_2.g(json, "it");
+            // A missing "order" key throws here, and the callback is then never invoked.
+            JSONObject jSONObject = json.b().getJSONObject("order");
+            b8.e_2.f(jSONObject, "responseOrderJson");
+            OrderTotals fromJson = OrderTotals.Companion.fromJson(jSONObject);
+            // The request's b_4 value is passed through as the first callback argument.
+            this.callback.h(this.request.b_4, fromJson, null, null);
+            return ud.n_2.a;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked JSON exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,39 @@
+package app.callbacks;
+
+import app.callbacks2.GsonFactory;
+import app.parsing.GsonParser;
+
+import com.caltanor.core.orders.model.Order;
+import com.caltanor.core.orders.model.OrderListType;
+
+import java.util.List;
+import java.util.Objects;
+
+import org.json.JSONArray;
+
+/**
+ * Success handler that turns the response's JSON array into a list of orders using Gson.
+ */
+public final class OrdersCallback extends fe.j_2 implements ee.l_2 {
+
+    public final ee.p<List<Order>, String, ud.n_2> callback;
+
+    public OrdersCallback(ee.p<? super List<Order>, ? super String, ud.n_2> function2) {
+        super(1);
+        this.callback = (ee.p<List<Order>, String, ud.n_2>) ((ee.p) function2);
+    }
+
+    @Override
+    public Object g(Object obj) {
+        s4.a json = (s4.a) obj;
+        b8.e_2.g(json, "it");
+        Order.Companion companion = Order.Companion;
+        JSONArray jsonArray = json.a();
+        Objects.requireNonNull(companion);
+        b8.e_2.g(jsonArray, "json");
+        // The array is serialized to a string and read back with the OrderListType type token.
+        List list = (List) GsonParser.fromJson(jsonArray, GsonFactory.createGson(), new OrderListType().type, "gson.fromJson(json.toString(), type)");
+        this.callback.d(list, null);
+        return ud.n_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.callbacks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import responses.JsonBody;
+import util.JsonUtils;
+
+/**
+ * Passes the "payment_url" string from a JSON body to the consumer, with a null second argument.
+ */
+public final class PaymentUrlHandler extends Lambda implements Function1 {
+    public final Function2<String, String, Unit> callback;
+
+    public PaymentUrlHandler(Function2<? super String, ? super String, Unit> callback) {
+        super(1);
+        this.callback = (Function2<String, String, Unit>) callback;
+    }
+
+    @Override
+    public Object invoke(Object json) {
+        invoke((JsonBody) json);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(JsonBody json) {
+        // A missing key is handled by JsonUtils.optString rather than throwing.
+        this.callback.invoke(JsonUtils.optString(json.getObject(), "payment_url"), null);
+    }
+}

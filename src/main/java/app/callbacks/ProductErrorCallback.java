@@ -1,0 +1,24 @@
+package app.callbacks;
+
+import com.caltanor.core.products.model.Product;
+
+/**
+ * Reports an API error as a null product along with its localized message.
+ */
+public final class ProductErrorCallback extends fe.j_2 implements ee.l_2 {
+
+    public final ee.p<Product, String, ud.n_2> callback;
+
+    public ProductErrorCallback(ee.p<? super Product, ? super String, ud.n_2> function2) {
+        super(1);
+        this.callback = (ee.p<Product, String, ud.n_2>) function2;
+    }
+
+    @Override
+    public Object g(Object obj) {
+        Exception apiError = (o4.p) obj;
+        b8.e_2.g(apiError, "it");
+        this.callback.d(null, apiError.getLocalizedMessage());
+        return ud.n_2.a;
+    }
+}

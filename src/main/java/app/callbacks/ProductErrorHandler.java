@@ -1,0 +1,33 @@
+package app.callbacks;
+
+import com.caltanor.core.products.model.Product;
+
+import functions.Function1;
+import functions.Function3;
+import http.RequestError;
+import lang.Unit;
+import runtime.Lambda;
+
+import java.util.List;
+
+/**
+ * Turns a request failure into the three-argument product callback: no product, no related list,
+ * only the error's localized message.
+ */
+public final class ProductErrorHandler extends Lambda implements Function1 {
+    public final Function3<Product, List<Product>, String, Unit> $callback;
+
+    @Override
+    public Object invoke(Object o) {
+        RequestError error = (RequestError) o;
+        // Both data slots are null on failure, so receivers must check the message before using
+        // them.
+        $callback.invoke(null, null, error.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+
+    public ProductErrorHandler(Function3<? super Product, ? super List<Product>, ? super String, Unit> callback) {
+        super(1);
+        this.$callback = (Function3) callback;
+    }
+}

@@ -1,0 +1,55 @@
+package app.callbacks;
+
+import com.caltanor.core.model.ProductListItem;
+import com.caltanor.core.model.ProductListItemListType;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import parsing.JsonArrayParsing;
+
+/**
+ * Success handler for a product list: reads items, the shared flag and the last-update time, then
+ * reports them with a null error.
+ */
+public final class ProductListParser extends fe.j_2 implements ee.l_2 {
+    public final ee.r_2<List<ProductListItem>, Boolean, String, String, ud.n_2> callback;
+
+    @Override
+    public Object g(Object value) {
+        try {
+            s4.a response = (s4.a) value;
+            b8.e_2.g(response, "it");
+            JSONObject responseJson = response.b();
+            // getJSONObject, getJSONArray, getBoolean and getString all throw if a key is missing
+            // or has the wrong type; the exception is rethrown unchanged.
+            JSONObject lastUpdate = responseJson.getJSONObject("last_update");
+            JSONArray listItemsJson = responseJson.getJSONArray("list_items");
+            boolean isShared = responseJson.getBoolean("is_shared");
+            String updatedAt = lastUpdate.getString("time");
+            ProductListItem.ProductListItemCompanion productListItemCompanion = ProductListItem.Companion;
+            b8.e_2.f(listItemsJson, "listItemsJson");
+            List productListItems = (List) JsonArrayParsing.fromJson(listItemsJson, new za.l_2().a(), new ProductListItemListType().b, "gson.fromJson(json.toString(), type)");
+            ee.r_2<List<ProductListItem>, Boolean, String, String, ud.n_2> listCallback = this.callback;
+            Boolean shared = Boolean.valueOf(isShared);
+            b8.e_2.f(updatedAt, "updatedAt");
+            // Argument order: items, shared flag, update time, then the error slot as null.
+            listCallback.h(productListItems, shared, updatedAt, null);
+            return ud.n_2.a;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public ProductListParser(ee.r_2<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, ud.n_2> callback) {
+        super(1);
+        this.callback = (ee.r_2<List<ProductListItem>, Boolean, String, String, ud.n_2>) (ee.r_2) callback;
+    }
+
+    // Rethrows checked JSON exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

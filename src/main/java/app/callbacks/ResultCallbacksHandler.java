@@ -1,0 +1,39 @@
+package app.callbacks;
+
+import base.Unit;
+import checks.Intrinsics;
+import functions.Function1;
+import functions.Function3;
+import lambdas.Lambda;
+import network.NetworkRequest;
+import network.ResponseInfo;
+import outcome.ResultBody;
+import requests.RequestHelper;
+
+/**
+ * Three-argument response handler that ignores the request and response info and routes the result
+ * to success or error callbacks.
+ */
+public final class ResultCallbacksHandler extends Lambda implements Function3 {
+    public final Function1<String, Unit> callback;
+
+    public ResultCallbacksHandler(Function1<? super String, Unit> function1) {
+        super(3);
+        this.callback = (Function1<String, Unit>) function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        NetworkRequest networkRequest = (NetworkRequest) obj;
+        ResponseInfo responseInfo = (ResponseInfo) obj2;
+        ResultBody resultBody = (ResultBody) obj3;
+        Intrinsics.checkNotNullParameter(networkRequest, "$noName_0");
+        Intrinsics.checkNotNullParameter(responseInfo, "$noName_1");
+        Intrinsics.checkNotNullParameter(resultBody, "result");
+        RequestHelper.onSuccess(resultBody, new EmptyStringCallback(this.callback));
+        // On failure the callback gets the error's localized message, so one callback handles both
+        // outcomes, told apart by the string it receives.
+        RequestHelper.onFailure(resultBody, new ErrorMessageCallback(this.callback));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.callbacks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import network.ApiCall;
+import network.ApiRequest;
+
+import requests.RequestHelper;
+
+import results.ResponseResult;
+
+/**
+ * Routes an API result to one of two handlers, both wrapping the same no-argument callback, so the
+ * caller is notified on success and on failure alike.
+ */
+public final class ResultDispatcherVoid extends Lambda<Unit> implements Function3<ApiCall, ApiRequest, ResponseResult, Unit> {
+    public final Function0<Unit> $callback;
+
+    public ResultDispatcherVoid(Function0<Unit> function0) {
+        super(3);
+        this.$callback = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public Unit invoke(ApiCall apiCall, ApiRequest apiRequest, ResponseResult result) {
+        Intrinsics.checkNotNullParameter(apiCall, "$noName_0");
+        Intrinsics.checkNotNullParameter(apiRequest, "$noName_1");
+        Intrinsics.checkNotNullParameter(result, "result");
+        // Only one of these two registrations is expected to fire for a given result.
+        RequestHelper.onSuccess(result, new BytesResponseHandler(this.$callback));
+        RequestHelper.onFailure(result, new EmptyResponseHandler(this.$callback));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import functions.Function1;
+import http.RequestError;
+import lang.Unit;
+import runtime.Lambda;
+
+/**
+ * Passes a request failure on as its localized message through a one-string callback.
+ */
+public final class StringErrorHandler extends Lambda implements Function1 {
+    public final Function1<String, Unit> $callback;
+
+    @Override
+    public Object invoke(Object o) {
+        RequestError error = (RequestError) o;
+        // The message may itself be null if the error carries none.
+        $callback.invoke(error.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+
+    public StringErrorHandler(Function1<? super String, Unit> callback) {
+        super(1);
+        this.$callback = (Function1) callback;
+    }
+}

@@ -1,0 +1,39 @@
+package app.callbacks;
+
+import base.Unit;
+import functions.Function1;
+import functions.Function3;
+import http.Request;
+import http.Response;
+import lambdas.Lambda;
+import requests.RequestHelper;
+import result.Result;
+import runtime.Intrinsics;
+
+/**
+ * Result handler for a request whose caller only wants a string; the request and response are
+ * checked for null and otherwise unused.
+ */
+public final class StringResultDispatcher extends Lambda implements Function3 {
+    public final Function1<String, Unit> callback;
+
+    public StringResultDispatcher(Function1<? super String, Unit> function1) {
+        super(3);
+        this.callback = (Function1<String, Unit>) function1;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        Request request = (Request) obj;
+        Response response = (Response) obj2;
+        Result result = (Result) obj3;
+        Intrinsics.checkNotNullParameter(request, "$noName_0");
+        Intrinsics.checkNotNullParameter(response, "$noName_1");
+        Intrinsics.checkNotNullParameter(result, "result");
+        // Only one of the success and failure branches applies to a given result, and both report
+        // through the same callback.
+        RequestHelper.onSuccess(result, new StringFailureCallback(callback));
+        RequestHelper.onFailure(result, new LocalizedErrorCallback(callback));
+        return Unit.INSTANCE;
+    }
+}

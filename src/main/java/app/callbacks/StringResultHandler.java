@@ -1,0 +1,36 @@
+package app.callbacks;
+
+import http.Request;
+import http.Response;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import requests.RequestHelper;
+import results.RequestResult;
+
+/**
+ * Routes a request result to a success or failure handler for a String callback.
+ */
+public final class StringResultHandler extends Lambda implements Function3 {
+    public final Function1<String, Unit> onStringResult;
+
+    public StringResultHandler(Function1<? super String, Unit> onStringResult) {
+        super(3);
+        this.onStringResult = (Function1<String, Unit>) onStringResult;
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        Request request = (Request)p0;
+        Response response = (Response)p1;
+        RequestResult requestResult = (RequestResult)p2;
+        Intrinsics.checkNotNullParameter(request, "$noName_0");
+        Intrinsics.checkNotNullParameter(response, "$noName_1");
+        Intrinsics.checkNotNullParameter(requestResult, "result");
+        RequestHelper.onSuccess(requestResult, new EmptyStringHandler(this.onStringResult));
+        RequestHelper.onFailure(requestResult, new StringFailureHandler(this.onStringResult));
+        return Unit.INSTANCE;
+    }
+}

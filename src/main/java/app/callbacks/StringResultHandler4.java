@@ -1,0 +1,32 @@
+package app.callbacks;
+
+import app.requests.RequestHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Success and failure both end in a single string callback: null on success, the error text on
+ * failure.
+ */
+public final class StringResultHandler4 extends Lambda implements Function3<o4.x_2, o4.b0_2, v4.a, Unit> {
+    public final Function1<String, Unit> function;
+
+    @Override
+    public Unit invoke(o4.x_2 request, o4.b0_2 response, v4.a result) {
+        Intrinsics.checkNotNullParameter(request, "$noName_0");
+        Intrinsics.checkNotNullParameter(response, "$noName_1");
+        Intrinsics.checkNotNullParameter(result, "result");
+        // Error is registered before success here; both are set on every invocation.
+        RequestHelper.onError(result, new StringErrorHandler(this.function));
+        RequestHelper.onSuccess(result, new ErrorMessageHandler3(this.function));
+        return Unit.INSTANCE;
+    }
+
+    public StringResultHandler4(Function1<? super String, Unit> function1) {
+        super(3);
+        this.function = (Function1<String, Unit>) function1;
+    }
+}

@@ -1,0 +1,30 @@
+package app.callbacks;
+
+import base.Unit;
+import functions.Function1;
+import functions.Function3;
+import http.RequestException;
+import lambdas.Lambda;
+import runtime.Intrinsics;
+
+/**
+ * Failure callback for the tax request.
+ */
+public final class TaxDefaultFailureHandler extends Lambda implements Function1 {
+    public final Function3<Double, Double, String, Unit> callback;
+
+    public TaxDefaultFailureHandler(Function3<? super Double, ? super Double, ? super String, Unit> function3) {
+        super(1);
+        this.callback = (Function3<Double, Double, String, Unit>) function3;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        RequestException requestException = (RequestException) obj;
+        Intrinsics.checkNotNullParameter(requestException, "it");
+        // Both values are reported as 0.0 alongside the message, so the caller must check the
+        // message to tell a failure from a real zero.
+        callback.invoke(Double.valueOf(0.0d), Double.valueOf(0.0d), requestException.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

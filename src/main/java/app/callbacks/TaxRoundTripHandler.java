@@ -1,0 +1,33 @@
+package app.callbacks;
+
+import base.Unit;
+import extensions.CollectionsKt;
+import functions.Function1;
+import functions.Function3;
+import jsonhttp.JsonResult;
+import lambdas.Lambda;
+import runtime.Intrinsics;
+
+/**
+ * Success callback that reads the tax and round-trip values from the JSON response.
+ */
+public final class TaxRoundTripHandler extends Lambda implements Function1 {
+    public final Function3<Double, Double, String, Unit> callback;
+
+    public TaxRoundTripHandler(Function3<? super Double, ? super Double, ? super String, Unit> function3) {
+        super(1);
+        this.callback = (Function3<Double, Double, String, Unit>) function3;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        JsonResult jsonResult = (JsonResult) obj;
+        Intrinsics.checkNotNullParameter(jsonResult, "it");
+        double d = CollectionsKt.getDouble(jsonResult.getJson(), "tax");
+        double d2 = CollectionsKt.getDouble(jsonResult.getJson(), "round_trip");
+        // The error slot is null on success; the two doubles come straight from the "tax" and
+        // "round_trip" fields.
+        callback.invoke(Double.valueOf(d), Double.valueOf(d2), null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.callbacks;
+
+import com.caltanor.core.model.UserProfile;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Routes a profile request result to a failure handler and a success parser sharing one callback.
+ */
+public final class UserProfileResultHandler extends Lambda implements Function3 {
+
+    public final Function1<UserProfile, Unit> callback;
+
+    @Override
+    public Object invoke(Object o, Object o1, Object o2) {
+        o4.x_2 request = (o4.x_2) o;
+        o4.b0_2 response = (o4.b0_2) o1;
+        v4.a result = (v4.a) o2;
+        Intrinsics.checkNotNullParameter(request, "$noName_0");
+        Intrinsics.checkNotNullParameter(response, "$noName_1");
+        Intrinsics.checkNotNullParameter(result, "result");
+
+        i.b.e(result, new UserProfileAckHandler(this.callback));
+        // The success path rewrites birth_date before parsing; see UserProfileBirthDateParser.
+        i.b.j(result, new UserProfileBirthDateParser(this.callback));
+        return Unit.INSTANCE;
+    }
+
+    public UserProfileResultHandler(Function1<? super UserProfile, Unit> callback) {
+        super(3);
+        this.callback = (Function1<UserProfile, Unit>) callback;
+    }
+}

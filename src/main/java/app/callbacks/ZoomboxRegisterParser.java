@@ -1,0 +1,62 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import com.caltanor.core.model.crm.zoombox.ZoomboxRegisterFormOptions;
+
+import java.util.Objects;
+
+import httpjson.JsonResponse;
+import kotlin.NotImplementedError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.json.JSONException;
+import org.json.JSONObject;
+import parsing.JsonParser;
+
+/**
+ * Success callback for the Zoombox register request: parses the response body into form options
+ * and hands them to the callback with a null error string.
+ */
+public final class ZoomboxRegisterParser extends Lambda implements Function1 {
+    public final Function2<ZoomboxRegisterFormOptions, String, Unit> onZoomboxRegistered;
+
+    public ZoomboxRegisterParser(Function2<? super ZoomboxRegisterFormOptions, ? super String, Unit> onZoomboxRegistered) {
+        super(1);
+        this.onZoomboxRegistered = (Function2<ZoomboxRegisterFormOptions, String, Unit>) onZoomboxRegistered;
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        JsonResponse response = (JsonResponse)p0;
+        Intrinsics.checkNotNullParameter(response, "it");
+        // A JSONException from reading the body is turned into NotImplementedError, so it reaches
+        // the caller rather than the callback.
+        try {
+            // Lets the compiler accept the JSONException catch below.
+            if (false) {
+                throw (JSONException) null;
+            }
+            JSONObject object = response.jsonObject();
+            Function2<ZoomboxRegisterFormOptions, String, Unit> onZoomboxRegistered = this.onZoomboxRegistered;
+            Objects.requireNonNull(ZoomboxRegisterFormOptions.Companion);
+            Intrinsics.checkNotNullParameter(object, "jsonObject");
+            ZoomboxRegisterFormOptions formOptions;
+            try {
+                formOptions = new JsonParser().create().fromJson(object.toString(), ZoomboxRegisterFormOptions.class);
+            }
+            catch (StackOverflowError e) {
+                Log.e("ZoomboxRegister", e.toString());
+                formOptions = null;
+            }
+            onZoomboxRegistered.invoke(formOptions, null);
+        }
+        catch (JSONException e) {
+            throw new NotImplementedError();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.callbacks2;
+
+import b8.Intrinsics;
+import ee.Function1;
+import fe.Lambda;
+import ud.Unit;
+
+/**
+ * Sets the prompt shown when the address reference field is required.
+ */
+public final class AddressReferenceConfigurer extends Lambda implements Function1 {
+
+   public static final AddressReferenceConfigurer instance = new AddressReferenceConfigurer();
+
+
+   public AddressReferenceConfigurer() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object field) {
+      this.invoke((u1.a)field);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(u1.a field) {
+      Intrinsics.checkNotNullParameter(field, "$this$conditional");
+      field.g().b_4 = "Digite um ponto de referência";
+   }
+}

@@ -1,0 +1,33 @@
+package app.callbacks2;
+
+import b8.Intrinsics;
+import ee.Function1;
+import fe.Lambda;
+import ud.Unit;
+
+/**
+ * Adds the CVV rules only when neither the save-card flag nor the recurring flag is set.
+ */
+public final class CardInputConfigurer extends Lambda implements Function1 {
+
+   public final boolean saveCard;
+   public final boolean recurring;
+
+   public CardInputConfigurer(boolean saveCard, boolean recurring) {
+      super(1);
+      this.saveCard = saveCard;
+      this.recurring = recurring;
+   }
+
+   @Override
+   public Object invoke(Object field) {
+      this.invoke((u1.a)field);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(u1.a field) {
+      Intrinsics.checkNotNullParameter(field, "$this$input");
+      NeitherFlagPredicate condition = new NeitherFlagPredicate(this.saveCard, this.recurring);
+      field.b(condition, CvvErrorConfigurer.instance);
+   }
+}

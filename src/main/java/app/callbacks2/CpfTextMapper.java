@@ -1,0 +1,24 @@
+package app.callbacks2;
+
+import android.widget.EditText;
+
+import formatting.DateUtils;
+import helpers.ValueConverter;
+
+/**
+ * Turns the CPF field's text into the value its validity rule checks.
+ */
+public final class CpfTextMapper extends fe.j_2 implements ee.l_2 {
+    public static final CpfTextMapper INSTANCE = new CpfTextMapper();
+
+    public CpfTextMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object g(Object o) {
+        EditText editText = (EditText) o;
+        b8.e_2.g(editText, "it");
+        return ValueConverter.convert(DateUtils.normalize(editText.getText().toString()));
+    }
+}

@@ -1,0 +1,14 @@
+package app.callbacks2;
+
+import app.core.ConfirmDialogClickListener;
+
+public final class DialogHelper {
+   /**
+    * Adds the confirm button with onConfirm before building, then builds and shows the dialog at
+    * once.
+    */
+   public static void showDialog(ee.a onConfirm, int listenerKind, androidx.appcompat.app.b.a builder, int buttonTextId) {
+      builder.f(buttonTextId, new ConfirmDialogClickListener(onConfirm, listenerKind));
+      builder.a().show();
+   }
+}

@@ -1,0 +1,15 @@
+package app.callbacks2;
+
+import android.content.DialogInterface;
+
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+    public static final DismissClickListener INSTANCE = new DismissClickListener();
+
+    public DismissClickListener() {
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,43 @@
+package app.callbacks2
+
+import cd.DialogHolder
+import com.caltanor.core.activities.EditProfileActivity
+import com.caltanor.core.enums.Gender
+import app.core.CurrentSelection
+import app.callbacks.MarketApi
+import ee.Function1
+import app.delivery.AppDialog
+import fe.Lambda
+import sc.onlyDigits
+import v1.ActionDialog
+
+/**
+ * Copies the edit form into userProfile, stores it locally, shows a blocking dialog, then asks
+ * MarketApi to save the customer.
+ */
+class EditProfileSaveHandler(@JvmField val activity: EditProfileActivity) : Lambda(1), Function1<ActionDialog, Unit> {
+
+    override operator fun invoke(it: ActionDialog) {
+        activity.userProfile.name = activity.binding.nameInput.text.toString()
+        activity.userProfile.telephone = activity.binding.phoneInput.text.toString().onlyDigits()
+        activity.userProfile.birthDate = activity.binding.birthDateInput.text.toString()
+        activity.userProfile.document = activity.binding.documentInput.text.toString().onlyDigits()
+        activity.userProfile.email = activity.binding.emailInput.text.toString()
+        val gender = activity.binding.genderSpinner.selectedItem as Gender
+        // UNKNOWN is never written, so an unset spinner leaves the previously stored gender in
+        // place.
+        if(gender != Gender.UNKNOWN) activity.userProfile.gender = gender
+        // Local storage is updated before the network save, so it holds the edits even if
+        // saveCustomer fails.
+        activity.userProfile.createOrUpdateStorage()
+
+        DialogHolder.dialog = AppDialog(activity)
+        DialogHolder.dialog?.setCancelable(false)
+        // Showing a dialog on a finishing activity would crash, so show is skipped then; the
+        // dialog is still kept in DialogHolder.
+        if(!activity.isFinishing)
+            DialogHolder.dialog?.show()
+
+        MarketApi.saveCustomer(ProfileSaveCallback(CurrentSelection.crmModule, activity))
+    }
+}

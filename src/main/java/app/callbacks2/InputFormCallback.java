@@ -1,0 +1,31 @@
+package app.callbacks2;
+
+import com.caltanor.core.activities.InformationActivity;
+
+import b8.Intrinsics;
+import ee.Function1;
+import fe.Lambda;
+import t1.FieldScope;
+import u1.InputFormScope;
+import ud.Unit;
+
+/**
+ * Sets up the card number input by attaching its rule and validator to the field scope.
+ */
+public final class InputFormCallback extends Lambda implements Function1 {
+   public final InformationActivity activity;
+
+   public InputFormCallback(InformationActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object invoke(Object scopeArg) {
+      FieldScope scope = (InputFormScope) scopeArg;
+      Intrinsics.g(scope, "$this$input");
+      // The rule keeps the activity so it can use screen state during validation.
+      scope.validate(new CardNumberRule(this.activity), CardNumberValidator.INSTANCE);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,31 @@
+package app.callbacks2
+
+import cd.DialogHolder
+import com.caltanor.core.activities.AddressActivity
+import com.caltanor.core.model.SimplifiedMarket
+import com.caltanor.core.singletons.ClientAddresss
+import app.callbacks.MarketApi
+import ee.Function2
+import app.delivery.AppDialog
+import fe.Lambda
+
+/**
+ * Handles a market tapped in the list: clears the neighborhood and loads that market behind a
+ * non-cancelable dialog.
+ */
+class MarketSelectionHandler(@JvmField val activity: AddressActivity) : Lambda(2), Function2<Int, Any?, Unit> {
+
+    override operator fun invoke(position: Int, item: Any?) {
+        val market = item as SimplifiedMarket
+        // A neighborhood id belongs to the previous market, so it is reset to 0 before the new
+        // market loads.
+        ClientAddresss.getInstance().neighborhoodId = 0
+        val id = market.id
+        DialogHolder.dialog = AppDialog(activity)
+        DialogHolder.dialog?.setCancelable(false)
+        if(!activity.isFinishing)
+            DialogHolder.dialog?.show()
+        MarketApi.fetchMarket(id, MarketSelectionErrorAction(false, activity))
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.callbacks2;
+
+import ee.Function3;
+import fe.Lambda;
+import ud.Unit;
+
+/**
+ * No-op handler for a request, response and result. It only rejects nulls.
+ */
+public final class ResultLogHandler extends Lambda implements Function3 {
+
+   public static final ResultLogHandler instance = new ResultLogHandler();
+
+   public ResultLogHandler() {
+      super(3);
+   }
+
+   @Override
+   public Object invoke(Object request, Object response, Object result) {
+      this.invoke((o4.x_2)request, (o4.b0_2)response, (v4.a)result);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(o4.x_2 request, o4.b0_2 response, v4.a result) {
+      // All three arguments must be non-null, even though none of them is used.
+      ParameterChecks.requireAllNonNull(request, "$noName_0", response, "$noName_1", result, "$noName_2");
+   }
+}

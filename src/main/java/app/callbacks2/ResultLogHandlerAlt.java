@@ -1,0 +1,28 @@
+package app.callbacks2;
+
+import ee.Function3;
+import fe.Lambda;
+import ud.Unit;
+
+/**
+ * Same as ResultLogHandler: it ignores the call and only requires that all three arguments are
+ * non-null.
+ */
+public final class ResultLogHandlerAlt extends Lambda implements Function3 {
+
+   public static final ResultLogHandlerAlt instance = new ResultLogHandlerAlt();
+
+   public ResultLogHandlerAlt() {
+      super(3);
+   }
+
+   @Override
+   public Object invoke(Object request, Object response, Object result) {
+      this.invoke((o4.x_2)request, (o4.b0_2)response, (v4.a)result);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(o4.x_2 request, o4.b0_2 response, v4.a result) {
+      ParameterChecks.requireAllNonNull(request, "$noName_0", response, "$noName_1", result, "$noName_2");
+   }
+}

@@ -1,0 +1,32 @@
+package app.callbacks2;
+
+import android.widget.EditText;
+
+import app.cart.Cart;
+import formatting.DateUtils;
+import helpers.ValueConverter;
+
+/**
+ * Picks the premium or the regular conversion based on the cart's changed flag.
+ */
+public final class TextValueMapper extends fe.j_2 implements ee.l_2 {
+    public static final TextValueMapper INSTANCE = new TextValueMapper();
+
+    public TextValueMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object g(Object o) {
+        EditText editText = (EditText) o;
+        b8.e_2.g(editText, "it");
+        Object converted;
+        // The flag is read on every call, so the result follows the cart's current state.
+        if (Cart.Companion.getInstance().changed) {
+            converted = ValueConverter.convertPremium(DateUtils.normalize(editText.getText().toString()));
+        } else {
+            converted = ValueConverter.convert(DateUtils.normalize(editText.getText().toString()));
+        }
+        return converted;
+    }
+}

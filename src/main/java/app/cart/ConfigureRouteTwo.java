@@ -1,0 +1,24 @@
+package app.cart;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+// Result callback that ignores the response.
+public final class ConfigureRouteTwo extends Lambda implements Function3 {
+
+    /**
+     * A single stateless instance serves every call, so no new object is allocated per request.
+     */
+    public static final ConfigureRouteTwo INSTANCE = new ConfigureRouteTwo();
+
+    @Override
+    public Object invoke(Object scope, Object registry, Object options) {
+        return Unit.INSTANCE;
+    }
+
+    public ConfigureRouteTwo() {
+        // Arity 3 matches the three arguments that invoke accepts.
+        super(3);
+    }
+}

@@ -1,0 +1,22 @@
+package app.cart;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Maps null to an empty string and returns any other string unchanged.
+ */
+public final class NullToEmptyString extends Lambda implements Function1 {
+    public static final NullToEmptyString INSTANCE = new NullToEmptyString();
+
+    public NullToEmptyString() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        String text = (String) value;
+        // A non-String argument fails this cast instead of being converted.
+        return text == null ? "" : text;
+    }
+}

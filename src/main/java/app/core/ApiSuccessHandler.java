@@ -1,0 +1,21 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Three-argument callback that ignores its arguments and always returns Unit.
+ */
+public final class ApiSuccessHandler extends Lambda implements Function3 {
+	public static final ApiSuccessHandler INSTANCE = new ApiSuccessHandler();
+	public ApiSuccessHandler() {
+		super(3);
+	}
+
+	// The response is ignored
+	@Override
+	public Object invoke(Object request, Object response, Object result) {
+		return Unit.INSTANCE;
+	}
+}

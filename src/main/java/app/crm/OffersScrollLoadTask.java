@@ -1,0 +1,51 @@
+package app.crm;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.PaymentTypeItemBinding;
+import com.caltanor.core.views.SpinnerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs after a paged load finishes: hides the spinner, refreshes the list, scrolls, and reopens
+ * paging.
+ */
+public final class OffersScrollLoadTask extends Lambda implements Function0 {
+    public final ClubOffersFragment fragment;
+    public final int page;
+
+    public OffersScrollLoadTask(ClubOffersFragment fragment, int page) {
+        super(0);
+        this.fragment = fragment;
+        this.page = page;
+    }
+
+    @Override
+    public Object invoke() {
+        PaymentTypeItemBinding binding = this.fragment.binding;
+        if(binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((SpinnerView)binding.loadMoreSpinner).setVisibility(8);
+        binding = this.fragment.binding;
+        if(binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((RecyclerView)binding.recyclerView).invalidate();
+        binding = this.fragment.binding;
+        if(binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((RecyclerView)binding.recyclerView).g0(this.page + 2);
+        // Cleared last so the next scroll can request another page only after the UI has updated.
+        this.fragment.loaded = false;
+
+        return Unit.INSTANCE;
+    }
+}

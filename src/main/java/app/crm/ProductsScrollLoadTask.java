@@ -1,0 +1,50 @@
+package app.crm;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.PaymentTypeItemBinding;
+import com.caltanor.core.views.SpinnerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Completion step for product paging; it is the same sequence as OffersScrollLoadTask.
+ */
+public final class ProductsScrollLoadTask extends Lambda implements Function0 {
+    public final ClubOffersFragment fragment;
+    public final int page;
+
+    public ProductsScrollLoadTask(ClubOffersFragment fragment, int page) {
+        super(0);
+        this.fragment = fragment;
+        this.page = page;
+    }
+
+    @Override
+    public Object invoke() {
+        PaymentTypeItemBinding binding = fragment.binding;
+        if(binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((SpinnerView)binding.loadMoreSpinner).setVisibility(8);
+        binding = this.fragment.binding;
+        if(binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((RecyclerView)binding.recyclerView).invalidate();
+        binding = this.fragment.binding;
+        if(binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((RecyclerView)binding.recyclerView).g0(this.page + 2);
+        // Reset last to allow the next page request.
+        this.fragment.loaded = false;
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.sections;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.AppNoticeBinding;
+
+import com.caltanor.core.products.model.Category;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Span sizes for a three-column grid. A span of 3 fills a whole row and a span of 1 fills a single
+ * cell.
+ */
+public final class GridSpanSizeLookup extends GridLayoutManager.c_2 {
+    public final SectionedProductsFragment fragment;
+
+    public GridSpanSizeLookup(SectionedProductsFragment sectionedProductsFragment) {
+        this.fragment = sectionedProductsFragment;
+    }
+
+    // Some item types span the full three-column row
+    @Override
+    public int c(int i) {
+        // Item type 1 is given a full row only when the top category id is 0.
+        Category category = (Category) this.fragment.getViewModel().getTopCategory().d();
+        if (category != null && category.getId() == 0) {
+            boolean r1;
+            AppNoticeBinding result = this.fragment.binding;
+            if (result != null) {
+                RecyclerView.e_2 adapter2 = ((RecyclerView) result.productsRecyclerView).getAdapter();
+                r1 = adapter2 != null && adapter2.d(i) == 1;
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            if (r1) {
+                return 3;
+            }
+        }
+        // Item type 4 always takes a full row. Every other type takes one cell, including when no
+        // adapter is set.
+        AppNoticeBinding result2 = this.fragment.binding;
+        if (result2 != null) {
+            RecyclerView.e_2 adapter3 = ((RecyclerView) result2.productsRecyclerView).getAdapter();
+            boolean z2 = adapter3 != null && adapter3.d(i) == 4;
+            if (!z2) {
+                return 1;
+            }
+            return 3;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.SimpleItemBinding;
+
+public final class AltBindingHolder extends RecyclerView.ViewHolder {
+    public final SimpleItemBinding binding;
+
+    /**
+     * Wraps the binding, whose root view becomes the holder's itemView.
+     */
+    public AltBindingHolder(SimpleItemBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ActivityBinding;
+import app.delivery.BottomSheetFragment;
+import functions.Function2;
+import lang.Unit;
+
+import com.caltanor.core.model.DeliveryMethod;
+
+/**
+ * Holds a delivery method row together with the bottom sheet it sits in, so a click can pass both
+ * the method and that sheet.
+ */
+public final class DeliveryMethodViewHolder extends RecyclerView.ViewHolder {
+
+    public final ActivityBinding binding;
+    public final BottomSheetFragment dialog;
+    public final Function2<DeliveryMethod, BottomSheetFragment, Unit> onClickListener;
+    public final String marketId;
+
+    public DeliveryMethodViewHolder(ActivityBinding acivityBinding, BottomSheetFragment dialog, Function2<? super DeliveryMethod, ? super BottomSheetFragment, Unit> onClickListener, String marketId) {
+        super(acivityBinding.getRoot());
+
+        this.binding = acivityBinding;
+        this.dialog = dialog;
+        // The unchecked cast drops the wildcards; the listener only receives these two types.
+        this.onClickListener = (Function2<DeliveryMethod, BottomSheetFragment, Unit>) onClickListener;
+        this.marketId = marketId;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltanor.core.model.Flipbook;
+
+import flipbookbinding.FlipbookBinding;
+import functions.Function1;
+import lang.Unit;
+
+/**
+ * Row for one flipbook; the listener it receives is called with the flipbook shown.
+ */
+public final class FlipbookViewHolder extends RecyclerView.ViewHolder {
+
+    public final FlipbookBinding binding;
+    public final Function1<Flipbook, Unit> onFlipbookClick;
+
+    public static final int viewType = 0;
+
+    public FlipbookViewHolder(FlipbookBinding binding, Function1<? super Flipbook, Unit> onFlipbookClick) {
+        super(binding.getRoot());
+
+        this.binding = binding;
+        // The unchecked cast drops the wildcard; the listener only receives Flipbook values.
+        this.onFlipbookClick = (Function1<Flipbook, Unit>) onFlipbookClick;
+    }
+}

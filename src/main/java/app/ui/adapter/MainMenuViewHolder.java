@@ -1,0 +1,29 @@
+package app.ui.adapter;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltanor.core.enums.MainMenuItem;
+
+import functions.Function1;
+import lang.Unit;
+import paymentbinding.PaymentTypeItemBinding;
+
+/**
+ * Main menu entry row; its binding's root must be a CardView.
+ */
+public final class MainMenuViewHolder extends RecyclerView.ViewHolder {
+
+    public final PaymentTypeItemBinding binding;
+    public final Function1<MainMenuItem, Unit> onMainMenuClick;
+
+    public static final int viewType = 0;
+
+    public MainMenuViewHolder(PaymentTypeItemBinding binding, Function1<? super MainMenuItem, Unit> onMainMenuClick) {
+        super((CardView) binding.root);
+
+        this.binding = binding;
+        // The unchecked cast drops the wildcard; the listener only receives menu items.
+        this.onMainMenuClick = (Function1<MainMenuItem, Unit>) onMainMenuClick;
+    }
+}

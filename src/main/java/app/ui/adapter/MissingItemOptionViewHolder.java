@@ -1,0 +1,29 @@
+package app.ui.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltanor.core.model.MissingItemOption;
+
+import app.binding.AppNoticeBinding;
+import functions.Function1;
+import lang.Unit;
+
+/**
+ * Row offering one choice for handling a missing item; a click reports that option through
+ * onOptionClick.
+ */
+public final class MissingItemOptionViewHolder extends RecyclerView.ViewHolder {
+
+    public final AppNoticeBinding binding;
+    public final Function1<MissingItemOption, Unit> onOptionClick;
+
+    public static final int viewType = 0;
+
+    public MissingItemOptionViewHolder(AppNoticeBinding binding, Function1<? super MissingItemOption, Unit> onOptionClick) {
+        super(binding.getRoot());
+
+        this.binding = binding;
+        // The unchecked cast drops the wildcard; the listener only receives option values.
+        this.onOptionClick = (Function1<MissingItemOption, Unit>) onOptionClick;
+    }
+}

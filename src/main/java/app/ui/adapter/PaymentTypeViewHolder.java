@@ -1,0 +1,23 @@
+package app.ui.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltanor.core.model.PaymentType;
+
+import functions.Function1;
+import lang.Unit;
+import payments.PaymentTypeItemBinding;
+
+public final class PaymentTypeViewHolder extends RecyclerView.ViewHolder {
+    public static final int defaultIndex = 0;
+    public final PaymentTypeItemBinding binding;
+    public final Function1<PaymentType, Unit> onPaymentTypeClick;
+
+    public PaymentTypeViewHolder(PaymentTypeItemBinding binding, Function1<? super PaymentType, Unit> onPaymentTypeClick) {
+        super(binding.getRoot());
+        this.binding = binding;
+        // The callback is stored as given and may be null.
+        this.onPaymentTypeClick = (Function1<PaymentType, Unit>) onPaymentTypeClick;
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.ui.adapter;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltanor.core.enums.PrivacyMenuItem;
+
+import functions.Function1;
+import lang.Unit;
+import mixbinding.MixItemBinding;
+
+/**
+ * Row for one privacy menu entry; its binding's root must be a CardView.
+ */
+public final class PrivacyMenuViewHolder extends RecyclerView.ViewHolder {
+
+    public final MixItemBinding binding;
+    public final Function1<PrivacyMenuItem, Unit> onPrivacyMenuClick;
+
+    public static final int viewType = 0;
+
+    public PrivacyMenuViewHolder(MixItemBinding binding, Function1<? super PrivacyMenuItem, Unit> onPrivacyMenuClick) {
+        super((CardView) binding.root);
+
+        this.binding = binding;
+        // The unchecked cast drops the wildcard; the listener only receives menu items.
+        this.onPrivacyMenuClick = (Function1<PrivacyMenuItem, Unit>) onPrivacyMenuClick;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.adapter;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltanor.core.model.ProductList;
+
+import functions.Function1;
+import lang.Unit;
+import mixbinding.MixItemBinding;
+
+/**
+ * Product list row with a main and a secondary click action; its binding root must be a
+ * LinearLayout.
+ */
+public final class ProductListViewHolder extends RecyclerView.ViewHolder {
+
+    public final MixItemBinding binding;
+    public final Function1<ProductList, Unit> onListClick;
+    public final Function1<ProductList, Unit> onListSecondaryClick;
+
+    public static final int viewType = 0;
+
+    public ProductListViewHolder(MixItemBinding binding, Function1<? super ProductList, Unit> onListClick, Function1<? super ProductList, Unit> onListSecondaryClick) {
+        super((LinearLayout) binding.root);
+
+        this.binding = binding;
+        this.onListClick = (Function1<ProductList, Unit>) onListClick;
+        // The unchecked casts drop the wildcards; both listeners only receive ProductList values.
+        this.onListSecondaryClick = (Function1<ProductList, Unit>) onListSecondaryClick;
+    }
+}

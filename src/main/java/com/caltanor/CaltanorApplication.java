@@ -1,0 +1,57 @@
+package com.caltanor;
+
+import runtime.Intrinsics;
+
+import com.appsflyer.AppsFlyerLib;
+
+import data.LocalPreferences;
+
+import app.core2.ConfigStore;
+import app.core2.ConversionListener;
+import app.core2.CoreApplication;
+import base.CoreConfig;
+
+import json.JsonBuilder;
+
+public final class CaltanorApplication extends CoreApplication {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        // The config is installed before the AppsFlyer check below, which reads it back from
+        // ConfigStore and would fail on a null config.
+        CoreConfig coreConfig = new CoreConfig("com.example.store", "https://backend.example", null, null, null, "", 89,
+                "52741763", 155, "349", false, 790, "8.1.28", 28);
+        Intrinsics.g(coreConfig, "coreConfig");
+
+        ConfigStore.Companion companion = ConfigStore.Companion;
+        ConfigStore configStore = companion.getInstance();
+        Intrinsics.g(coreConfig, "config");
+        configStore.config = coreConfig;
+
+        LocalPreferences database = CoreApplication.db;
+        if (database == null) {
+            Intrinsics.o("db");
+            throw null;
+        }
+        JsonBuilder gsonBuilder = new JsonBuilder();
+        gsonBuilder.serializeNulls = true;
+        gsonBuilder.prettyPrinting = true;
+        // The whole ConfigStore instance is stored as JSON under "CONFIG", nulls included, so
+        // absent fields still appear as keys.
+        database.setStringPref("CONFIG", gsonBuilder.create().toJson(ConfigStore.instance));
+
+        CoreConfig currentConfig = companion.getInstance().config;
+        Intrinsics.checkNotNull(currentConfig);
+        // AppsFlyer
+        if (currentConfig.appsFlyerDevKey.length() > 0) {
+            CoreConfig apiConfig = companion.getInstance().config;
+            Intrinsics.checkNotNull(apiConfig);
+            String appsFlyerDevKey = apiConfig.appsFlyerDevKey;
+            ConversionListener listener = new ConversionListener();
+            AppsFlyerLib.getInstance().init(appsFlyerDevKey, listener, this);
+            AppsFlyerLib.getInstance().start(this);
+        }
+    }
+}

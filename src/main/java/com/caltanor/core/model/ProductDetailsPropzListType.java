@@ -1,0 +1,11 @@
+package com.caltanor.core.model;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Gson type token for reading a JSON array as a list of Propz product details.
+ */
+public final class ProductDetailsPropzListType extends TypeToken<List<? extends ProductDetailsPropz>> {
+}

@@ -1,0 +1,15 @@
+package com.caltanor.core.model.crm.zoombox
+
+import json.JsonKey
+import androidx.annotation.Keep
+
+/**
+ * Here id is a String, not an Int as in BasicFieldItem, so callers compare ids as text.
+ */
+@Keep
+data class BasicItem(
+    @JsonKey("id")
+    val id: String? = null,
+    @JsonKey("descricao")
+    val description: String? = null
+)
