@@ -15,6 +15,6 @@ data class SimplifiedMarket(
 		 * The array is turned back into text so Gson can parse it into the typed list.
 		 */
 		fun parseMarkets(array: JSONArray): List<SimplifiedMarket> =
-			GsonFactory.getGson().fromJson(array.toString(), SimplifiedMarketListType().type)
+			GsonFactory.createGson().fromJson(array.toString(), SimplifiedMarketListType().type)
 	}
 }

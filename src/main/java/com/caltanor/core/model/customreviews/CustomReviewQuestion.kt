@@ -1,6 +1,6 @@
 package com.caltanor.core.model.customreviews
 
-import ab.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import androidx.annotation.Keep
 import com.caltanor.core.enums.CustomReviewQuestionKind
 

@@ -3,7 +3,7 @@ package com.caltanor.core.orders.model
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.caltanor.core.products.model.Product
-import core.formatDecimal
+import app.core2.formatDecimal
 import java.io.Serializable
 
 @Keep

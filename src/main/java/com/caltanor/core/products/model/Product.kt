@@ -3,7 +3,7 @@ package com.caltanor.core.products.model
 import android.content.Context
 import androidx.annotation.Keep
 import app.core2.CoreApplication
-import base.formatDecimal
+import app.core2.formatDecimal
 import app.cart.Cart
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName

@@ -1,6 +1,6 @@
 package com.caltanor.core.model.crm.zoombox
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import androidx.annotation.Keep
 
 /**
