@@ -11,7 +11,7 @@ mkdir -p "$T/classes" "$T/aar" "$T/flat" "$T/generated-sources/r"
 # Sources: a tree of links to every file of src/main/java that kept-out.txt doesn't name.
 rm -rf "$T/app-src"
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) \
-  | grep -vxF -f <(grep -v '^#' kept-out.txt | sed 's|^src/main/java/||' | grep .) \
+  | grep -vxF -f <(grep -v "^#" "${KEPT_OUT:-kept-out.txt}" | sed 's|^src/main/java/||' | grep .) \
   | while read -r f; do mkdir -p "$T/app-src/$(dirname "$f")"; ln -s "$PWD/src/main/java/$f" "$T/app-src/$f"; done
 
 # AARs: classes to the class path, resources compiled once each.

@@ -10,6 +10,9 @@ object PriceFormatter {
     fun format(value: Double): String =
         NumberFormat.getCurrencyInstance(Locale("pt", "BR")).format(value).replace('\u00A0', ' ')
 
+    @JvmStatic
+    fun toCurrency(value: Double): String = format(value)
+
     /** Null for a null price. */
     @JvmStatic
     fun formatPrice(value: Double?): String? = value?.let { format(it) }
@@ -20,3 +23,5 @@ object PriceFormatter {
 }
 
 fun Double?.toCurrencyString(): String? = PriceFormatter.formatPrice(this)
+
+fun formatPrice(value: Double): String = PriceFormatter.format(value)

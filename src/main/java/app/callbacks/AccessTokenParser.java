@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import app.core2.CoreApplication;
-import httpjson.JsonResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -23,12 +23,12 @@ public final class AccessTokenParser extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p0) {
         try {
-            JsonResponse response = (JsonResponse)p0;
+            FuelJson response = (FuelJson)p0;
             Intrinsics.checkNotNullParameter(response, "it");
-            String accessToken = response.jsonObject().getString("access_token");
+            String accessToken = response.obj().getString("access_token");
             // Saved before the callback runs, so code running in the callback already sees the new
             // token.
-            CoreApplication.getDatabase().putString("CURRENT_ACCESS_TOKEN", accessToken);
+            CoreApplication.getDatabase().setStringPref("CURRENT_ACCESS_TOKEN", accessToken);
             this.onAccessToken.invoke(accessToken, null);
             return Unit.INSTANCE;
         }

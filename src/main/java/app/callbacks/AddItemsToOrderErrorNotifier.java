@@ -10,11 +10,11 @@ public final class AddItemsToOrderErrorNotifier extends zd.h_2 implements ee.p {
 
     public final ee.r_2<Integer, OrderTotals, List<CartCheckingProblem>, String, ud.n_2> callback;
 
-    public final o4.b0_2 request;
+    public final com.github.kittinunf.fuel.core.Response request;
 
     public final Exception error;
 
-    public AddItemsToOrderErrorNotifier(ee.r_2<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, ud.n_2> function4, o4.b0_2 request, Exception exc, xd.d<? super AddItemsToOrderErrorNotifier> continuation) {
+    public AddItemsToOrderErrorNotifier(ee.r_2<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, ud.n_2> function4, com.github.kittinunf.fuel.core.Response request, Exception exc, xd.d<? super AddItemsToOrderErrorNotifier> continuation) {
         super(2, (xd.d) continuation);
         this.callback = (ee.r_2<Integer, OrderTotals, List<CartCheckingProblem>, String, ud.n_2>) (ee.r_2) function4;
         this.request = request;
@@ -40,7 +40,7 @@ public final class AddItemsToOrderErrorNotifier extends zd.h_2 implements ee.p {
     public final Object g(Object obj) {
         j8.e0_2.k(obj);
         // Both totals and problems are null, so callers see no details beyond the message.
-        this.callback.h(new Integer(this.request.b_4), null, null, this.error.getLocalizedMessage());
+        this.callback.h(new Integer(this.request.getStatusCode()), null, null, this.error.getLocalizedMessage());
         return ud.n_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.json.JsonUtils;
+import app.util.JsonExtensions;
 
 import com.caltanor.core.model.CartCheckingProblem;
 import com.caltanor.core.model.OrderTotals;
@@ -13,15 +13,15 @@ import org.json.JSONObject;
 @zd.e_2(c = "com.caltanor.core.utils.helpers.MerconnectApiHelper$Shared$addItensToOrder$1$2$1", f = "MerconnectApiHelper.kt", l = {}, m = "invokeSuspend")
 public final class AddItemsToOrderHandler extends zd.h_2 implements ee.p {
 
-    public final o4.p response;
+    public final com.github.kittinunf.fuel.core.FuelError response;
 
     public final String message;
 
     public final ee.r_2<Integer, OrderTotals, List<CartCheckingProblem>, String, ud.n_2> callback;
 
-    public final o4.b0_2 request;
+    public final com.github.kittinunf.fuel.core.Response request;
 
-    public AddItemsToOrderHandler(o4.p apiError, String str, ee.r_2<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, ud.n_2> function4, o4.b0_2 request, xd.d<? super AddItemsToOrderHandler> continuation) {
+    public AddItemsToOrderHandler(com.github.kittinunf.fuel.core.FuelError apiError, String str, ee.r_2<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, ud.n_2> function4, com.github.kittinunf.fuel.core.Response request, xd.d<? super AddItemsToOrderHandler> continuation) {
         super(2, (xd.d) continuation);
         this.response = apiError;
         this.message = str;
@@ -50,17 +50,17 @@ public final class AddItemsToOrderHandler extends zd.h_2 implements ee.p {
         try {
             // Holder for the problem list; it stays null when the body is empty.
             fe.t_2<List<CartCheckingProblem>> objectRef = new fe.t_2<>();
-            byte[] bytes = this.response.p.a();
+            byte[] bytes = this.response.getResponse().getData();
             Charset charset;
             String str;
             // An empty error body falls back to the given message
             if (new String(bytes, charset = ne.a.a).length() == 0) {
                 str = this.message;
             } else {
-                str = JsonUtils.getString(new JSONObject(new String(bytes, charset)), "message");
+                str = JsonExtensions.getStringOrNull(new JSONObject(new String(bytes, charset)), "message");
                 // The body is decoded and parsed again here rather than reusing the object from
                 // the line above; a missing "problems" array or malformed JSON goes to the catch.
-                objectRef.p = CartCheckingProblem.Companion.parseProblems(JsonUtils.getJsonArray(new JSONObject(new String(bytes, charset)), "problems"));
+                objectRef.p = CartCheckingProblem.Companion.parseProblems(JsonExtensions.getJSONArrayOrNull(new JSONObject(new String(bytes, charset)), "problems"));
             }
             // Despite its name, this notifier reports the failure with totals set to null.
             c7.a.k(oe.e0_2.p, qe.h_2.a, 0, new AddItemsToOrderSuccessNotifier(this.callback, this.request, objectRef, str, this.response, null), 2, null);

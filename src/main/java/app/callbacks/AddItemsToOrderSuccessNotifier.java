@@ -10,15 +10,15 @@ public final class AddItemsToOrderSuccessNotifier extends zd.h_2 implements ee.p
 
     public final ee.r_2<Integer, OrderTotals, List<CartCheckingProblem>, String, ud.n_2> callback;
 
-    public final o4.b0_2 request;
+    public final com.github.kittinunf.fuel.core.Response request;
 
     public final fe.t_2<List<CartCheckingProblem>> problems;
 
     public final String message;
 
-    public final o4.p response;
+    public final com.github.kittinunf.fuel.core.FuelError response;
 
-    public AddItemsToOrderSuccessNotifier(ee.r_2<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, ud.n_2> function4, o4.b0_2 request, fe.t_2<List<CartCheckingProblem>> objectRef, String str, o4.p apiError, xd.d<? super AddItemsToOrderSuccessNotifier> continuation) {
+    public AddItemsToOrderSuccessNotifier(ee.r_2<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, ud.n_2> function4, com.github.kittinunf.fuel.core.Response request, fe.t_2<List<CartCheckingProblem>> objectRef, String str, com.github.kittinunf.fuel.core.FuelError apiError, xd.d<? super AddItemsToOrderSuccessNotifier> continuation) {
         super(2, (xd.d) continuation);
         this.callback = (ee.r_2<Integer, OrderTotals, List<CartCheckingProblem>, String, ud.n_2>) (ee.r_2) function4;
         this.request = request;
@@ -47,7 +47,7 @@ public final class AddItemsToOrderSuccessNotifier extends zd.h_2 implements ee.p
         j8.e0_2.k(obj);
         // A null message (empty body with no given message, or a null "message" from JsonUtils)
         // falls back to the response's localized message.
-        this.callback.h(new Integer(this.request.b_4), null, this.problems.p, this.message == null ? this.response.getLocalizedMessage() : this.message);
+        this.callback.h(new Integer(this.request.getStatusCode()), null, this.problems.p, this.message == null ? this.response.getLocalizedMessage() : this.message);
         return ud.n_2.a;
     }
 }

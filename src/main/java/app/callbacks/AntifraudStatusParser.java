@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.caltanor.core.enums.AntifraudStatus;
 
-import extensions.JsonExtensions;
+import app.util.JsonExtensions;
 
 import java.util.Locale;
 
@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Lambda;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import responses.ResponseData;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Reads the order's anti-fraud status and its plain status from the response and reports them to
  * the callback.
  */
-public final class AntifraudStatusParser extends Lambda<Unit> implements Function1<ResponseData, Unit> {
+public final class AntifraudStatusParser extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function3<AntifraudStatus, String, String, Unit> $callback;
 
     public AntifraudStatusParser(Function3<? super AntifraudStatus, ? super String, ? super String, Unit> function3) {
@@ -30,13 +30,13 @@ public final class AntifraudStatusParser extends Lambda<Unit> implements Functio
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(ResponseData it) {
+    public Unit invoke(FuelJson it) {
         try {
             Intrinsics.checkNotNullParameter(it, "it");
             // getJSONObject throws if "order" is missing; the exception is rethrown unchecked.
-            JSONObject jSONObject = it.getJson().getJSONObject("order");
+            JSONObject jSONObject = it.obj().getJSONObject("order");
             Intrinsics.checkNotNullExpressionValue(jSONObject, "orderJSON");
-            String optString = JsonExtensions.optString(jSONObject, "anti_fraud_status");
+            String optString = JsonExtensions.getStringOrNull(jSONObject, "anti_fraud_status");
             if (optString == null) {
                 optString = null;
             } else {
@@ -49,7 +49,7 @@ public final class AntifraudStatusParser extends Lambda<Unit> implements Functio
                 // valueOf throws IllegalArgumentException for any status that has no matching enum
                 // constant.
                 AntifraudStatus valueOf = AntifraudStatus.valueOf(upperCase);
-                String optString2 = JsonExtensions.optString(jSONObject, "status");
+                String optString2 = JsonExtensions.getStringOrNull(jSONObject, "status");
                 function3.invoke(valueOf, optString2 == null ? "" : optString2, null);
             }
             // An absent status reports all three arguments as null.

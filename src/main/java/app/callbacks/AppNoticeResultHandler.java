@@ -8,18 +8,18 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.ApiCall;
-import network.ApiRequest;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 
 import requests.RequestHelper;
 
-import results.ResponseResult;
+import com.github.kittinunf.result.Result;
 
 /**
  * Dispatches an API result for an app notice: success parses the notice, failure reports the
  * error, and both share one callback.
  */
-public final class AppNoticeResultHandler extends Lambda<Unit> implements Function3<ApiCall, ApiRequest, ResponseResult, Unit> {
+public final class AppNoticeResultHandler extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function2<AppNotice, String, Unit> $callback;
 
     public AppNoticeResultHandler(Function2<? super AppNotice, ? super String, Unit> function2) {
@@ -28,7 +28,7 @@ public final class AppNoticeResultHandler extends Lambda<Unit> implements Functi
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public Unit invoke(ApiCall apiCall, ApiRequest apiRequest, ResponseResult result) {
+    public Unit invoke(Request apiCall, Response apiRequest, Result result) {
         Intrinsics.checkNotNullParameter(apiCall, "$noName_0");
         Intrinsics.checkNotNullParameter(apiRequest, "$noName_1");
         Intrinsics.checkNotNullParameter(result, "result");

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.caltanor.core.model.AppNotice;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the app notice type for Gson.

@@ -1,9 +1,9 @@
 package app.callbacks;
 
 import app.core2.ConfigStore;
-import core.CoreConfig;
+import app.core2.CaltanorCoreConfig;
 
-import extensions.JsonExtensions;
+import app.util.JsonExtensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Lambda;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import responses.ResponseData;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Compares the server's required app version with the local version code and tells the callback
  * whether an update is mandatory and whether one is available.
  */
-public final class AppVersionCheckHandler extends Lambda<Unit> implements Function1<ResponseData, Unit> {
+public final class AppVersionCheckHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function3<Boolean, Boolean, String, Unit> $callback;
 
     public AppVersionCheckHandler(Function3<? super Boolean, ? super Boolean, ? super String, Unit> function3) {
@@ -29,20 +29,20 @@ public final class AppVersionCheckHandler extends Lambda<Unit> implements Functi
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(ResponseData it) {
+    public Unit invoke(FuelJson it) {
         try {
             Object obj;
             Intrinsics.checkNotNullParameter(it, "it");
-            JSONObject optJSONObject = JsonExtensions.optJSONObject(it.getJson(), "app_version");
+            JSONObject optJSONObject = JsonExtensions.getJSONObjectOrNull(it.obj(), "app_version");
             if (optJSONObject == null) {
                 obj = null;
             } else {
                 Function3<Boolean, Boolean, String, Unit> function3 = this.$callback;
-                boolean optBoolean = JsonExtensions.optBoolean(optJSONObject, "mandatory");
+                boolean optBoolean = JsonExtensions.getBooleanOrFalse(optJSONObject, "mandatory");
                 // getInt throws if "version" is absent or not numeric; the exception is rethrown
                 // unchecked below.
                 int i = optJSONObject.getInt("version");
-                CoreConfig config = ConfigStore.INSTANCE.get().config;
+                CaltanorCoreConfig config = ConfigStore.getInstance().config;
                 Intrinsics.checkNotNull(config);
                 int versionCode = config.versionCode;
                 // Example: server version 42 against local version 40 means an update is

@@ -17,9 +17,9 @@ public final class AuthProviderLoginHandler extends fe.j_2 implements ee.q_2 {
 
     @Override
     public Object c(Object obj, Object obj2, Object obj3) {
-        o4.x_2 response = (o4.x_2) obj;
-        o4.b0_2 request = (o4.b0_2) obj2;
-        v4.a result = (v4.a) obj3;
+        com.github.kittinunf.fuel.core.Request response = (com.github.kittinunf.fuel.core.Request) obj;
+        com.github.kittinunf.fuel.core.Response request = (com.github.kittinunf.fuel.core.Response) obj2;
+        com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) obj3;
         b8.e_2.g(response, "$noName_0");
         b8.e_2.g(request, "$noName_1");
         b8.e_2.g(result, "result");

@@ -16,7 +16,7 @@ public final class AuthProviderNoneCallback extends fe.j_2 implements ee.l_2 {
 
     @Override
     public Object g(Object obj) {
-        b8.e_2.g((o4.p) obj, "it");
+        b8.e_2.g((com.github.kittinunf.fuel.core.FuelError) obj, "it");
         this.callback.g(AuthProvider.NONE);
         return ud.n_2.a;
     }

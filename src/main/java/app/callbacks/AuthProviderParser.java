@@ -22,9 +22,9 @@ public final class AuthProviderParser extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         try {
-            s4.a apiResponse = (s4.a) o;
+            com.github.kittinunf.fuel.json.FuelJson apiResponse = (com.github.kittinunf.fuel.json.FuelJson) o;
             // A missing chosen_authentication or name key throws to the caller.
-            JSONObject providerJsonObject = apiResponse.b().getJSONObject("chosen_authentication");
+            JSONObject providerJsonObject = apiResponse.obj().getJSONObject("chosen_authentication");
             Function1<AuthProvider, Unit> function1 = this.callback;
 
             // AuthProvider.valueOf is case-sensitive, hence the toUpperCase conversion.

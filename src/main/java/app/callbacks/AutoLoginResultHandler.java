@@ -14,9 +14,9 @@ public final class AutoLoginResultHandler extends fe.j_2 implements ee.q_2 {
 
     @Override
     public Object c(Object requestObj, Object responseObj, Object resultObj) {
-        o4.x_2 request = (o4.x_2) requestObj;
-        o4.b0_2 response = (o4.b0_2) responseObj;
-        v4.a result = (v4.a) resultObj;
+        com.github.kittinunf.fuel.core.Request request = (com.github.kittinunf.fuel.core.Request) requestObj;
+        com.github.kittinunf.fuel.core.Response response = (com.github.kittinunf.fuel.core.Response) responseObj;
+        com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) resultObj;
         b8.e_2.g(request, "$noName_0");
         b8.e_2.g(response, "$noName_1");
         b8.e_2.g(result, "result");

@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import responses.JsonBody;
-import util.JsonUtils;
+import com.github.kittinunf.fuel.json.FuelJson;
+import app.util.JsonExtensions;
 
 /**
  * Parses the "banners" array from a JSON body into Banner objects and passes them to the consumer
@@ -35,11 +35,11 @@ public final class BannerListResponseHandler extends Lambda implements Function1
 
     @Override
     public Object invoke(Object json) {
-        invoke((JsonBody) json);
+        invoke((FuelJson) json);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(JsonBody json) {
+    public final void invoke(FuelJson json) {
         try {
             // Nothing in this block declares JSONException; this keeps the catch below legal.
             if (false) {
@@ -47,7 +47,7 @@ public final class BannerListResponseHandler extends Lambda implements Function1
             }
             // A missing or non-array "banners" key yields null here, and the consumer then
             // receives a null list rather than an empty one.
-            JSONArray array = JsonUtils.optJsonArray(json.getObject(), "banners");
+            JSONArray array = JsonExtensions.getJSONArrayOrNull(json.obj(), "banners");
             List<Banner> list = null;
             if (array != null) {
                 Gson gson = new GsonBuilder().create();

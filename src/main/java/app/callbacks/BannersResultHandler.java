@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  * Routes the request result to a list handler on success and an error handler on failure, both
  * sharing one callback.
  */
-public final class BannersResultHandler extends Lambda implements Function3<o4.x_2, o4.b0_2, v4.a, Unit> {
+public final class BannersResultHandler extends Lambda implements Function3<com.github.kittinunf.fuel.core.Request, com.github.kittinunf.fuel.core.Response, com.github.kittinunf.result.Result, Unit> {
     public final Function2<List<Banner>, String, Unit> function;
 
     @Override
-    public Unit invoke(o4.x_2 request, o4.b0_2 response, v4.a requestResult) {
+    public Unit invoke(com.github.kittinunf.fuel.core.Request request, com.github.kittinunf.fuel.core.Response response, com.github.kittinunf.result.Result requestResult) {
         Intrinsics.checkNotNullParameter(request, "$noName_0");
         Intrinsics.checkNotNullParameter(response, "$noName_1");
         Intrinsics.checkNotNullParameter(requestResult, "result");

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.NetworkException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure branch for a version-style check: reports no mandatory update and no update available,
  * along with the localized error message.
  */
-public final class BooleanFailureHandler extends Lambda<Unit> implements Function1<NetworkException, Unit> {
+public final class BooleanFailureHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function3<Boolean, Boolean, String, Unit> $callback;
 
     public BooleanFailureHandler(Function3<? super Boolean, ? super Boolean, ? super String, Unit> function3) {
@@ -21,7 +21,7 @@ public final class BooleanFailureHandler extends Lambda<Unit> implements Functio
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(NetworkException it) {
+    public Unit invoke(FuelError it) {
         Intrinsics.checkNotNullParameter(it, "it");
         this.$callback.invoke(false, false, it.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -8,20 +8,20 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.ApiCall;
-import network.ApiRequest;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 
 import org.json.JSONException;
 
 import requests.RequestHelper;
 
-import results.ResponseResult;
+import com.github.kittinunf.result.Result;
 
 /**
  * Dispatches a result to a membership check on success and to a false result on failure, where a
  * JSON error also yields false.
  */
-public final class BooleanJsonResultHandler extends Lambda<Unit> implements Function3<ApiCall, ApiRequest, ResponseResult, Unit> {
+public final class BooleanJsonResultHandler extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function1<Boolean, Unit> $callback;
     public final String $tag;
 
@@ -32,7 +32,7 @@ public final class BooleanJsonResultHandler extends Lambda<Unit> implements Func
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public Unit invoke(ApiCall apiCall, ApiRequest response, ResponseResult result) {
+    public Unit invoke(Request apiCall, Response response, Result result) {
         Intrinsics.checkNotNullParameter(apiCall, "$noName_0");
         Intrinsics.checkNotNullParameter(response, "response");
         Intrinsics.checkNotNullParameter(result, "result");
@@ -41,7 +41,7 @@ public final class BooleanJsonResultHandler extends Lambda<Unit> implements Func
             if (false) {
                 throw (JSONException) null;
             }
-            ApiRequest apiRequest = response;
+            Response apiRequest = response;
             RequestHelper.onSuccess(result, new ClubMembershipChecker(apiRequest, this.$tag, this.$callback));
             RequestHelper.onFailure(result, new FalseOnErrorHandler(this.$callback));
         } catch (JSONException e) {

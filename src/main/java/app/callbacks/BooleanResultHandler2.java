@@ -3,7 +3,7 @@ package app.callbacks;
 import base.Unit;
 import functions.Function1;
 import functions.Function3;
-import http.RequestException;
+import com.github.kittinunf.fuel.core.FuelError;
 import lambdas.Lambda;
 import runtime.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class BooleanResultHandler2 extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((RequestException) obj, "it");
+        Intrinsics.checkNotNullParameter((FuelError) obj, "it");
         Function3<Boolean, Integer, Boolean, Unit> function3 = this.callback;
         Boolean no = Boolean.FALSE;
         // The same FALSE object fills both flags, and the exception's details are dropped.

@@ -15,7 +15,7 @@ public final class BrandFailureHandler extends fe.j_2 implements ee.l_2 {
 
     @Override
     public Object g(Object obj) {
-        o4.p it = (o4.p) obj;
+        com.github.kittinunf.fuel.core.FuelError it = (com.github.kittinunf.fuel.core.FuelError) obj;
         b8.e_2.g(it, "it");
         this.callback.d(null, it.getLocalizedMessage());
         return ud.n_2.a;

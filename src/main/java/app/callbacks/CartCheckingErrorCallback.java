@@ -4,7 +4,7 @@ import com.caltanor.core.model.CartCheckingProblem;
 
 import java.util.List;
 
-import httpjson.JsonResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class CartCheckingErrorCallback extends Lambda implements Function1
 
     @Override
     public Object invoke(Object p0) {
-        Intrinsics.checkNotNullParameter(((JsonResponse)p0), "it");
+        Intrinsics.checkNotNullParameter(((FuelJson)p0), "it");
         this.onCartProblemsError.invoke(null, null);
         return Unit.INSTANCE;
     }

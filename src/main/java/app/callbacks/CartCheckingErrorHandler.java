@@ -7,7 +7,7 @@ import coroutines.Dispatchers;
 import functions.Function1;
 import functions.Function2;
 import helpers.DimensionHelper;
-import http.RequestException;
+import com.github.kittinunf.fuel.core.FuelError;
 import java.util.List;
 import lambdas.Lambda;
 import runtime.Intrinsics;
@@ -26,11 +26,11 @@ public final class CartCheckingErrorHandler extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object obj) {
-        RequestException requestException = (RequestException) obj;
+        FuelError requestException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(requestException, "fuelError");
         // HTTP 406 is the only status that launches the problem coroutine; every other status
         // reports no list and the exception's localized message.
-        if (requestException.response.statusCode == 406) {
+        if (requestException.getResponse().getStatusCode() == 406) {
             // Runs on the IO dispatcher in the global scope, so the callback may fire after this
             // method returns and off the calling thread.
             DimensionHelper.launch$default(CoroutineScopes.Global, Dispatchers.IO, 0, new CartCheckingProblemsCoroutine(requestException, this.callback, null), 2, null);

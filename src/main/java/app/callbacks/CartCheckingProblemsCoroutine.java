@@ -18,7 +18,7 @@ import dispatch.MainDispatcherLoader;
 import failures.ResultChecks;
 import functions.Function2;
 import launching.CoroutineLauncher;
-import network.NetworkError;
+import com.github.kittinunf.fuel.core.FuelError;
 import suspending.DebugMetadata;
 import suspending.SuspendLambda;
 import text.Charsets;
@@ -29,10 +29,10 @@ import text.Charsets;
  */
 @DebugMetadata(c = "com.caltanor.core.utils.helpers.MerconnectApiHelper$Shared$peformCartPricesCheck$1$2$1", f = "MerconnectApiHelper.kt", l = {}, m = "invokeSuspend")
 public final class CartCheckingProblemsCoroutine extends SuspendLambda implements Function2 {
-    public final NetworkError payload;
+    public final FuelError payload;
     public final Function2<List<CartCheckingProblem>, String, Unit> callback;
 
-    public CartCheckingProblemsCoroutine(NetworkError networkError, Function2<? super List<CartCheckingProblem>, ? super String, Unit> function2, Continuation<? super CartCheckingProblemsCoroutine> continuation) {
+    public CartCheckingProblemsCoroutine(FuelError networkError, Function2<? super List<CartCheckingProblem>, ? super String, Unit> function2, Continuation<? super CartCheckingProblemsCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.payload = networkError;
         this.callback = (Function2<List<CartCheckingProblem>, String, Unit>) (Function2) function2;
@@ -63,7 +63,7 @@ public final class CartCheckingProblemsCoroutine extends SuspendLambda implement
             ResultChecks.throwOnFailure(obj);
             // The raw response bytes are decoded as UTF-8 and must be a JSON object with a
             // "problems" array; otherwise the exception propagates and no callback runs.
-            JSONArray jsonArray = new JSONObject(new String(this.payload.response.getData(), Charsets.UTF_8)).getJSONArray("problems");
+            JSONArray jsonArray = new JSONObject(new String(this.payload.getResponse().getData(), Charsets.UTF_8)).getJSONArray("problems");
             List<CartCheckingProblem> problems = CartCheckingProblem.Companion.fromJsonArray(jsonArray);
             GlobalScope globalScope = GlobalScope.INSTANCE;
             CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;

@@ -4,12 +4,12 @@ import base.Unit;
 import com.caltanor.core.model.CartCheckingProblem;
 import functions.Function2;
 import functions.Function3;
-import http.Request;
-import http.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 import java.util.List;
 import lambdas.Lambda;
 import requests.RequestHelper;
-import result.Result;
+import com.github.kittinunf.result.Result;
 import runtime.Intrinsics;
 
 /**

@@ -4,15 +4,15 @@ import com.caltanor.core.model.CartCheckingProblem;
 
 import java.util.List;
 
-import http.Request;
-import http.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import requests.RequestHelper;
-import results.RequestResult;
+import com.github.kittinunf.result.Result;
 
 /**
  * Handles the checkout request response by passing the result to a success handler and a failure
@@ -30,7 +30,7 @@ public final class CartCheckoutResponseHandler extends Lambda implements Functio
     public Object invoke(Object p0, Object p1, Object p2) {
         Request request = (Request)p0;
         Response response = (Response)p1;
-        RequestResult requestResult = (RequestResult)p2;
+        Result requestResult = (Result)p2;
         Intrinsics.checkNotNullParameter(request, "$noName_0");
         Intrinsics.checkNotNullParameter(response, "response");
         Intrinsics.checkNotNullParameter(requestResult, "result");

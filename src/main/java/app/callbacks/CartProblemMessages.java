@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import app.cart.Cart;
-import app.core.RecommendationRepository;
+import app.core.ProfileDialogFragment;
 import com.caltanor.core.enums.CartCheckingActionType;
 import com.caltanor.core.model.CartCheckingProblem;
 import com.caltanor.core.products.model.Mix;
@@ -46,12 +46,12 @@ public final class CartProblemMessages {
                     // collected.
                     if(product != null) {
                         Cart.Companion.getInstance().removeFromCart(product);
-                        RecommendationRepository.INSTANCE.removeProductFromMixes(product);
+                        ProfileDialogFragment.INSTANCE.removeProductFromMixes(product);
                     }
                 }
                 else if(action == CartCheckingActionType.REPLACE) {
                     Product fixedItem = problem.getFixedItem();
-                    RecommendationRepository repository = RecommendationRepository.INSTANCE;
+                    ProfileDialogFragment repository = ProfileDialogFragment.INSTANCE;
                     Intrinsics.checkNotNullParameter(fixedItem, "productToChange");
                     Cart cart = Cart.Companion.getInstance();
                     Intrinsics.checkNotNullParameter(fixedItem, "product");
@@ -76,7 +76,7 @@ public final class CartProblemMessages {
                     // Mixes are updated both under the product's own section and under section 0.
                     int[] sectionIds = {fixedItem.getSectionId(), 0};
                     for(int sectionId: sectionIds) {
-                        List mixes = (List)RecommendationRepository.mixesBySection.get(sectionId);
+                        List mixes = (List)ProfileDialogFragment.mixesBySection.get(sectionId);
                         if(mixes != null) {
                             Object found = null;
                             Iterator iterator = mixes.iterator();
@@ -106,9 +106,9 @@ public final class CartProblemMessages {
                                     updatedProducts.add(mixProduct);
                                 }
                                 mix.setProducts(updatedProducts);
-                                Map mixesMap = RecommendationRepository.mixesBySection;
+                                Map mixesMap = ProfileDialogFragment.mixesBySection;
                                 Integer sectionKey = sectionId;
-                                List sectionMixes = (List)RecommendationRepository.mixesBySection.get(sectionId);
+                                List sectionMixes = (List)ProfileDialogFragment.mixesBySection.get(sectionId);
                                 if(sectionMixes == null) {
                                     sectionMixes = null;
                                 }

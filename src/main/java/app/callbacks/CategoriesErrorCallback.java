@@ -4,7 +4,7 @@ import com.caltanor.core.products.model.Category;
 
 import java.util.List;
 
-import http.RequestError;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class CategoriesErrorCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p0) {
-        RequestError requestError = (RequestError)p0;
+        FuelError requestError = (FuelError)p0;
         Intrinsics.checkNotNullParameter(requestError, "it");
         this.onCategoriesError.invoke(null, requestError.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ public final class CategoriesErrorHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Exception requestException = (o4.p) o;
+        Exception requestException = (com.github.kittinunf.fuel.core.FuelError) o;
         Intrinsics.checkNotNullParameter(requestException, "it");
 
         // Failure is reported without a list, with the localized message.

@@ -4,15 +4,15 @@ import com.caltanor.core.products.model.Category;
 
 import java.util.List;
 
-import http.Request;
-import http.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import requests.RequestHelper;
-import results.RequestResult;
+import com.github.kittinunf.result.Result;
 
 /**
  * Routes a categories request result: success to CategoryListHandler, failure to
@@ -30,7 +30,7 @@ public final class CategoriesResultHandler extends Lambda implements Function3 {
     public Object invoke(Object p0, Object p1, Object p2) {
         Request request = (Request)p0;
         Response response = (Response)p1;
-        RequestResult requestResult = (RequestResult)p2;
+        Result requestResult = (Result)p2;
         Intrinsics.checkNotNullParameter(request, "$noName_0");
         Intrinsics.checkNotNullParameter(response, "$noName_1");
         Intrinsics.checkNotNullParameter(requestResult, "result");

@@ -22,10 +22,10 @@ public final class CategoryListHandler extends fe.j_2 implements ee.l_2 {
 
     @Override
     public Object g(Object obj) {
-        s4.a it = (s4.a) obj;
+        com.github.kittinunf.fuel.json.FuelJson it = (com.github.kittinunf.fuel.json.FuelJson) obj;
         b8.e_2.g(it, "it");
         try {
-            JSONArray categoriesJson = it.b().getJSONArray("categories");
+            JSONArray categoriesJson = it.obj().getJSONArray("categories");
             Category.CategoryCompanion companion = Category.Companion;
             b8.e_2.f(categoriesJson, "categoriesJson");
             this.callback.d(companion.parseCategories(categoriesJson), null);

@@ -5,7 +5,7 @@ import checks.Intrinsics;
 import functions.Function1;
 import functions.Function2;
 import lambdas.Lambda;
-import payloads.JsonBody;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler that reads the integer "chat_id" from the response body and reports it with a
@@ -22,11 +22,11 @@ public final class ChatIdCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            JsonBody body = (JsonBody) obj;
+            FuelJson body = (FuelJson) obj;
             Intrinsics.checkNotNullParameter(body, "it");
             // If "chat_id" is missing or not an int, the JSON exception escapes unchecked and the
             // callback is not called.
-            this.callback.invoke(Integer.valueOf(body.getObject().getInt("chat_id")), null);
+            this.callback.invoke(Integer.valueOf(body.obj().getInt("chat_id")), null);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

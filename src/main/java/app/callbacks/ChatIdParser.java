@@ -3,7 +3,7 @@ package app.callbacks;
 import base.Unit;
 import functions.Function1;
 import functions.Function2;
-import jsonhttp.JsonResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import lambdas.Lambda;
 import runtime.Intrinsics;
 
@@ -21,11 +21,11 @@ public final class ChatIdParser extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         try {
-            JsonResult jsonResult = (JsonResult) obj;
+            FuelJson jsonResult = (FuelJson) obj;
             Intrinsics.checkNotNullParameter(jsonResult, "it");
             // A missing or non-integer field throws a JSONException here, and the callback is not
             // called.
-            this.callback.invoke(Integer.valueOf(jsonResult.getJson().getInt("chat_id")), null);
+            this.callback.invoke(Integer.valueOf(jsonResult.obj().getInt("chat_id")), null);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows the original exception unwrapped, so callers see the JSONException itself.

@@ -4,7 +4,7 @@ import base.Unit;
 import checks.Intrinsics;
 import functions.Function1;
 import lambdas.Lambda;
-import payloads.JsonBody;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler that ignores the body and reports null, meaning no error, to the callback.
@@ -19,7 +19,7 @@ public final class ClearResultCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        JsonBody body = (JsonBody) obj;
+        FuelJson body = (FuelJson) obj;
         Intrinsics.checkNotNullParameter(body, "it");
         this.callback.invoke(null);
         return Unit.INSTANCE;

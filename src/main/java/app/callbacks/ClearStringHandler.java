@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import responses.JsonBody;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler that ignores the response body and passes null to the consumer.
@@ -19,11 +19,11 @@ public final class ClearStringHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object json) {
-        invoke((JsonBody) json);
+        invoke((FuelJson) json);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(JsonBody json) {
+    public final void invoke(FuelJson json) {
         // Null here signals success: there is no error message.
         this.callback.invoke(null);
     }

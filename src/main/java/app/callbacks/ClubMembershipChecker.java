@@ -5,24 +5,24 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
-import requests.RequestBuilder;
+import app.util.DateUtils;
 
 /**
  * After a response with a blank body, reuses the original request's Authorization header to ask
  * whether the client belongs to the club.
  */
 public final class ClubMembershipChecker extends fe.j_2 implements ee.l_2 {
-    public final o4.b0_2 request;
+    public final com.github.kittinunf.fuel.core.Response request;
     public final String clientId;
     public final ee.l_2<Boolean, ud.n_2> callback;
 
     @Override
     public Object g(Object value) {
-        s4.a response = (s4.a) value;
+        com.github.kittinunf.fuel.json.FuelJson response = (com.github.kittinunf.fuel.json.FuelJson) value;
         b8.e_2.g(response, "it");
         // Nothing is reported when the body is not blank; the callback is never called then.
-        if (ne.i_2.w(response.a)) {
-            o4.t_2 headers = this.request.d;
+        if (ne.i_2.w(response.getContent())) {
+            com.github.kittinunf.fuel.core.Headers headers = this.request.getHeaders();
             ArrayList<Map.Entry<String, Collection<String>>> entries = new ArrayList<>(headers.size());
             for (Map.Entry<String, Collection<String>> entry : headers.entrySet()) {
                 entries.add(entry);
@@ -51,7 +51,7 @@ public final class ClubMembershipChecker extends fe.j_2 implements ee.l_2 {
                 CrmOfferProvider crmOfferProvider = CrmOfferProvider.instance;
                 String id = this.clientId;
                 BelongsToClubFlagHandler resultCallback = new BelongsToClubFlagHandler(this.callback);
-                s4.c_2.a(RequestBuilder.buildRequest(crmOfferProvider.resolveBaseUrl() + "/cliente/belongsToClub/" + id, o4.v_2.GET, null, null, authorization, 6), new SimpleResultListener(resultCallback));
+                s4.c_2.a(DateUtils.jsonRequest(crmOfferProvider.resolveBaseUrl() + "/cliente/belongsToClub/" + id, o4.v_2.GET, null, null, authorization), new SimpleResultListener(resultCallback));
             } else {
                 this.callback.g(Boolean.FALSE);
             }
@@ -59,7 +59,7 @@ public final class ClubMembershipChecker extends fe.j_2 implements ee.l_2 {
         return ud.n_2.a;
     }
 
-    public ClubMembershipChecker(o4.b0_2 request, String clientId, ee.l_2<? super Boolean, ud.n_2> callback) {
+    public ClubMembershipChecker(com.github.kittinunf.fuel.core.Response request, String clientId, ee.l_2<? super Boolean, ud.n_2> callback) {
         super(1);
         this.request = request;
         this.clientId = clientId;

@@ -7,16 +7,17 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import api.CrmRequests;
+import app.util.DateUtils;
+import com.github.kittinunf.fuel.core.Method;
 import app.core.CurrentSelection;
-import crm.CrmCustomer;
+import com.caltanor.core.model.crm.CRMCustomer;
 import functions.Function2;
 import functions.Function3;
 import json.JsonRequests;
 import lang.Pair;
 import lang.Unit;
 import runtime.Lambda;
-import util.AppUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Takes the personalized offers, then requests the massive offers for the same page and hands both
@@ -24,7 +25,7 @@ import util.AppUtils;
  */
 public final class CombinedOffersCallback extends Lambda implements Function2 {
     public final Integer $page;
-    public final Function3<List<OfferCRM>, CrmCustomer, String, Unit> $callback;
+    public final Function3<List<OfferCRM>, CRMCustomer, String, Unit> $callback;
 
     @Override
     public Object invoke(Object o, Object o1) {
@@ -54,7 +55,7 @@ public final class CombinedOffersCallback extends Lambda implements Function2 {
         params[1] = new Pair<>("offset", pageIndex * 200);
         params[2] = new Pair<>("promotionType", "massive");
         params[3] = new Pair<>("valid", Boolean.TRUE);
-        List paramList = AppUtils.listOfAll(params);
+        List paramList = CollectionsKt.listOf(params);
         // The module is read again for each field, so a selection change between reads could mix
         // modules.
         CRMModule module1 = CurrentSelection.getCrmModule();
@@ -68,11 +69,11 @@ public final class CombinedOffersCallback extends Lambda implements Function2 {
             secret = "";
         }
         // The long timeouts match the personalized request.
-        JsonRequests.responseJson(CrmRequests.buildRequest(url, token, secret, null, null, paramList, 12).timeoutRead(300000).timeout(300000), new MassiveOffersResultHandler(massiveOffersHandler));
+        JsonRequests.responseJson(DateUtils.basicAuthRequest(url, token, secret, Method.GET, null, paramList).timeoutRead(300000).timeout(300000), new MassiveOffersResultHandler(massiveOffersHandler));
         return Unit.INSTANCE;
     }
 
-    public CombinedOffersCallback(Integer page, Function3<? super List<OfferCRM>, ? super CrmCustomer, ? super String, Unit> callback) {
+    public CombinedOffersCallback(Integer page, Function3<? super List<OfferCRM>, ? super CRMCustomer, ? super String, Unit> callback) {
         super(2);
         this.$page = page;
         this.$callback = (Function3) callback;

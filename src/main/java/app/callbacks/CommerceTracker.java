@@ -73,7 +73,7 @@ public final class CommerceTracker {
             if (CurrentSelection.currentMarket == null) {
                 market = null;
                 try {
-                    PreferencesStore preferences = CoreApplication.getPreferences();
+                    PreferencesStore preferences = CoreApplication.getDatabase();
                     if (preferences.getStringPref("CURRENT_MARKET_V7").length() == 0) {
                         break loadMarket;
                     }
@@ -174,7 +174,7 @@ public final class CommerceTracker {
         loadMarket: {
             if (CurrentSelection.currentMarket == null) {
                 try {
-                    PreferencesStore preferences = CoreApplication.getPreferences();
+                    PreferencesStore preferences = CoreApplication.getDatabase();
                     if (preferences.getStringPref("CURRENT_MARKET_V7").length() == 0) {
                         break loadMarket;
                     }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import parsing.JsonArrayParsing;
+import app.util.JsonParsing;
 
 /**
  * Success handler for the coupons request: parses the "discount_coupons" array and reports the
@@ -18,13 +18,13 @@ public final class CouponsListHandler extends fe.j_2 implements ee.l_2 {
 
     @Override
     public Object g(Object value) {
-        s4.a response = (s4.a) value;
+        com.github.kittinunf.fuel.json.FuelJson response = (com.github.kittinunf.fuel.json.FuelJson) value;
         JSONArray couponsJson = JsonArrayUtil.getJsonArray(response, "it", "discount_coupons");
         Coupon.CouponCompanion couponCompanion = Coupon.Companion;
         b8.e_2.f(couponsJson, "couponsJson");
         // Element type comes from CouponListType, so the list holds Coupon objects despite the raw
         // List cast.
-        List coupons = (List) JsonArrayParsing.fromJson(couponsJson, new za.l_2().a(), new CouponListType().b, "gson.fromJson(json.toString(), type)");
+        List coupons = (List) JsonParsing.fromJson(couponsJson, new com.google.gson.GsonBuilder().create(), new CouponListType().getType(), "gson.fromJson(json.toString(), type)");
         this.callback.d(coupons, null);
         return ud.n_2.a;
     }

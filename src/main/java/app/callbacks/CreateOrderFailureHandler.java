@@ -10,9 +10,9 @@ import java.util.List;
  */
 public final class CreateOrderFailureHandler extends fe.j_2 implements ee.l_2 {
     public final ee.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, ud.n_2> onResult;
-    public final o4.b0_2 responseInfo;
+    public final com.github.kittinunf.fuel.core.Response responseInfo;
 
-    public CreateOrderFailureHandler(ee.s_2<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, ud.n_2> onResult, o4.b0_2 responseInfo) {
+    public CreateOrderFailureHandler(ee.s_2<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, ud.n_2> onResult, com.github.kittinunf.fuel.core.Response responseInfo) {
         super(1);
         this.onResult = (ee.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, ud.n_2>) (ee.s_2) onResult;
         this.responseInfo = responseInfo;
@@ -20,7 +20,7 @@ public final class CreateOrderFailureHandler extends fe.j_2 implements ee.l_2 {
 
     @Override
     public Object g(Object obj) {
-        o4.p response = (o4.p) obj;
+        com.github.kittinunf.fuel.core.FuelError response = (com.github.kittinunf.fuel.core.FuelError) obj;
         b8.e_2.g(response, "it");
         // Captured before parsing as the fallback when the error body is empty.
         String localizedMessage = response.getLocalizedMessage();

@@ -8,9 +8,9 @@ import java.util.List;
 
 import app.callbacks2.MapJsonKt;
 import app.core.CurrentSelection;
-import app.crm.CustomerData;
+import com.caltanor.core.model.crm.CRMCustomer;
 import app.crm.OfferProvider;
-import app.helpers.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Singleton client for the CRM endpoints; base URL and token come from the currently selected CRM
@@ -20,7 +20,7 @@ public final class CrmApiClient implements OfferProvider {
     public static final CrmApiClient INSTANCE = new CrmApiClient();
 
     @Override
-    public void fetchOffers(String customerCPF, Integer filterCount, ee.q_2<? super List<OfferCRM>, ? super CustomerData, ? super String, ud.n_2> callback) {
+    public void fetchOffers(String customerCPF, Integer filterCount, ee.q_2<? super List<OfferCRM>, ? super CRMCustomer, ? super String, ud.n_2> callback) {
         // A null CPF is sent as an empty string; offers are always null in the result, only
         // customer data is passed on.
         fetchCustomer(customerCPF == null ? "" : customerCPF, new CustomerOffersHandler(callback));
@@ -39,14 +39,14 @@ public final class CrmApiClient implements OfferProvider {
         String body = MapJsonKt.toJson(vd.o_2.i(new ud.g_2<>("cod_cpf", userCpf), new ud.g_2<>("nom_senha", password)),
                 "JSONObject(parameters).toString()");
         // The token may be null when no CRM module is selected.
-        s4.c_2.a(DateUtils.buildRequest(url, getToken(), o4.v_2.POST, body, null, 8), new AutoLoginResultHandler(callback));
+        s4.c_2.a(DateUtils.tokenRequest(url, getToken(), o4.v_2.POST, body, null), new AutoLoginResultHandler(callback));
     }
 
     public final void fetchCustomer(String userCpf, ee.l_2<? super IzioCRMCustomer, ud.n_2> callback) {
         b8.e_2.g(userCpf, "userCpf");
         String url = b8.e_2.m(getBaseUrl(), "/PessoaRest/api/Pessoa/ConsultarPessoa/token");
         String body = MapJsonKt.toJson(jc.t_2.f(new ud.g_2<>("cod_cpf", userCpf)), "JSONObject(parameters).toString()");
-        s4.c_2.a(DateUtils.buildRequest(url, getToken(), o4.v_2.POST, body, null, 8), new CustomerLookupResultHandler(callback));
+        s4.c_2.a(DateUtils.tokenRequest(url, getToken(), o4.v_2.POST, body, null), new CustomerLookupResultHandler(callback));
     }
 
     public final String getToken() {

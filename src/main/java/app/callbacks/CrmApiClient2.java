@@ -9,10 +9,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import api.CrmRequests;
+import app.util.DateUtils;
 import app.core.CurrentSelection;
 import collections.Maps;
-import crm.CrmCustomer;
+import com.caltanor.core.model.crm.CRMCustomer;
 import crm.CrmService;
 import functions.Function2;
 import functions.Function3;
@@ -21,7 +21,7 @@ import json.JsonRequests;
 import lang.Pair;
 import lang.Unit;
 import text.Strings;
-import util.AppUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * CRM client that reads its base URL, token and secret from the current CRM module on every call.
@@ -35,10 +35,10 @@ public final class CrmApiClient2 implements CrmService {
      */
     public static final void fetchSkus(CrmApiClient2 crmApiClient, String skuIds, Function2 callback) {
         String url = crmApiClient.getModuleBaseUrl() + "/retail/skus";
-        List params = AppUtils.listOfOne(new Pair<>("skuId", skuIds));
+        List params = CollectionsKt.listOf(new Pair<>("skuId", skuIds));
         // The trailing int appears to be a default-arguments mask for the unspecified method and
         // body.
-        JsonRequests.responseJson(CrmRequests.buildRequest(url, crmApiClient.getModuleToken(), crmApiClient.getModuleSecret(), null, null, params, 12), new ProductDetailsResultHandler(callback));
+        JsonRequests.responseJson(DateUtils.basicAuthRequest(url, crmApiClient.getModuleToken(), crmApiClient.getModuleSecret(), com.github.kittinunf.fuel.core.Method.GET, null, params), new ProductDetailsResultHandler(callback));
     }
 
     /**
@@ -59,7 +59,7 @@ public final class CrmApiClient2 implements CrmService {
         String moduleToken = getModuleToken();
         String moduleSecret = getModuleSecret();
         String bodyParams = new JSONObject(Maps.toMap(map)).toString();
-        JsonRequests.responseJson(CrmRequests.buildRequest(url, moduleToken, moduleSecret, Method.POST, bodyParams, null, 16), new LoyaltyStateListener(callback));
+        JsonRequests.responseJson(DateUtils.basicAuthRequest(url, moduleToken, moduleSecret, Method.POST, bodyParams, null), new LoyaltyStateListener(callback));
     }
 
     /**
@@ -76,13 +76,13 @@ public final class CrmApiClient2 implements CrmService {
         params[1] = new Pair<>("offset", pageIndex * 200);
         params[2] = new Pair<>("promotionType", "personalized");
         params[3] = new Pair<>("valid", Boolean.TRUE);
-        List paramList = AppUtils.listOfAll(params);
+        List paramList = CollectionsKt.listOf(params);
         // Read and connect timeouts are 300000 ms each, which is five minutes.
-        JsonRequests.responseJson(CrmRequests.buildRequest(url, getModuleToken(), getModuleSecret(), null, null, paramList, 12).timeoutRead(300000).timeout(300000), new OfferCrmListResultHandler(promotionsCallback));
+        JsonRequests.responseJson(DateUtils.basicAuthRequest(url, getModuleToken(), getModuleSecret(), com.github.kittinunf.fuel.core.Method.GET, null, paramList).timeoutRead(300000).timeout(300000), new OfferCrmListResultHandler(promotionsCallback));
     }
 
     @Override
-    public void getOffers(String clientCPF, Integer page, Function3<? super List<OfferCRM>, ? super CrmCustomer, ? super String, Unit> callback) {
+    public void getOffers(String clientCPF, Integer page, Function3<? super List<OfferCRM>, ? super CRMCustomer, ? super String, Unit> callback) {
         // A null CPF becomes an empty string, so the URL ends with a bare slash.
         fetchPersonalizedPromotions(clientCPF == null ? "" : clientCPF, page == null ? 0 : page.intValue(), new CombinedOffersCallback(page, callback));
     }

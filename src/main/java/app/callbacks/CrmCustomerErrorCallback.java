@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.caltanor.core.model.crm.IzioCRMCustomer;
 
-import http.RequestError;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class CrmCustomerErrorCallback extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object p0) {
-        Intrinsics.checkNotNullParameter(((RequestError)p0), "it");
+        Intrinsics.checkNotNullParameter(((FuelError)p0), "it");
         this.onCrmCustomerError.invoke(null);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import httpjson.JsonResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,11 +28,11 @@ public final class CrmCustomerParser extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p0) {
         try {
-            JsonResponse response = (JsonResponse)p0;
+            FuelJson response = (FuelJson)p0;
             Intrinsics.checkNotNullParameter(response, "it");
             // A missing or non-object "payload" throws JSONException, which is rethrown unchecked
             // and the callback is not invoked.
-            JSONObject payloadJson = response.jsonObject().getJSONObject("payload");
+            JSONObject payloadJson = response.obj().getJSONObject("payload");
             Function1<IzioCRMCustomer, Unit> onCrmCustomer = this.onCrmCustomer;
             IzioCRMCustomer.Companion customerCompanion = IzioCRMCustomer.Companion;
             Intrinsics.checkNotNullExpressionValue(payloadJson, "json");

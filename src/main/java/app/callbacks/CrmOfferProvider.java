@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import offers.OfferProvider;
-import offers.OfferSession;
+import com.caltanor.core.model.crm.CRMCustomer;
 
 /**
  * Singleton offer provider that reads CRM login state from stored preferences loaded when the
@@ -25,12 +25,12 @@ public final class CrmOfferProvider implements OfferProvider {
     public static PreferencesStore storage;
 
     static {
-        CoreApplication application = CoreApplication.INSTANCE;
+        CoreApplication application = CoreApplication.Companion;
         storage = CoreApplication.getDatabase();
     }
 
     @Override
-    public void fetchOffers(String clientId, Integer limit, Function3<? super List<OfferCRM>, ? super OfferSession, ? super String, Unit> callback) {
+    public void fetchOffers(String clientId, Integer limit, Function3<? super List<OfferCRM>, ? super CRMCustomer, ? super String, Unit> callback) {
         // Never returns offers: the list and the error are both null, and only a session built
         // from the stored CRM name and login flag is passed.
         callback.invoke(null, new LaunchOptions(storage.getStringPref("CRM_USER_NAME"), storage.getBooleanPref("IS_CRM_LOGGED"), 0), null);

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.core.PreferencesStore;
 import app.core2.CoreApplication;
-import app.crm.CrmSession;
+import com.caltanor.core.model.crm.CRMCustomer;
 import app.crm.CrmSessionSource;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class CrmSessionProvider implements CrmSessionSource {
     static {
         CrmSessionProvider provider = new CrmSessionProvider();
         INSTANCE = provider;
-        CoreApplication application = CoreApplication.INSTANCE;
+        CoreApplication application = CoreApplication.Companion;
         // Preferences are bound once at class load; the application database must exist before
         // first use.
         preferences = CoreApplication.getDatabase();
@@ -31,7 +31,7 @@ public final class CrmSessionProvider implements CrmSessionSource {
     @Override
     public void fetch(String cpf,
                       Integer storeCode,
-                      Function3<? super List<OfferCRM>, ? super CrmSession, ? super String, Unit> callback) {
+                      Function3<? super List<OfferCRM>, ? super CRMCustomer, ? super String, Unit> callback) {
         String str = preferences.getStringPref("CRM_USER_NAME");
         boolean flag = preferences.getBooleanPref("IS_CRM_LOGGED");
         // Always reports no offers and no error, only the session built from the stored name and

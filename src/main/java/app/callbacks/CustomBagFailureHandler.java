@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.NetworkException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure branch for custom bags: the list is null, never empty, and the second argument carries
  * the localized error message.
  */
-public final class CustomBagFailureHandler extends Lambda<Unit> implements Function1<NetworkException, Unit> {
+public final class CustomBagFailureHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<List<CustomBag>, String, Unit> $callback;
 
     public CustomBagFailureHandler(Function2<? super List<CustomBag>, ? super String, Unit> function2) {
@@ -25,7 +25,7 @@ public final class CustomBagFailureHandler extends Lambda<Unit> implements Funct
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(NetworkException it) {
+    public Unit invoke(FuelError it) {
         Intrinsics.checkNotNullParameter(it, "it");
         this.$callback.invoke(null, it.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import parsing.JsonArrayParsing;
+import app.util.JsonParsing;
 
 /**
  * Success handler for custom bags: parses the "custom_bags" array and reports it with a null
@@ -18,11 +18,11 @@ public final class CustomBagsParser extends fe.j_2 implements ee.l_2 {
 
     @Override
     public Object g(Object value) {
-        s4.a response = (s4.a) value;
+        com.github.kittinunf.fuel.json.FuelJson response = (com.github.kittinunf.fuel.json.FuelJson) value;
         JSONArray customBagsJson = JsonArrayUtil.getJsonArray(response, "it", "custom_bags");
         CustomBag.Companion companion = CustomBag.Companion;
         b8.e_2.f(customBagsJson, "customBagsJson");
-        List customBags = (List) JsonArrayParsing.fromJson(customBagsJson, new za.l_2().a(), new CustomBagListType().b, "gson.fromJson(json.toString(), type)");
+        List customBags = (List) JsonParsing.fromJson(customBagsJson, new com.google.gson.GsonBuilder().create(), new CustomBagListType().getType(), "gson.fromJson(json.toString(), type)");
         this.callback.d(customBags, null);
         return ud.n_2.a;
     }

@@ -14,17 +14,17 @@ public final class CustomReviewErrorHandler extends Lambda implements Function1 
     /**
      * Supplies the HTTP status code checked when the request fails.
      */
-    public final o4.b0_2 response;
+    public final com.github.kittinunf.fuel.core.Response response;
 
     public final Function2<CustomReview, String, Unit> callback;
 
     @Override
     public Object invoke(Object o) {
-        Exception error = (o4.p) o;
+        Exception error = (com.github.kittinunf.fuel.core.FuelError) o;
         Intrinsics.checkNotNullParameter(error, "it");
         // Both branches send no review; only the message differs, so callers must read a null
         // message with a null review as not found.
-        if (this.response.b_4 == 404) {
+        if (this.response.getStatusCode() == 404) {
             this.callback.invoke(null, null);
         } else {
             this.callback.invoke(null, error.getLocalizedMessage());
@@ -32,7 +32,7 @@ public final class CustomReviewErrorHandler extends Lambda implements Function1 
         return Unit.INSTANCE;
     }
 
-    public CustomReviewErrorHandler(o4.b0_2 response, Function2<? super CustomReview, ? super String, Unit> callback) {
+    public CustomReviewErrorHandler(com.github.kittinunf.fuel.core.Response response, Function2<? super CustomReview, ? super String, Unit> callback) {
         super(1);
         this.response = response;
         this.callback = (Function2<CustomReview, String, Unit>) callback;

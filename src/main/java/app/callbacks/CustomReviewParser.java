@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import parsing.JsonParsing;
+import app.util.JsonParsing;
 
-import responses.ResponseData;
+import com.github.kittinunf.fuel.json.FuelJson;
 
-import utils.Constants;
+import app.callbacks2.Constants;
 
 /**
  * Success branch that deserializes the whole response JSON into a CustomReview with Gson and
  * passes it with a null error.
  */
-public final class CustomReviewParser extends Lambda<Unit> implements Function1<ResponseData, Unit> {
+public final class CustomReviewParser extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<CustomReview, String, Unit> $callback;
 
     public CustomReviewParser(Function2<? super CustomReview, ? super String, Unit> function2) {
@@ -27,9 +27,9 @@ public final class CustomReviewParser extends Lambda<Unit> implements Function1<
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(ResponseData it) {
+    public Unit invoke(FuelJson it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this.$callback.invoke((CustomReview) JsonParsing.fromJson(it.getJson(), Constants.getGsonInstance(), CustomReview.class,
+        this.$callback.invoke((CustomReview) JsonParsing.fromJson(it.obj(), Constants.getGsonInstance(), CustomReview.class,
                 "Constants.gsonInstance.fromJson(json.toString(), CustomReview::class.java)"), null);
         return Unit.INSTANCE;
     }

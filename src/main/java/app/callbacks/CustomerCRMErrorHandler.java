@@ -4,7 +4,7 @@ import base.Unit;
 import com.caltanor.core.model.crm.CustomerCRMZoombox;
 import functions.Function1;
 import functions.Function2;
-import http.RequestException;
+import com.github.kittinunf.fuel.core.FuelError;
 import lambdas.Lambda;
 import runtime.Intrinsics;
 
@@ -21,11 +21,11 @@ public final class CustomerCRMErrorHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        RequestException requestException = (RequestException) obj;
+        FuelError requestException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(requestException, "it");
         // Reports the HTTP status code as text, for example "404", instead of the exception
         // message.
-        this.callback.invoke(null, String.valueOf(requestException.response.statusCode));
+        this.callback.invoke(null, String.valueOf(requestException.getResponse().getStatusCode()));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import base.Unit;
 import com.caltanor.core.model.crm.CustomerCRMZoombox;
 import functions.Function1;
 import functions.Function2;
-import jsonhttp.JsonResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import lambdas.Lambda;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,14 +24,14 @@ public final class CustomerCRMParser extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        JsonResult jsonResult = (JsonResult) obj;
+        FuelJson jsonResult = (FuelJson) obj;
         Intrinsics.checkNotNullParameter(jsonResult, "it");
         try {
             // the calls below declare no JSONException; this keeps the catch legal
             if (false) {
                 throw (JSONException) null;
             }
-            JSONObject json = jsonResult.getJson();
+            JSONObject json = jsonResult.obj();
             this.callback.invoke(CustomerCRMZoombox.Companion.parse(json), null);
             return Unit.INSTANCE;
         } catch (JSONException unused) {

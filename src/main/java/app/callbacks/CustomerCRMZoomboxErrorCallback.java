@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.caltanor.core.model.crm.CustomerCRMZoombox;
 
-import http.RequestError;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -23,11 +23,11 @@ public final class CustomerCRMZoomboxErrorCallback extends Lambda implements Fun
 
     @Override
     public Object invoke(Object p0) {
-        RequestError requestError = (RequestError)p0;
+        FuelError requestError = (FuelError)p0;
         Intrinsics.checkNotNullParameter(requestError, "it");
         // The numeric error code is sent as text, not the localized message; this reads
         // requestError.response directly.
-        this.onCrmZoomboxError.invoke(null, String.valueOf(requestError.response.errorCode));
+        this.onCrmZoomboxError.invoke(null, String.valueOf(requestError.getResponse().getStatusCode()));
         return Unit.INSTANCE;
     }
 }

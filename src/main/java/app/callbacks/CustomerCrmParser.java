@@ -11,7 +11,7 @@ import checks.Intrinsics;
 import functions.Function1;
 import functions.Function2;
 import lambdas.Lambda;
-import payloads.JsonBody;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler that builds a CRM customer from the body's JSON object and reports it with a
@@ -27,14 +27,14 @@ public final class CustomerCrmParser extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        JsonBody body = (JsonBody) obj;
+        FuelJson body = (FuelJson) obj;
         Intrinsics.checkNotNullParameter(body, "it");
         try {
             // lets the checked JSONException be caught below
             if (false) {
                 throw (JSONException) null;
             }
-            JSONObject json = body.getObject();
+            JSONObject json = body.obj();
             this.callback.invoke(CustomerCRMZoombox.Companion.fromJson(json), null);
         } catch (JSONException e) {
             // A JSON parsing failure becomes an UnexpectedError, so the callback is never called

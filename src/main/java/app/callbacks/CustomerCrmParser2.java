@@ -6,7 +6,7 @@ import com.caltanor.core.model.crm.CustomerCRMPropz;
 
 import org.json.JSONObject;
 
-import parsing.JsonObjectParsing;
+import app.util.JsonParsing;
 
 /**
  * Success handler for the CRM customer request: reads the "customer" object and parses it as
@@ -18,14 +18,14 @@ public final class CustomerCrmParser2 extends fe.j_2 implements ee.l_2 {
     @Override
     public Object g(Object value) {
         try {
-            s4.a response = (s4.a) value;
+            com.github.kittinunf.fuel.json.FuelJson response = (com.github.kittinunf.fuel.json.FuelJson) value;
             b8.e_2.g(response, "it");
             // Throws a JSON exception if "customer" is absent; it escapes unchanged through
             // sneakyThrow instead of reaching the callback as an error message.
-            JSONObject jsonCRMPropz = response.b().getJSONObject("customer");
+            JSONObject jsonCRMPropz = response.obj().getJSONObject("customer");
             CustomerCRMPropz.Companion companion = CustomerCRMPropz.Companion;
             b8.e_2.f(jsonCRMPropz, "responseJson.getJSONObject(\"customer\")");
-            CustomerCRMPropz customerCrmPropz = (CustomerCRMPropz) JsonObjectParsing.fromJson(jsonCRMPropz, GsonFactory.create(), CustomerCRMPropz.class,
+            CustomerCRMPropz customerCrmPropz = (CustomerCRMPropz) JsonParsing.fromJson(jsonCRMPropz, GsonFactory.create(), CustomerCRMPropz.class,
                     "gson.fromJson(jsonCRMPropz.toString(), CustomerCRMPropz::class.java)");
             this.callback.d(customerCrmPropz, null);
             return ud.n_2.a;

@@ -11,27 +11,27 @@ import org.json.JSONObject;
 
 import app.callbacks2.GsonFactory;
 import collections.IterableSizes;
-import crm.CrmCustomer;
+import com.caltanor.core.model.crm.CRMCustomer;
 import functions.Function1;
 import functions.Function3;
-import json.JsonPayload;
+import com.github.kittinunf.fuel.json.FuelJson;
 import lang.Unit;
-import parsing.JsonMapper;
+import app.util.JsonParsing;
 import runtime.Lambda;
 
 /**
  * Maps the customer JSON to a customer object and turns its promotions into generic offers.
  */
 public final class CustomerPromotionsParser extends Lambda implements Function1 {
-    public final Function3<List<OfferCRM>, CrmCustomer, String, Unit> $callback;
+    public final Function3<List<OfferCRM>, CRMCustomer, String, Unit> $callback;
 
     @Override
     public Object invoke(Object o) {
-        JsonPayload payload = (JsonPayload) o;
-        JSONObject jSONObject = payload.getObject();
+        FuelJson payload = (FuelJson) o;
+        JSONObject jSONObject = payload.obj();
         // The last argument is descriptive text handed to the mapper; only the Gson instance from
         // the factory does the decoding.
-        CustomerCRMMercafacil customer = (CustomerCRMMercafacil) JsonMapper.fromJson(jSONObject, GsonFactory.createGson(),
+        CustomerCRMMercafacil customer = (CustomerCRMMercafacil) JsonParsing.fromJson(jSONObject, GsonFactory.createGson(),
                 CustomerCRMMercafacil.class, "gson.fromJson(json.toString(), CustomerCRMMercafacil::class.java)");
         Iterable promotions = customer.getPromotions();
         ArrayList<OfferCRM> offers;
@@ -52,7 +52,7 @@ public final class CustomerPromotionsParser extends Lambda implements Function1 
         return Unit.INSTANCE;
     }
 
-    public CustomerPromotionsParser(Function3<? super List<OfferCRM>, ? super CrmCustomer, ? super String, Unit> callback) {
+    public CustomerPromotionsParser(Function3<? super List<OfferCRM>, ? super CRMCustomer, ? super String, Unit> callback) {
         super(1);
         this.$callback = (Function3) callback;
     }

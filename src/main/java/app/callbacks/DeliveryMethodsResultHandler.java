@@ -8,7 +8,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 import app.callbacks2.GsonFactory;
-import app.json.JsonMapper;
+import app.util.JsonParsing;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -18,18 +18,18 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a JSON array response into delivery methods and reports the list with a null error.
  */
-public final class DeliveryMethodsResultHandler extends Lambda implements Function1<s4.a, Unit> {
+public final class DeliveryMethodsResultHandler extends Lambda implements Function1<com.github.kittinunf.fuel.json.FuelJson, Unit> {
     public final Function2<List<DeliveryMethod>, String, Unit> function;
 
     @Override
-    public Unit invoke(s4.a response) {
+    public Unit invoke(com.github.kittinunf.fuel.json.FuelJson response) {
         Intrinsics.checkNotNullParameter(response, "it");
         DeliveryMethod.Companion companion = DeliveryMethod.Companion;
-        JSONArray json = response.a();
+        JSONArray json = response.array();
         Intrinsics.checkNotNullParameter(json, "json");
         // The list type token keeps the generic element type, so elements come back as
         // DeliveryMethod rather than raw maps.
-        Object fromJson = JsonMapper.fromJson(json, GsonFactory.createGson(), new DeliveryMethodListType().b,
+        Object fromJson = JsonParsing.fromJson(json, GsonFactory.createGson(), new DeliveryMethodListType().getType(),
                 "gson.fromJson(json.toString(), type)");
         this.function.invoke((List) fromJson, null);
         return Unit.INSTANCE;

@@ -3,10 +3,10 @@ package app.callbacks;
 import app.callbacks2.ParameterChecks;
 import base.Unit;
 import functions.Function3;
-import http.Request;
-import http.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 import lambdas.Lambda;
-import result.Result;
+import com.github.kittinunf.result.Result;
 
 /**
  * Result handler for requests whose outcome is ignored; the shared instance can be reused.

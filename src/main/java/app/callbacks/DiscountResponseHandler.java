@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import app.json.JsonUtils;
+import app.util.JsonParsing;
 
 /**
  * Parses a discount response with Gson and reports either the result or its error message, never
@@ -22,12 +22,12 @@ public final class DiscountResponseHandler extends fe.j_2 implements ee.l_2 {
 
     @Override
     public Object g(Object obj) {
-        s4.a it = (s4.a) obj;
+        com.github.kittinunf.fuel.json.FuelJson it = (com.github.kittinunf.fuel.json.FuelJson) obj;
         b8.e_2.g(it, "it");
-        JSONObject json = it.b();
+        JSONObject json = it.obj();
         Objects.requireNonNull(DiscountManager.Companion);
         b8.e_2.g(json, "json");
-        DiscountManager discountManager = (DiscountManager) JsonUtils.parseJson(json, new za.l_2().a(), DiscountManager.class,
+        DiscountManager discountManager = (DiscountManager) JsonParsing.fromJson(json, new com.google.gson.GsonBuilder().create(), DiscountManager.class,
                 "gson.fromJson(json.toString(), DiscountManager::class.java)");
         String errorMessage = discountManager.getErrorMessage();
         // A server-side error message takes the place of the parsed result

@@ -10,7 +10,7 @@ import collections.EmptyList;
 import functions.Function1;
 import functions.Function2;
 import lambdas.Lambda;
-import network.NetworkError;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure handler that reports an empty mix list, never null, together with the error's localized
@@ -26,7 +26,7 @@ public final class EmptyMixesErrorCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        NetworkError networkError = (NetworkError) obj;
+        FuelError networkError = (FuelError) obj;
         Intrinsics.checkNotNullParameter(networkError, "it");
         this.callback.invoke(EmptyList.INSTANCE, networkError.getLocalizedMessage());
         return Unit.INSTANCE;

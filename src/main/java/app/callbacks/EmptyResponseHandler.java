@@ -9,7 +9,7 @@ public final class EmptyResponseHandler extends fe.j_2 implements ee.l_2 {
 
     @Override
     public Object g(Object value) {
-        b8.e_2.g((o4.p) value, "it");
+        b8.e_2.g((com.github.kittinunf.fuel.core.FuelError) value, "it");
         ee.a<ud.n_2> function = this.callback;
         if (function != null) {
             function.a();

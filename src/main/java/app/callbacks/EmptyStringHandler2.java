@@ -14,7 +14,7 @@ public final class EmptyStringHandler2 extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((s4.a) o, "it");
+        Intrinsics.checkNotNullParameter((com.github.kittinunf.fuel.json.FuelJson) o, "it");
         callback.invoke(null);
         return Unit.INSTANCE;
     }

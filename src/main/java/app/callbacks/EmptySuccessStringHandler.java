@@ -2,7 +2,7 @@ package app.callbacks;
 
 import base.Unit;
 import functions.Function1;
-import jsonhttp.JsonResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import lambdas.Lambda;
 import runtime.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class EmptySuccessStringHandler extends Lambda implements Function1
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((JsonResult) obj, "it");
+        Intrinsics.checkNotNullParameter((FuelJson) obj, "it");
         // Null tells the caller there was no error.
         this.callback.invoke(null);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import base.Unit;
 import functions.Function1;
-import jsonhttp.JsonResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import lambdas.Lambda;
 import runtime.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class EmptySuccessStringHandlerAlt extends Lambda implements Functi
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((JsonResult) obj, "it");
+        Intrinsics.checkNotNullParameter((FuelJson) obj, "it");
         // Null signals that no error occurred.
         this.callback.invoke(null);
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.callbacks;
 import base.Unit;
 import functions.Function1;
 import functions.Function2;
-import http.RequestException;
+import com.github.kittinunf.fuel.core.FuelError;
 import lambdas.Lambda;
 import runtime.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class ErrorCodeHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        RequestException requestException = (RequestException) obj;
+        FuelError requestException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(requestException, "it");
         // Reports 0 with the message, so callers tell a failure apart by the message.
         this.callback.invoke(0, requestException.getLocalizedMessage());

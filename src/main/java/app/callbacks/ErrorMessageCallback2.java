@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import functions.Function1;
-import http.RequestError;
+import com.github.kittinunf.fuel.core.FuelError;
 import lang.Unit;
 import runtime.Lambda;
 
@@ -13,7 +13,7 @@ public final class ErrorMessageCallback2 extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        RequestError it = (RequestError) o;
+        FuelError it = (FuelError) o;
         this.$callback.invoke(it.getLocalizedMessage());
         return Unit.INSTANCE;
     }

@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.NetworkException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure handler that passes the exception's localized message to a single-string callback,
  * without any other data.
  */
-public final class ErrorMessageCallback3 extends Lambda<Unit> implements Function1<NetworkException, Unit> {
+public final class ErrorMessageCallback3 extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function1<String, Unit> $callback;
 
     public ErrorMessageCallback3(Function1<? super String, Unit> function1) {
@@ -20,7 +20,7 @@ public final class ErrorMessageCallback3 extends Lambda<Unit> implements Functio
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(NetworkException it) {
+    public Unit invoke(FuelError it) {
         Intrinsics.checkNotNullParameter(it, "it");
         this.$callback.invoke(it.getLocalizedMessage());
         return Unit.INSTANCE;

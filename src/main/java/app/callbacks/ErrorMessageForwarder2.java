@@ -14,7 +14,7 @@ public final class ErrorMessageForwarder2 extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Exception requestException = (o4.p) o;
+        Exception requestException = (com.github.kittinunf.fuel.core.FuelError) o;
         Intrinsics.checkNotNullParameter(requestException, "it");
 
         // The callback is optional.

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards only the error's localized message, which may be null.
  */
-public final class ErrorMessageForwarder3 extends Lambda implements Function1<o4.p, Unit> {
+public final class ErrorMessageForwarder3 extends Lambda implements Function1<com.github.kittinunf.fuel.core.FuelError, Unit> {
     public final Function1<String, Unit> function;
 
     @Override
-    public Unit invoke(o4.p err) {
+    public Unit invoke(com.github.kittinunf.fuel.core.FuelError err) {
         Intrinsics.checkNotNullParameter(err, "it");
         this.function.invoke(err.getLocalizedMessage());
         return Unit.INSTANCE;

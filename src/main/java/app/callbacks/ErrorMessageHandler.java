@@ -19,7 +19,7 @@ public final class ErrorMessageHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        o4.p error = (o4.p) value;
+        com.github.kittinunf.fuel.core.FuelError error = (com.github.kittinunf.fuel.core.FuelError) value;
         Intrinsics.checkNotNullParameter(error, "it");
         callback.invoke(error.getLocalizedMessage());
         return Unit.INSTANCE;

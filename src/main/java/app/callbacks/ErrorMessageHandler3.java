@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * Success handler that reports completion as a null string and ignores the response content
  * entirely.
  */
-public final class ErrorMessageHandler3 extends Lambda implements Function1<s4.a, Unit> {
+public final class ErrorMessageHandler3 extends Lambda implements Function1<com.github.kittinunf.fuel.json.FuelJson, Unit> {
     public final Function1<String, Unit> function;
 
     @Override
-    public Unit invoke(s4.a it) {
+    public Unit invoke(com.github.kittinunf.fuel.json.FuelJson it) {
         Intrinsics.checkNotNullParameter(it, "it");
         this.function.invoke(null);
         return Unit.INSTANCE;

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes the error's localized message straight to the callback; a null message arrives as null.
  */
-public final class ErrorMessageNotifier extends Lambda implements Function1<o4.p, Unit> {
+public final class ErrorMessageNotifier extends Lambda implements Function1<com.github.kittinunf.fuel.core.FuelError, Unit> {
     public final Function1<String, Unit> function;
 
     @Override
-    public Unit invoke(o4.p e) {
+    public Unit invoke(com.github.kittinunf.fuel.core.FuelError e) {
         Intrinsics.checkNotNullParameter(e, "it");
         this.function.invoke(e.getLocalizedMessage());
         return Unit.INSTANCE;

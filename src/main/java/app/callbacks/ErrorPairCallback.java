@@ -5,7 +5,7 @@ import checks.Intrinsics;
 import functions.Function1;
 import functions.Function2;
 import lambdas.Lambda;
-import network.NetworkError;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure handler that reports a null first value together with the error's localized message.
@@ -20,7 +20,7 @@ public final class ErrorPairCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        NetworkError networkError = (NetworkError) obj;
+        FuelError networkError = (FuelError) obj;
         Intrinsics.checkNotNullParameter(networkError, "it");
         this.callback.invoke(null, networkError.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import base.Unit;
 import functions.Function1;
-import http.RequestException;
+import com.github.kittinunf.fuel.core.FuelError;
 import lambdas.Lambda;
 import runtime.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class ExceptionMessageHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        RequestException requestException = (RequestException) obj;
+        FuelError requestException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(requestException, "it");
         this.callback.invoke(requestException.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ public final class FalseOnErrorHandler extends fe.j_2 implements ee.l_2 {
 
     @Override
     public Object g(Object value) {
-        b8.e_2.g((o4.p) value, "it");
+        b8.e_2.g((com.github.kittinunf.fuel.core.FuelError) value, "it");
         this.callback.g(Boolean.FALSE);
         return ud.n_2.a;
     }

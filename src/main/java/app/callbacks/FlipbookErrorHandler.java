@@ -4,7 +4,7 @@ import base.Unit;
 import com.caltanor.core.model.Flipbook;
 import functions.Function1;
 import functions.Function2;
-import http.RequestException;
+import com.github.kittinunf.fuel.core.FuelError;
 import lambdas.Lambda;
 import runtime.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class FlipbookErrorHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        RequestException requestException = (RequestException) obj;
+        FuelError requestException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(requestException, "it");
         // No flipbook on failure, only the exception's localized message.
         this.callback.invoke(null, requestException.getLocalizedMessage());

@@ -19,7 +19,7 @@ public final class FlipbookErrorHandler2 extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        o4.p error = (o4.p) value;
+        com.github.kittinunf.fuel.core.FuelError error = (com.github.kittinunf.fuel.core.FuelError) value;
         Intrinsics.checkNotNullParameter(error, "it");
         // Unlike the mix handler, callers must null-check the list on failure.
         callback.invoke(null, error.getLocalizedMessage());

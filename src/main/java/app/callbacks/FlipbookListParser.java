@@ -5,9 +5,9 @@ import com.caltanor.core.model.Flipbook;
 import com.caltanor.core.model.FlipbookListType;
 import functions.Function1;
 import functions.Function2;
-import gsonutil.GsonHelper;
+import app.util.JsonParsing;
 import java.util.List;
-import jsonhttp.JsonResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import lambdas.Lambda;
 import org.json.JSONArray;
 import runtime.Intrinsics;
@@ -27,11 +27,11 @@ public final class FlipbookListParser extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // A missing array throws here, and the callback is not called.
-        JSONArray flipbooksJson = JsonArrayUtil.getJsonArray((JsonResult) obj, "it", "flipbooks");
+        JSONArray flipbooksJson = JsonArrayUtil.getJsonArray((FuelJson) obj, "it", "flipbooks");
         Intrinsics.checkNotNullExpressionValue(flipbooksJson, "flipbooksJson");
         Intrinsics.checkNotNullParameter(flipbooksJson, "json");
         // Gson reads the array's string form into the list type from FlipbookListType.
-        List parseFlipbooksJSON = (List) GsonHelper.fromJson(flipbooksJson, new GsonFactory().create(), new FlipbookListType().type, "gson.fromJson(json.toString(), type)");
+        List parseFlipbooksJSON = (List) JsonParsing.fromJson(flipbooksJson, new GsonFactory().create(), new FlipbookListType().getType(), "gson.fromJson(json.toString(), type)");
         this.callback.invoke(parseFlipbooksJSON, null);
         return Unit.INSTANCE;
     }

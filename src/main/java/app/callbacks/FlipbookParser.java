@@ -11,9 +11,9 @@ import checks.Intrinsics;
 import functions.Function1;
 import functions.Function2;
 import app.callbacks2.GsonFactory;
-import jsonhelpers.GsonHelper;
+import app.util.JsonParsing;
 import lambdas.Lambda;
-import payloads.JsonBody;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler that maps the body's JSON object to a Flipbook with Gson and reports it with a
@@ -29,15 +29,15 @@ public final class FlipbookParser extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        JsonBody body = (JsonBody) obj;
+        FuelJson body = (FuelJson) obj;
         Intrinsics.checkNotNullParameter(body, "it");
         Flipbook.Companion companion = Flipbook.Companion;
-        JSONObject json = body.getObject();
+        JSONObject json = body.obj();
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(json, "json");
         // The object is converted through its string form and Gson's reflection, so JSON field
         // names must match the Flipbook fields.
-        this.callback.invoke((Flipbook) GsonHelper.fromJson(json, GsonFactory.createGson(), Flipbook.class, "gson.fromJson(json.toString(), Flipbook::class.java)"), null);
+        this.callback.invoke((Flipbook) JsonParsing.fromJson(json, GsonFactory.createGson(), Flipbook.class, "gson.fromJson(json.toString(), Flipbook::class.java)"), null);
         return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ public final class FriendCampaignInfoErrorHandler extends fe.j_2 implements ee.l
 
     @Override
     public Object g(Object value) {
-        // Cast fails with ClassCastException if the value is not an o4.p.
-        Exception it = (o4.p) value;
+        // Cast fails with ClassCastException if the value is not an com.github.kittinunf.fuel.core.FuelError.
+        Exception it = (com.github.kittinunf.fuel.core.FuelError) value;
         b8.e_2.g(it, "it");
         this.callback.d(null, it.getLocalizedMessage());
         return ud.n_2.a;

@@ -5,9 +5,9 @@ import com.caltanor.core.model.FriendCampaignInfo;
 import functions.Function1;
 import functions.Function2;
 import gson.GsonBuilder;
-import json.JsonPayload;
+import com.github.kittinunf.fuel.json.FuelJson;
 import lang.Unit;
-import parsing.JsonMapper;
+import app.util.JsonParsing;
 import runtime.Lambda;
 
 import org.json.JSONObject;
@@ -21,11 +21,11 @@ public final class FriendCampaignParser extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         try {
-            JsonPayload payload = (JsonPayload) o;
+            FuelJson payload = (FuelJson) o;
             // Throws if the key is absent; that exception escapes through sneakyThrow instead of
             // reaching the callback as an error.
-            JSONObject json = payload.getObject().getJSONObject("friend_campaign");
-            FriendCampaignInfo campaignInfo = (FriendCampaignInfo) JsonMapper.fromJson(json, new GsonBuilder().create(),
+            JSONObject json = payload.obj().getJSONObject("friend_campaign");
+            FriendCampaignInfo campaignInfo = (FriendCampaignInfo) JsonParsing.fromJson(json, new GsonBuilder().create(),
                     FriendCampaignInfo.class,
                     "Constants.gsonInstance.fromJson(json.toString(), FriendCampaignInfo::class.java)");
             this.$callback.invoke(campaignInfo, null);

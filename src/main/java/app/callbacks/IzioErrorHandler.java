@@ -8,11 +8,11 @@ import org.json.JSONObject;
 @zd.e_2(c = "com.caltanor.core.utils.helpers.IzioApiHelper$Shared$createIzioClient$1$2$1", f = "IzioApiHelper.kt", l = {}, m = "invokeSuspend")
 public final class IzioErrorHandler extends zd.h_2 implements ee.p {
 
-    public final o4.p response;
+    public final com.github.kittinunf.fuel.core.FuelError response;
 
     public final ee.l_2<String, ud.n_2> callback;
 
-    public IzioErrorHandler(o4.p apiError, ee.l_2<? super String, ud.n_2> function1, xd.d<? super IzioErrorHandler> continuation) {
+    public IzioErrorHandler(com.github.kittinunf.fuel.core.FuelError apiError, ee.l_2<? super String, ud.n_2> function1, xd.d<? super IzioErrorHandler> continuation) {
         super(2, (xd.d) continuation);
         this.response = apiError;
         this.callback = (ee.l_2<String, ud.n_2>) function1;
@@ -39,7 +39,7 @@ public final class IzioErrorHandler extends zd.h_2 implements ee.p {
         try {
             // The body is decoded with the ne.a.a charset; a body that is not a JSON object with
             // an "errors" array is handled by the catch below.
-            String str = new String(this.response.p.a(), ne.a.a);
+            String str = new String(this.response.getResponse().getData(), ne.a.a);
             JSONArray jSONArray = new JSONObject(str).getJSONArray("errors");
             ArrayList arrayList = new ArrayList();
             int i = 0;

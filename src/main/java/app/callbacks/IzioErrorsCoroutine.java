@@ -18,7 +18,7 @@ import failures.ResultChecks;
 import functions.Function1;
 import functions.Function2;
 import launching.CoroutineLauncher;
-import network.NetworkError;
+import com.github.kittinunf.fuel.core.FuelError;
 import suspending.DebugMetadata;
 import suspending.SuspendLambda;
 import text.Charsets;
@@ -30,9 +30,9 @@ import text.Charsets;
 @DebugMetadata(c = "com.caltanor.core.utils.helpers.IzioApiHelper$Shared$updateIzioClient$1$2$1", f = "IzioApiHelper.kt", l = {}, m = "invokeSuspend")
 public final class IzioErrorsCoroutine extends SuspendLambda implements Function2 {
     public final Function1<String, Unit> callback;
-    public final NetworkError response;
+    public final FuelError response;
 
-    public IzioErrorsCoroutine(NetworkError networkError, Function1<? super String, Unit> function1, Continuation<? super IzioErrorsCoroutine> continuation) {
+    public IzioErrorsCoroutine(FuelError networkError, Function1<? super String, Unit> function1, Continuation<? super IzioErrorsCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.response = networkError;
         this.callback = (Function1<String, Unit>) function1;
@@ -58,7 +58,7 @@ public final class IzioErrorsCoroutine extends SuspendLambda implements Function
         // Rethrows a failed resumption before any parsing, outside the catch below.
         ResultChecks.throwOnFailure(obj);
         try {
-            JSONArray jsonArray = new JSONObject(new String(this.response.response.getData(), Charsets.UTF_8)).getJSONArray("errors");
+            JSONArray jsonArray = new JSONObject(new String(this.response.getResponse().getData(), Charsets.UTF_8)).getJSONArray("errors");
             ArrayList<String> messages = new ArrayList<>();
             int index = 0;
             int length = jsonArray.length();

@@ -14,7 +14,7 @@ public final class IzioRequestLauncher extends fe.j_2 implements ee.l_2 {
 
     @Override
     public Object g(Object obj) {
-        o4.p apiError = (o4.p) obj;
+        com.github.kittinunf.fuel.core.FuelError apiError = (com.github.kittinunf.fuel.core.FuelError) obj;
         b8.e_2.g(apiError, "it");
         c7.a.k(oe.e0_2.p, oe.v_2.a, 0, new IzioErrorHandler(apiError, this.callback, null), 2, null);
         return ud.n_2.a;

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import jsonhttp.JsonResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import org.json.JSONArray;
 import runtime.Intrinsics;
 
@@ -8,11 +8,11 @@ import runtime.Intrinsics;
  * Reads a named JSON array from a response.
  */
 public final class JsonArrayUtil {
-    public static JSONArray getJsonArray(JsonResult jsonResult, String str, String str2) {
+    public static JSONArray getJsonArray(FuelJson jsonResult, String str, String str2) {
         try {
             // str names the argument in the null-check message.
             Intrinsics.checkNotNullParameter(jsonResult, str);
-            return jsonResult.getJson().getJSONArray(str2);
+            return jsonResult.obj().getJSONArray(str2);
         } catch (Throwable thrown) {
             // Rethrows any JSONException unwrapped and undeclared.
             throw rethrow(thrown);

@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import gson.Gson;
-import http.Response;
+import com.google.gson.Gson;
+import com.github.kittinunf.fuel.core.Response;
 import http.ResponseDeserializer;
 
 import java.io.InputStream;
@@ -16,7 +16,7 @@ public final class JsonResponseParser implements ResponseDeserializer {
     @Override
     public Object deserializeReader(Reader reader) {
         // A new type token is built on each call to supply the target type.
-        return this.gson.fromJson(reader, new AppNoticeTypeToken().type);
+        return this.gson.fromJson(reader, new AppNoticeTypeToken().getType());
     }
 
     public JsonResponseParser(Gson gson) {

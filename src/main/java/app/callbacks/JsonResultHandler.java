@@ -15,9 +15,9 @@ public final class JsonResultHandler extends fe.j_2 implements ee.l_2 {
 
     @Override
     public Object g(Object obj) {
-        s4.a it = (s4.a) obj;
+        com.github.kittinunf.fuel.json.FuelJson it = (com.github.kittinunf.fuel.json.FuelJson) obj;
         b8.e_2.g(it, "it");
-        this.callback.g(it.b());
+        this.callback.g(it.obj());
         return ud.n_2.a;
     }
 }

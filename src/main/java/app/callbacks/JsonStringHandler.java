@@ -20,14 +20,14 @@ public final class JsonStringHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        s4.a response = (s4.a) value;
+        com.github.kittinunf.fuel.json.FuelJson response = (com.github.kittinunf.fuel.json.FuelJson) value;
         Intrinsics.checkNotNullParameter(response, "it");
         try {
             // The catch needs a reachable JSONException throw to compile; this branch never runs.
             if (false) {
                 throw (JSONException) null;
             }
-            callback.invoke(response.a, Boolean.TRUE);
+            callback.invoke(response.getContent(), Boolean.TRUE);
         } catch (JSONException e) {
             String message = e.getMessage();
             if (message == null) {

@@ -4,7 +4,7 @@ import base.Unit;
 import checks.Intrinsics;
 import functions.Function1;
 import lambdas.Lambda;
-import network.NetworkError;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure handler that passes the network error's localized message to a single-string callback.
@@ -19,7 +19,7 @@ public final class LocalizedErrorCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        NetworkError networkError = (NetworkError) obj;
+        FuelError networkError = (FuelError) obj;
         Intrinsics.checkNotNullParameter(networkError, "it");
         this.callback.invoke(networkError.getLocalizedMessage());
         return Unit.INSTANCE;

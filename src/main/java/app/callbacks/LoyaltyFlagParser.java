@@ -1,19 +1,19 @@
 package app.callbacks;
 
-import extensions.JsonExtensions;
+import app.util.JsonExtensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import responses.ResponseData;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success branch that reads the "loyalty" flag from the response JSON and hands it to the callback
  * as a Boolean.
  */
-public final class LoyaltyFlagParser extends Lambda<Unit> implements Function1<ResponseData, Unit> {
+public final class LoyaltyFlagParser extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function1<Boolean, Unit> $callback;
 
     public LoyaltyFlagParser(Function1<? super Boolean, Unit> function1) {
@@ -22,9 +22,9 @@ public final class LoyaltyFlagParser extends Lambda<Unit> implements Function1<R
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(ResponseData it) {
+    public Unit invoke(FuelJson it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this.$callback.invoke(Boolean.valueOf(JsonExtensions.optBoolean(it.getJson(), "loyalty")));
+        this.$callback.invoke(Boolean.valueOf(JsonExtensions.getBooleanOrFalse(it.obj(), "loyalty")));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import functions.Function3;
 import lang.Unit;
 import request.RequestHelper;
 import runtime.Lambda;
-import v4.Result;
+import com.github.kittinunf.result.Result;
 
 /**
  * Routes the loyalty-state result to the customer parser on success or to the error handler on

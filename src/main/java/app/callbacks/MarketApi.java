@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import app.callbacks2.BrandCustomerVerifiedCallback;
 import app.callbacks2.MapFactory;
 import app.callbacks2.MapJsonKt;
 import app.callbacks2.TextJoiner;
@@ -12,12 +13,9 @@ import app.core2.ConfigStore;
 import app.core2.CaltanorCoreConfig;
 import app.core2.SingleEntryMaps;
 import app.network.RequestExecutor;
-import app.network.UrlBuilder;
+import app.util.DateUtils;
 import app.params.ParamLists;
-import app.paths.IdPathJoiner;
-import app.text.UrlIntJoiner;
-import app.urls.UrlJoiner;
-import app.util.UrlAppender;
+import app.util.StringConcat;
 import com.github.kittinunf.fuel.core.Method;
 import com.github.kittinunf.fuel.core.Request;
 import com.google.gson.Gson;
@@ -67,15 +65,15 @@ public final class MarketApi {
     public final void fetchMarket(int i, Function2<? super Market, ? super String, Unit> function2) {
         // Only the id goes into the path; there are no query parameters. The parsed Market goes
         // through a Gson parser.
-        Request buildRequest = UrlBuilder.buildRequest(IdPathJoiner.join(new StringBuilder(), BASE_URL, "/markets/", i), null, null, null, 7);
+        Request buildRequest = DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", i), Method.GET, null, null);
         RequestExecutor.enqueueWithParser(buildRequest, new MarketResponseParser(new Gson()), new MarketResultHandler(function2));
     }
 
     public final void fetchMarketLists(String str, String str2, Function2<? super List<ProductList>, ? super String, Unit> function2) {
         StringBuilder sb = new StringBuilder();
         // Market id and phone number are added to the query string as they are, with no encoding.
-        UrlAppender.append(sb, BASE_URL, "/caltanor_market_lists?market_id=", str, "&phone_number=");
-        RequestExecutor.enqueue(UrlBuilder.buildRequest(sb.append(str2).toString(), null, null, null, 7), new MarketListsHandler(function2));
+        StringConcat.append(sb, BASE_URL, "/caltanor_market_lists?market_id=", str, "&phone_number=");
+        RequestExecutor.enqueue(DateUtils.authorizedRequest(sb.append(str2).toString(), Method.GET, null, null), new MarketListsHandler(function2));
     }
 
     /**
@@ -91,11 +89,11 @@ public final class MarketApi {
         // The second argument repeats the expression text and only serves as a label for the
         // conversion helper.
         String json = MapJsonKt.toJson(MapUtils.toMap(new Pair[]{new Pair("market_id", str), new Pair("id", num), new Pair("name", str2), new Pair("phone_number", str3), new Pair("should_override_items", Boolean.valueOf(z)), new Pair("products_to_add", list), new Pair("products_to_remove", list2)}), "JSONObject(parameters).toString()");
-        RequestExecutor.enqueue(UrlBuilder.buildRequest(concat, httpMethod, json, null, 4), new SaveMarketListHandler(function1));
+        RequestExecutor.enqueue(DateUtils.authorizedRequest(concat, httpMethod, json, null), new SaveMarketListHandler(function1));
     }
 
     public final void fetchDriveThruMarkets(int i, Function2<? super List<SimplifiedMarket>, ? super String, Unit> function2) {
-        RequestExecutor.enqueue(UrlBuilder.buildRequest(IdPathJoiner.join(new StringBuilder(), BASE_URL, "/markets/drivethru_markets?brand_id=", i), null, null, null, 7), new DriveThruMarketsHandler(function2));
+        RequestExecutor.enqueue(DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/drivethru_markets?brand_id=", i), Method.GET, null, null), new DriveThruMarketsHandler(function2));
     }
 
     /**
@@ -104,8 +102,8 @@ public final class MarketApi {
      */
     public final void fetchFullAddressTax(String str, String str2, Integer num, String str3, String str4, int i, Function3<? super Double, ? super Double, ? super String, Unit> function3) {
         StringBuilder sb = new StringBuilder();
-        UrlAppender.append(sb, BASE_URL, "/markets/", str4, "/delivery_methods/");
-        RequestExecutor.enqueue(UrlBuilder.buildRequest(UrlIntJoiner.join(sb, i, "/full_address_tax"), null, null, ParamLists.of(new Pair[]{new Pair("neighborhood_id", num), new Pair("street", str), new Pair("cep", str3), new Pair("number", str2)}), 3), new DeliveryTaxCallback(function3));
+        StringConcat.append(sb, BASE_URL, "/markets/", str4, "/delivery_methods/");
+        RequestExecutor.enqueue(DateUtils.authorizedRequest(StringConcat.join(sb, i, "/full_address_tax"), Method.GET, null, ParamLists.of(new Pair[]{new Pair("neighborhood_id", num), new Pair("street", str), new Pair("cep", str3), new Pair("number", str2)})), new DeliveryTaxCallback(function3));
     }
 
     /**
@@ -115,32 +113,32 @@ public final class MarketApi {
         String concat = Intrinsics.stringPlus(BASE_URL, "/order_logs");
         Method httpMethod = Method.POST;
         String json = MapJsonKt.toJson(MapFactory.of("order_log", MapUtils.toMap(new Pair[]{new Pair("order_id", Integer.valueOf(i)), new Pair("message", str)})), "JSONObject(parameters).toString()");
-        RequestExecutor.send(UrlBuilder.buildRequest(concat, httpMethod, json, null, 4), IgnoreResultCallback.INSTANCE);
+        RequestExecutor.send(DateUtils.authorizedRequest(concat, httpMethod, json, null), IgnoreResultCallback.INSTANCE);
     }
 
     public final void fetchItemsByIds(String str, int[] iArr, Function2<? super List<Mix>, ? super String, Unit> function2) {
         // Ids are joined with commas, so {3, 7} becomes "3,7". The current CPF and customer id are
         // read at call time.
-        RequestExecutor.enqueue(UrlBuilder.buildRequest(UrlJoiner.join(new StringBuilder(), BASE_URL, "/markets/", str, "/items"), null, null, ParamLists.of(new Pair[]{new Pair("items_ids", ArrayUtils.join(iArr, ",", null, null, 0, null, null, 62)), new Pair("cpf", CrmOffers.currentCpf), new Pair("customer_id", UserProfile.Companion.getInstance().getId())}), 3), new MixItemsHandler(function2));
+        RequestExecutor.enqueue(DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", str, "/items"), Method.GET, null, ParamLists.of(new Pair[]{new Pair("items_ids", ArrayUtils.join(iArr, ",", null, null, 0, null, null, 62)), new Pair("cpf", CrmOffers.currentCpf), new Pair("customer_id", UserProfile.Companion.getInstance().getId())})), new MixItemsHandler(function2));
     }
 
     public final void fetchClubOffers(String str, int i, Function2<? super List<Mix>, ? super String, Unit> function2) {
         Intrinsics.checkNotNullParameter(str, "marketId");
-        RequestExecutor.enqueue(UrlBuilder.buildRequest(UrlJoiner.join(new StringBuilder(), BASE_URL, "/markets/", str, "/items/club_offers"), null, null, ParamLists.of(new Pair("page", Integer.valueOf(i))), 3), new ClubOffersHandler(function2));
+        RequestExecutor.enqueue(DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", str, "/items/club_offers"), Method.GET, null, ParamLists.of(new Pair("page", Integer.valueOf(i)))), new ClubOffersHandler(function2));
     }
 
     public final void fetchDiscountCoupons(String str, String str2, Function2<? super List<Coupon>, ? super String, Unit> function2) {
         Intrinsics.checkNotNullParameter(str2, "cpf");
-        RequestExecutor.enqueue(UrlBuilder.buildRequest(Intrinsics.stringPlus(BASE_URL, "/discount_coupons"), null, null, ParamLists.of(new Pair[]{new Pair("cpf", str2), new Pair("market_id", str)}), 3), new CouponsHandler(function2));
+        RequestExecutor.enqueue(DateUtils.authorizedRequest(Intrinsics.stringPlus(BASE_URL, "/discount_coupons"), Method.GET, null, ParamLists.of(new Pair[]{new Pair("cpf", str2), new Pair("market_id", str)})), new CouponsHandler(function2));
     }
 
     public final void fetchProductByBarcode(String str, String str2, Function2<? super Product, ? super String, Unit> function2) {
         Intrinsics.checkNotNullParameter(str2, "barcode");
-        RequestExecutor.enqueue(UrlBuilder.buildRequest(UrlJoiner.join(new StringBuilder(), BASE_URL, "/markets/", str, "/items/by_barcode"), null, null, ParamLists.of(new Pair[]{new Pair("barcode", str2), new Pair("cpf", CrmOffers.currentCpf), new Pair("customer_id", UserProfile.Companion.getInstance().getId())}), 3), new ProductByBarcodeHandler(function2));
+        RequestExecutor.enqueue(DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", str, "/items/by_barcode"), Method.GET, null, ParamLists.of(new Pair[]{new Pair("barcode", str2), new Pair("cpf", CrmOffers.currentCpf), new Pair("customer_id", UserProfile.Companion.getInstance().getId())})), new ProductByBarcodeHandler(function2));
     }
 
     public final void fetchAntifraudStatus(int i, Function3<? super AntifraudStatus, ? super String, ? super String, Unit> function3) {
-        RequestExecutor.enqueue(UrlBuilder.buildRequest(TextJoiner.join(new StringBuilder(), BASE_URL, "/orders/", i, "/status"), null, null, null, 7), new AntifraudStatusHandler(function3));
+        RequestExecutor.enqueue(DateUtils.authorizedRequest(TextJoiner.join(new StringBuilder(), BASE_URL, "/orders/", i, "/status"), Method.GET, null, null), new AntifraudStatusHandler(function3));
     }
 
     /**
@@ -150,7 +148,7 @@ public final class MarketApi {
     public final void fetchOperatingDays(Integer num, Integer num2, Integer num3, String str, Function3<? super List<OperatingDay>, ? super String, ? super String, Unit> function3) {
         Intrinsics.checkNotNullParameter(str, "marketId");
         Intrinsics.checkNotNullParameter(function3, "callBack");
-        String url = UrlJoiner.join(new StringBuilder(), BASE_URL, "/markets/", str, "/times");
+        String url = StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", str, "/times");
         Map<Integer, Pair<Product, Integer>> productQuantities = Cart.Companion.getInstance().productQuantities;
         Collection<Integer> itemIds = new ArrayList<>(productQuantities.size());
         for (Map.Entry<Integer, Pair<Product, Integer>> entry : productQuantities.entrySet()) {
@@ -158,7 +156,7 @@ public final class MarketApi {
         }
         // An empty cart gives an empty item_ids string.
         String joinedItemIds = StringUtils.join(itemIds, ",", null, null, 0, null, null, 62);
-        RequestExecutor.enqueue(UrlBuilder.buildRequest(url, null, null, ParamLists.of(new Pair[]{new Pair("item_ids", joinedItemIds), new Pair("delivery_method_id", num), new Pair("neighborhood_id", num2), new Pair("order_id_for_reschedule", num3)}), 3), new OperatingDaysHandler(function3));
+        RequestExecutor.enqueue(DateUtils.authorizedRequest(url, Method.GET, null, ParamLists.of(new Pair[]{new Pair("item_ids", joinedItemIds), new Pair("delivery_method_id", num), new Pair("neighborhood_id", num2), new Pair("order_id_for_reschedule", num3)})), new OperatingDaysHandler(function3));
     }
 
     // Bits set in i mark the arguments that take their default value.
@@ -176,7 +174,7 @@ public final class MarketApi {
     public final void fetchPaymentTypes(Integer num, String str, Function2<? super List<PaymentType>, ? super String, Unit> function2) {
         Intrinsics.checkNotNullParameter(str, "marketId");
         Intrinsics.checkNotNullParameter(function2, "callBack");
-        RequestExecutor.enqueue(UrlBuilder.buildRequest(UrlJoiner.join(new StringBuilder(), BASE_URL, "/markets/", str, "/payment_types"), null, null, ParamLists.of(new Pair("delivery_method_id", num)), 3), new PaymentTypesHandler(function2));
+        RequestExecutor.enqueue(DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", str, "/payment_types"), Method.GET, null, ParamLists.of(new Pair("delivery_method_id", num))), new PaymentTypesHandler(function2));
     }
 
     public final void saveCustomer(Function2<? super UserProfile, ? super String, Unit> function2) {
@@ -186,7 +184,7 @@ public final class MarketApi {
         Map body = SingleEntryMaps.of(new Pair("customer", map));
         String json = new JSONObject(body).toString();
         Intrinsics.checkNotNullExpressionValue(json, "JSONObject(mapOf(\"customer\" to user.toMap())).toString()");
-        RequestExecutor.enqueue(UrlBuilder.buildRequest(concat, Method.POST, json, null, 4), new SaveCustomerHandler(function2));
+        RequestExecutor.enqueue(DateUtils.authorizedRequest(concat, Method.POST, json, null), new SaveCustomerHandler(function2));
     }
 
     // Bits set in i mark the arguments that take their default value.
@@ -199,12 +197,12 @@ public final class MarketApi {
         }
         // This method does the request itself instead of delegating to a non-default overload. A
         // null market_id or brand_id is passed to ParamLists as it is.
-        Request buildRequest = UrlBuilder.buildRequest(Intrinsics.stringPlus(BASE_URL, "/app_notices"), null, null, ParamLists.of(new Pair[]{new Pair("market_id", str), new Pair("brand_id", num)}), 3);
+        Request buildRequest = DateUtils.authorizedRequest(Intrinsics.stringPlus(BASE_URL, "/app_notices"), Method.GET, null, ParamLists.of(new Pair[]{new Pair("market_id", str), new Pair("brand_id", num)}));
         RequestExecutor.enqueueWithParser(buildRequest, new JsonResponseParser(new Gson()), new AppNoticeResultHandler(function2));
     }
 
     public final void fetchMarketsByNeighborhood(String str, Integer num, Integer num2, Function2<? super List<Market>, ? super String, Unit> function2) {
-        Request buildRequest = UrlBuilder.buildRequest(Intrinsics.stringPlus(BASE_URL, "/markets/by_neighborhood"), null, null, ParamLists.of(new Pair[]{new Pair("neighborhood_id", num), new Pair("brand_id", num2), new Pair("cep", str)}), 3);
+        Request buildRequest = DateUtils.authorizedRequest(Intrinsics.stringPlus(BASE_URL, "/markets/by_neighborhood"), Method.GET, null, ParamLists.of(new Pair[]{new Pair("neighborhood_id", num), new Pair("brand_id", num2), new Pair("cep", str)}));
         RequestExecutor.enqueue(buildRequest, new MarketsByNeighborhoodHandler(function2));
     }
 
@@ -229,7 +227,7 @@ public final class MarketApi {
 
     public final void fetchCustomReviews(String str, Function2<? super CustomReview, ? super String, Unit> function2) {
         Intrinsics.checkNotNullParameter(str, "marketId");
-        Request buildRequest = UrlBuilder.buildRequest(UrlJoiner.join(new StringBuilder(), BASE_URL, "/markets/", str, "/custom_reviews"), null, null, null, 7);
+        Request buildRequest = DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", str, "/custom_reviews"), Method.GET, null, null);
         RequestExecutor.enqueue(buildRequest, new CustomReviewsHandler(function2));
     }
 
@@ -242,19 +240,19 @@ public final class MarketApi {
         Pair pair2 = new Pair("phone_number", str2);
         // The request has no method argument, so the credit request goes out with the builder's
         // default method.
-        Request buildRequest = UrlBuilder.buildRequest(concat, null, null, ParamLists.of(new Pair[]{pair, pair2, new Pair("market_id", str)}), 3);
+        Request buildRequest = DateUtils.authorizedRequest(concat, Method.GET, null, ParamLists.of(new Pair[]{pair, pair2, new Pair("market_id", str)}));
         RequestExecutor.enqueue(buildRequest, new FriendCreditHandler(function2));
     }
 
     public final void fetchReviews(String str, Function2<? super List<Review>, ? super String, Unit> function2) {
         Intrinsics.checkNotNullParameter(str, "marketId");
-        Request buildRequest = UrlBuilder.buildRequest(UrlJoiner.join(new StringBuilder(), BASE_URL, "/markets/", str, "/ratings/visible"), null, null, null, 7);
+        Request buildRequest = DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", str, "/ratings/visible"), Method.GET, null, null);
         RequestExecutor.enqueue(buildRequest, new ReviewsHandler(function2));
     }
 
     public final void fetchMarketAppInfos(String str, Function2<? super List<MarketAppInfo>, ? super String, Unit> function2) {
         Intrinsics.checkNotNullParameter(str, "marketId");
-        Request buildRequest = UrlBuilder.buildRequest(UrlJoiner.join(new StringBuilder(), BASE_URL, "/markets/", str, "/market_app_infos"), null, null, null, 7);
+        Request buildRequest = DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", str, "/market_app_infos"), Method.GET, null, null);
         RequestExecutor.enqueue(buildRequest, new MarketAppInfosHandler(function2));
     }
 
@@ -265,19 +263,26 @@ public final class MarketApi {
         CaltanorCoreConfig caltanorCoreConfig = ConfigStore.Companion.getInstance().config;
         Intrinsics.checkNotNull(caltanorCoreConfig);
         // The brand id comes from the global config, which must be non-null when this is called.
-        Request buildRequest = UrlBuilder.buildRequest(concat, null, null, ParamLists.of(new Pair[]{new Pair("q", str), new Pair("brand_id", Integer.valueOf(caltanorCoreConfig.brandId))}), 3);
+        Request buildRequest = DateUtils.authorizedRequest(concat, Method.GET, null, ParamLists.of(new Pair[]{new Pair("q", str), new Pair("brand_id", Integer.valueOf(caltanorCoreConfig.brandId))}));
         RequestExecutor.enqueue(buildRequest, new CustomerByPhoneHandler(z, function2));
+    }
+
+    /**
+     * Looks the customer up by phone and reports true only when the store has verified them.
+     */
+    public final void verifyCustomer(String phoneNumber, boolean saveProfile, Function1<? super Boolean, Unit> callBack) {
+        fetchCustomerByPhone(phoneNumber, saveProfile, new BrandCustomerVerifiedCallback(callBack));
     }
 
     public final void fetchDeliveryMethods(String str, DeliveryType deliveryType, Integer num, String str2, String str3, String str4, Function2<? super List<DeliveryMethod>, ? super String, Unit> function2) {
         Intrinsics.checkNotNullParameter(deliveryType, "mode");
         // The mode is sent as its codename, not its enum name.
-        Request buildRequest = UrlBuilder.buildRequest(UrlJoiner.join(new StringBuilder(), BASE_URL, "/markets/", str, "/delivery_methods"), null, null, ParamLists.of(new Pair[]{new Pair("mode", deliveryType.getCodename()), new Pair("neighborhood_id", num), new Pair("person_type", str3), new Pair("document", str4), new Pair("cep", str2)}), 3);
+        Request buildRequest = DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", str, "/delivery_methods"), Method.GET, null, ParamLists.of(new Pair[]{new Pair("mode", deliveryType.getCodename()), new Pair("neighborhood_id", num), new Pair("person_type", str3), new Pair("document", str4), new Pair("cep", str2)}));
         RequestExecutor.enqueue(buildRequest, new DeliveryMethodsHandler(function2));
     }
 
     public final void fetchBrand(int i, Function2<? super Brand, ? super String, Unit> function2) {
-        Request buildRequest = UrlBuilder.buildRequest(IdPathJoiner.join(new StringBuilder(), BASE_URL, "/brands/", i), null, null, null, 7);
+        Request buildRequest = DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/brands/", i), Method.GET, null, null);
         RequestExecutor.enqueueWithParser(buildRequest, new BrandResponseParser(new Gson()), new BrandResultHandler(function2));
     }
 }

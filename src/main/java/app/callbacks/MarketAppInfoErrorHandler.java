@@ -19,7 +19,7 @@ public final class MarketAppInfoErrorHandler extends Lambda implements Function1
 
     @Override
     public Object invoke(Object value) {
-		o4.p exception = (o4.p) value;
+		com.github.kittinunf.fuel.core.FuelError exception = (com.github.kittinunf.fuel.core.FuelError) value;
 		Intrinsics.checkNotNullParameter(exception, "it");
 		// Callers must check the message before using the list.
 		callback.invoke(null, exception.getLocalizedMessage());

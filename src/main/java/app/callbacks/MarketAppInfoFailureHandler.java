@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.NetworkException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure branch for market app infos: a null list together with the exception's localized
  * message.
  */
-public final class MarketAppInfoFailureHandler extends Lambda<Unit> implements Function1<NetworkException, Unit> {
+public final class MarketAppInfoFailureHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<List<MarketAppInfo>, String, Unit> $callback;
 
     public MarketAppInfoFailureHandler(Function2<? super List<MarketAppInfo>, ? super String, Unit> function2) {
@@ -25,7 +25,7 @@ public final class MarketAppInfoFailureHandler extends Lambda<Unit> implements F
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(NetworkException it) {
+    public Unit invoke(FuelError it) {
         Intrinsics.checkNotNullParameter(it, "it");
         this.$callback.invoke(null, it.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
 
-import responses.ResponseData;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success branch for market app infos: parses the "market_app_infos" array with a null error.
  * Unlike the offer parser, the array is not checked for null before parseList.
  */
-public final class MarketAppInfoParser extends Lambda<Unit> implements Function1<ResponseData, Unit> {
+public final class MarketAppInfoParser extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<List<MarketAppInfo>, String, Unit> $callback;
 
     public MarketAppInfoParser(Function2<? super List<MarketAppInfo>, ? super String, Unit> function2) {
@@ -26,8 +26,8 @@ public final class MarketAppInfoParser extends Lambda<Unit> implements Function1
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(ResponseData it) {
-        JSONArray jsonArray = JsonArrays.getJsonArray(it, "it", "market_app_infos");
+    public Unit invoke(FuelJson it) {
+        JSONArray jsonArray = JsonArrayUtil.getJsonArray(it, "it", "market_app_infos");
         MarketAppInfo.Companion companion = MarketAppInfo.Companion;
         this.$callback.invoke(companion.parseList(jsonArray), null);
         return Unit.INSTANCE;

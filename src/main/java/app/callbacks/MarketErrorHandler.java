@@ -22,7 +22,7 @@ public final class MarketErrorHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Exception requestException = (o4.p) o;
+        Exception requestException = (com.github.kittinunf.fuel.core.FuelError) o;
         Intrinsics.checkNotNullParameter(requestException, "it");
         // The message may be null if the exception carries none.
         this.callback.invoke(null, requestException.getLocalizedMessage());

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import responses.JsonBody;
-import util.JsonUtils;
+import com.github.kittinunf.fuel.json.FuelJson;
+import app.util.JsonExtensions;
 
 /**
  * Saves address data from the JSON body through ClientAddresss, then parses "markets" into Market
@@ -32,13 +32,13 @@ public final class MarketListHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object json) {
-        invoke((JsonBody) json);
+        invoke((FuelJson) json);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(JsonBody json) {
-        JSONObject object = json.getObject();
-        JSONArray array = JsonUtils.optJsonArray(object, "markets");
+    public final void invoke(FuelJson json) {
+        JSONObject object = json.obj();
+        JSONArray array = JsonExtensions.getJSONArrayOrNull(object, "markets");
         ClientAddresss.Companion companion = ClientAddresss.Companion;
         // The whole body, not only "markets", is handed to the singleton before save persists it.
         companion.getInstance().instantiateWithJson(object);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import parsing.GsonHelper;
+import app.util.JsonParsing;
 
 import org.json.JSONArray;
 
@@ -32,7 +32,7 @@ public final class MarketListsParser extends Lambda implements Function1 {
         JSONArray jsonArray = JsonArrayUtil.getJsonArray((FuelJson) obj, "it", "market_lists");
         Intrinsics.checkNotNullExpressionValue(jsonArray, "listsJson");
         // A parse failure propagates as an exception, and onResult is then not called.
-        List list = (List) GsonHelper.fromJson(jsonArray, new GsonBuilder().create(), new ProductListListType().type,
+        List list = (List) JsonParsing.fromJson(jsonArray, new GsonBuilder().create(), new ProductListListType().getType(),
                 "gson.fromJson(json.toString(), type)");
         this.$onResult.invoke(list, null);
         return Unit.INSTANCE;

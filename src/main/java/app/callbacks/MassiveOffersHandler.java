@@ -3,7 +3,7 @@ package app.callbacks;
 import com.caltanor.core.model.crm.OfferCRM;
 
 import collections.IterableJoins;
-import crm.CrmCustomer;
+import com.caltanor.core.model.crm.CRMCustomer;
 import functions.Function2;
 import functions.Function3;
 import lang.Unit;
@@ -16,7 +16,7 @@ import java.util.List;
  * reporting the combined result.
  */
 public final class MassiveOffersHandler extends Lambda implements Function2 {
-    public final Function3<List<OfferCRM>, CrmCustomer, String, Unit> $callback;
+    public final Function3<List<OfferCRM>, CRMCustomer, String, Unit> $callback;
     public final List<OfferCRM> $offers;
 
     @Override
@@ -36,7 +36,7 @@ public final class MassiveOffersHandler extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public MassiveOffersHandler(Function3<? super List<OfferCRM>, ? super CrmCustomer, ? super String, Unit> callback, List<OfferCRM> offers) {
+    public MassiveOffersHandler(Function3<? super List<OfferCRM>, ? super CRMCustomer, ? super String, Unit> callback, List<OfferCRM> offers) {
         super(2);
         this.$callback = (Function3) callback;
         this.$offers = offers;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 @DebugMetadata(c = "com.caltanor.core.utils.helpers.MerconnectPayHelper$Shared$payWithMerconnectPay$1$2$1", f = "MerconnectPayHelper.kt", l = {}, m = "invokeSuspend")
 public final class MerconnectPayContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Function2<String, String, Unit> callback;
-    public final o4.p e;
+    public final com.github.kittinunf.fuel.core.FuelError e;
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
@@ -33,7 +33,7 @@ public final class MerconnectPayContinuation extends SuspendLambda implements Fu
         return ((MerconnectPayContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public MerconnectPayContinuation(o4.p e, Function2<? super String, ? super String, Unit> function2, Continuation<? super MerconnectPayContinuation> continuation) {
+    public MerconnectPayContinuation(com.github.kittinunf.fuel.core.FuelError e, Function2<? super String, ? super String, Unit> function2, Continuation<? super MerconnectPayContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.e = e;
         this.callback = (Function2<String, String, Unit>) function2;
@@ -44,10 +44,10 @@ public final class MerconnectPayContinuation extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         try {
             String string = this.e.getLocalizedMessage();
-            byte[] a = this.e.p.a();
+            byte[] a = this.e.getResponse().getData();
             // A non-empty error body carries the message to show instead of the exception text
             if (new String(a, Charsets.UTF_8).length() != 0) {
-                byte[] a2 = this.e.p.a();
+                byte[] a2 = this.e.getResponse().getData();
                 String str = new String(a2, Charsets.UTF_8);
                 string = new JSONObject(str).getString("message");
             }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import parsing.GsonHelper;
+import app.util.JsonParsing;
 
 import org.json.JSONArray;
 
@@ -32,7 +32,7 @@ public final class MissingItemsOptionsParser extends Lambda implements Function1
         JSONArray jsonArray = JsonArrayUtil.getJsonArray((FuelJson) obj, "it", "missing_items_options");
         Intrinsics.checkNotNullExpressionValue(jsonArray, "customBagsJson");
         // A parse failure propagates as an exception, and onResult is then not called.
-        List list = (List) GsonHelper.fromJson(jsonArray, new GsonBuilder().create(), new MissingItemOptionListType().type,
+        List list = (List) JsonParsing.fromJson(jsonArray, new GsonBuilder().create(), new MissingItemOptionListType().getType(),
                 "gson.fromJson(json.toString(), type)");
         this.$onResult.invoke(list, null);
         return Unit.INSTANCE;

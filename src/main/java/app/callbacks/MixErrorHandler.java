@@ -5,7 +5,7 @@ import com.caltanor.core.products.model.Mix;
 import collections.EmptyList;
 import functions.Function1;
 import functions.Function2;
-import http.RequestError;
+import com.github.kittinunf.fuel.core.FuelError;
 import lang.Unit;
 import runtime.Lambda;
 
@@ -20,7 +20,7 @@ public final class MixErrorHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        RequestError error = (RequestError) o;
+        FuelError error = (FuelError) o;
         // Receivers can iterate the list without a null check, even on error.
         this.$callback.invoke(EmptyList.INSTANCE, error.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.NetworkException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure branch for mixes. Unlike the sibling failure handlers, this passes an empty list instead
  * of null, so callers can iterate without a null check.
  */
-public final class MixFailureHandler extends Lambda<Unit> implements Function1<NetworkException, Unit> {
+public final class MixFailureHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<List<Mix>, String, Unit> $callback;
 
     public MixFailureHandler(Function2<? super List<Mix>, ? super String, Unit> function2) {
@@ -26,7 +26,7 @@ public final class MixFailureHandler extends Lambda<Unit> implements Function1<N
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(NetworkException it) {
+    public Unit invoke(FuelError it) {
         Intrinsics.checkNotNullParameter(it, "it");
         this.$callback.invoke(CollectionsKt.emptyList(), it.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import collections.EmptyLists;
 import com.caltanor.core.products.model.Mix;
 import functions.Function1;
 import functions.Function2;
-import http.RequestException;
+import com.github.kittinunf.fuel.core.FuelError;
 import java.util.List;
 import lambdas.Lambda;
 import runtime.Intrinsics;
@@ -23,7 +23,7 @@ public final class MixListErrorHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        RequestException requestException = (RequestException) obj;
+        FuelError requestException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(requestException, "it");
         // Passes an empty list rather than null, so the caller can iterate without a null check
         // and reads the message for the error.

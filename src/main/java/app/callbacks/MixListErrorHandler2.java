@@ -21,7 +21,7 @@ public final class MixListErrorHandler2 extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        o4.p error = (o4.p) value;
+        com.github.kittinunf.fuel.core.FuelError error = (com.github.kittinunf.fuel.core.FuelError) value;
         Intrinsics.checkNotNullParameter(error, "it");
         // Callers can iterate the list without a null check even on failure.
         callback.invoke((List) EmptyList.INSTANCE, error.getLocalizedMessage());

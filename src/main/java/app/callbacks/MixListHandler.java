@@ -19,7 +19,7 @@ public final class MixListHandler extends fe.j_2 implements ee.l_2 {
 
     @Override
     public Object g(Object obj) {
-        JSONArray mixesJSON = JsonArrayUtil.getJsonArray((s4.a) obj, "it", "mixes");
+        JSONArray mixesJSON = JsonArrayUtil.getJsonArray((com.github.kittinunf.fuel.json.FuelJson) obj, "it", "mixes");
         Mix.MixCompanion companion = Mix.Companion;
         b8.e_2.f(mixesJSON, "mixesJSON");
         this.callback.d(companion.parseMixes(mixesJSON), null);

@@ -22,9 +22,9 @@ public final class MixListHandler2 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         try {
-            s4.a response = (s4.a) value;
+            com.github.kittinunf.fuel.json.FuelJson response = (com.github.kittinunf.fuel.json.FuelJson) value;
             Intrinsics.checkNotNullParameter(response, "it");
-            final JSONObject responseJSON = response.b();
+            final JSONObject responseJSON = response.obj();
 
             Mix.Companion companion = Mix.Companion;
             // A missing "mixes" key throws JSONException; the callback is not invoked.

@@ -5,7 +5,7 @@ import com.caltanor.core.products.model.Mix;
 import functions.Function1;
 import functions.Function2;
 import java.util.List;
-import jsonhttp.JsonResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import lambdas.Lambda;
 import org.json.JSONArray;
 import runtime.Intrinsics;
@@ -24,7 +24,7 @@ public final class MixListParser extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // Throws when the response has no "mixes" array, and then the callback is never called.
-        JSONArray mixesJson = JsonArrayUtil.getJsonArray((JsonResult) obj, "it", "mixes");
+        JSONArray mixesJson = JsonArrayUtil.getJsonArray((FuelJson) obj, "it", "mixes");
         Mix.Companion companion = Mix.Companion;
         Intrinsics.checkNotNullExpressionValue(mixesJson, "mixesJSON");
         List<Mix> parseMixes = companion.parseMixes(mixesJson);

@@ -20,7 +20,7 @@ public final class MixesCallback extends fe.j_2 implements ee.l_2 {
 
     @Override
     public Object g(Object obj) {
-        JSONArray jsonArray = JsonArrayUtil.getJsonArray((s4.a) obj, "it", "mixes");
+        JSONArray jsonArray = JsonArrayUtil.getJsonArray((com.github.kittinunf.fuel.json.FuelJson) obj, "it", "mixes");
         b8.e_2.f(jsonArray, "mixesJSON");
         List<Mix> parseMixes = Mix.Companion.parseMixes(jsonArray);
         this.callback.d(parseMixes, null);

@@ -4,7 +4,7 @@ import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
 
-import http.RequestError;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class MixesErrorCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p0) {
-        RequestError requestError = (RequestError)p0;
+        FuelError requestError = (FuelError)p0;
         Intrinsics.checkNotNullParameter(requestError, "it");
         this.onMixesError.invoke((List) EmptyList.INSTANCE, requestError.getLocalizedMessage());
         return Unit.INSTANCE;

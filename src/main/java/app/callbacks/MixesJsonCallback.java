@@ -11,7 +11,7 @@ import checks.Intrinsics;
 import functions.Function1;
 import functions.Function2;
 import lambdas.Lambda;
-import payloads.JsonBody;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler that takes the "mixes" array from the body and reports the parsed list with a
@@ -27,7 +27,7 @@ public final class MixesJsonCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        JSONArray jsonArray = JsonArrayUtil.getJsonArray((JsonBody) obj, "it", "mixes");
+        JSONArray jsonArray = JsonArrayUtil.getJsonArray((FuelJson) obj, "it", "mixes");
         Mix.MixCompanion mixCompanion = Mix.Companion;
         // The array is required to be non-null before parsing, so a body without "mixes" fails
         // here.

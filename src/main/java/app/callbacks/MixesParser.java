@@ -12,7 +12,7 @@ import checks.Intrinsics;
 import functions.Function1;
 import functions.Function2;
 import lambdas.Lambda;
-import payloads.JsonBody;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler that parses the body's "mixes" array and reports the list with a null error.
@@ -28,9 +28,9 @@ public final class MixesParser extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            JsonBody body = (JsonBody) obj;
+            FuelJson body = (FuelJson) obj;
             Intrinsics.checkNotNullParameter(body, "it");
-            JSONObject responseJson = body.getObject();
+            JSONObject responseJson = body.obj();
             Mix.MixCompanion mixCompanion = Mix.Companion;
             // A missing "mixes" key throws a JSONException that is rethrown unchecked, so the
             // callback is not called.

@@ -14,7 +14,7 @@ public final class MixesParser2 extends fe.j_2 implements ee.l_2 {
 
     @Override
     public Object g(Object value) {
-        s4.a response = (s4.a) value;
+        com.github.kittinunf.fuel.json.FuelJson response = (com.github.kittinunf.fuel.json.FuelJson) value;
         JSONArray mixesJSON = JsonArrayUtil.getJsonArray(response, "it", "mixes");
         Mix.MixCompanion mixCompanion = Mix.Companion;
         b8.e_2.f(mixesJSON, "mixesJSON");

@@ -7,7 +7,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import httpjson.JsonResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -28,9 +28,9 @@ public final class MixesResponseParser extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p0) {
         try {
-            JsonResponse response = (JsonResponse)p0;
+            FuelJson response = (FuelJson)p0;
             Intrinsics.checkNotNullParameter(response, "it");
-            JSONObject responseJson = response.jsonObject();
+            JSONObject responseJson = response.obj();
             Mix.Companion mixCompanion = Mix.Companion;
             // getJSONArray throws when the key is missing or is not an array; that exception is
             // rethrown by sneakyThrow, not reported through the callback.

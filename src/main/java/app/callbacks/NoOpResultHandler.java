@@ -17,7 +17,7 @@ public final class NoOpResultHandler extends Lambda implements Function3 {
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         // All three arguments must be non-null even though none is used.
-        ParameterChecks.requireAllNonNull((o4.x_2) o, "$noName_0", (o4.b0_2) o1, "$noName_1", (v4.a) o2, "$noName_2");
+        ParameterChecks.requireAllNonNull((com.github.kittinunf.fuel.core.Request) o, "$noName_0", (com.github.kittinunf.fuel.core.Response) o1, "$noName_1", (com.github.kittinunf.result.Result) o2, "$noName_2");
         return Unit.INSTANCE;
     }
 

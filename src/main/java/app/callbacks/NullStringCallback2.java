@@ -14,7 +14,7 @@ public final class NullStringCallback2 extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        Intrinsics.checkNotNullParameter((s4.a) value, "it");
+        Intrinsics.checkNotNullParameter((com.github.kittinunf.fuel.json.FuelJson) value, "it");
         // Null here means success with no message for callers of string callbacks.
         callback.invoke(null);
         return Unit.INSTANCE;

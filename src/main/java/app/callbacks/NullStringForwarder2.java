@@ -15,7 +15,7 @@ public final class NullStringForwarder2 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         // Throws if the response is null, before the callback runs.
-        Intrinsics.checkNotNullParameter((s4.a) o, "it");
+        Intrinsics.checkNotNullParameter((com.github.kittinunf.fuel.json.FuelJson) o, "it");
 
         // The response body is ignored; success is reported with a null message.
         callback.invoke(null);

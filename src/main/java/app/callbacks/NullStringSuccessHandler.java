@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import responses.ResponseData;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler that ignores the response body and signals success by passing null, meaning no
  * error message.
  */
-public final class NullStringSuccessHandler extends Lambda<Unit> implements Function1<ResponseData, Unit> {
+public final class NullStringSuccessHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function1<String, Unit> $callback;
 
     public NullStringSuccessHandler(Function1<? super String, Unit> function1) {
@@ -20,7 +20,7 @@ public final class NullStringSuccessHandler extends Lambda<Unit> implements Func
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(ResponseData it) {
+    public Unit invoke(FuelJson it) {
         Intrinsics.checkNotNullParameter(it, "it");
         this.$callback.invoke(null);
         return Unit.INSTANCE;

@@ -8,12 +8,12 @@ import base.Unit;
 import collections.MapUtils;
 import functions.Function2;
 import functions.Function3;
-import http.Request;
-import http.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 import jsonhttp.RequestExecutor;
 import lambdas.Lambda;
 import requests.RequestHelper;
-import result.Result;
+import com.github.kittinunf.result.Result;
 import runtime.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class OAuthTokenRequester {
     static {
         // Read once when the class loads; a missing config throws during class initialisation, so
         // later uses of the class also fail.
-        CaltanorCoreConfig caltanorCoreConfig = ConfigStore.Companion.get().config;
+        CaltanorCoreConfig caltanorCoreConfig = ConfigStore.getInstance().config;
         Intrinsics.checkNotNull(caltanorCoreConfig);
         baseUrl = caltanorCoreConfig.serverUrl;
     }
@@ -58,6 +58,6 @@ public final class OAuthTokenRequester {
         }
         // JSON is sent and requested through the headers; the body is attached to the request
         // before it runs.
-        RequestExecutor.execute$default(Request.Companion.create$default(RequestHelper.createRequest(url, null).header("Content-Type", "application/json").header("Accept", "application/json"), body, null, 2, null), new TokenRequestResultHandler());
+        RequestExecutor.execute$default(http.Request.Companion.create$default(RequestHelper.createRequest(url, null).header("Content-Type", "application/json").header("Accept", "application/json"), body, null, 2, null), new TokenRequestResultHandler());
     }
 }

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.NetworkException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure branch for CRM offers: reports a null list together with the exception's localized
  * message.
  */
-public final class OfferCRMFailureHandler extends Lambda<Unit> implements Function1<NetworkException, Unit> {
+public final class OfferCRMFailureHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<List<OfferCRMPropz>, String, Unit> $callback;
 
     public OfferCRMFailureHandler(Function2<? super List<OfferCRMPropz>, ? super String, Unit> function2) {
@@ -25,7 +25,7 @@ public final class OfferCRMFailureHandler extends Lambda<Unit> implements Functi
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(NetworkException it) {
+    public Unit invoke(FuelError it) {
         Intrinsics.checkNotNullParameter(it, "it");
         this.$callback.invoke(null, it.getLocalizedMessage());
         return Unit.INSTANCE;

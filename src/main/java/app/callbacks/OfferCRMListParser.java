@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
 
-import responses.ResponseData;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success branch for CRM offers: parses the "items" array and passes the list with a null error.
  */
-public final class OfferCRMListParser extends Lambda<Unit> implements Function1<ResponseData, Unit> {
+public final class OfferCRMListParser extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<List<OfferCRMPropz>, String, Unit> $callback;
 
     public OfferCRMListParser(Function2<? super List<OfferCRMPropz>, ? super String, Unit> function2) {
@@ -26,8 +26,8 @@ public final class OfferCRMListParser extends Lambda<Unit> implements Function1<
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(ResponseData it) {
-        JSONArray jsonArray = JsonArrays.getJsonArray(it, "it", "items");
+    public Unit invoke(FuelJson it) {
+        JSONArray jsonArray = JsonArrayUtil.getJsonArray(it, "it", "items");
         OfferCRMPropz.Companion companion = OfferCRMPropz.Companion;
         // Fails fast with a named check if the response carries no items array, rather than
         // handing null to parseList.

@@ -21,7 +21,7 @@ public final class OfferCRMListParser2 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         try {
-            JSONArray jsonArray = JsonArrayUtil.getJsonArray((s4.a) o, "it", "items");
+            JSONArray jsonArray = JsonArrayUtil.getJsonArray((com.github.kittinunf.fuel.json.FuelJson) o, "it", "items");
 
             // Collect the promotion object of each item.
             JSONArray promotions = new JSONArray();

@@ -5,12 +5,13 @@ import app.core.CurrentSelection;
 import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.model.crm.OfferCRM;
 
-import crm.OfferListInfo;
+import com.caltanor.core.model.crm.CRMCustomer;
 import crm.OfferProvider;
 
 import java.util.List;
 
-import requests.RequestBuilder;
+import app.util.DateUtils;
+import com.github.kittinunf.fuel.core.Method;
 import results.RequestHelper;
 
 /**
@@ -55,9 +56,9 @@ public final class OfferCrmApi implements OfferProvider {
     }
 
     @Override
-    public void fetchOffers(String clientId, Integer limit, ee.q_2<? super List<OfferCRM>, ? super OfferListInfo, ? super String, ud.n_2> callback) {
+    public void fetchOffers(String clientId, Integer limit, ee.q_2<? super List<OfferCRM>, ? super CRMCustomer, ? super String, ud.n_2> callback) {
         // The clientId is appended as-is; a null id becomes the literal text "null" in the path.
-        s4.c_2.a(RequestBuilder.buildTokenRequest(getBaseUrl() + "/user-sales/" + clientId, getToken(), null, null, null, 14), new OfferCrmResultHandler(callback));
+        s4.c_2.a(DateUtils.tokenRequest(getBaseUrl() + "/user-sales/" + clientId, getToken(), Method.GET, null, null), new OfferCrmResultHandler(callback));
     }
 
     /**
@@ -65,13 +66,13 @@ public final class OfferCrmApi implements OfferProvider {
      * failure; both share one three-argument callback.
      */
     public static final class OfferCrmResultHandler extends fe.j_2 implements ee.q_2 {
-        public final ee.q_2<List<OfferCRM>, OfferListInfo, String, ud.n_2> callback;
+        public final ee.q_2<List<OfferCRM>, CRMCustomer, String, ud.n_2> callback;
 
         @Override
         public Object c(Object requestValue, Object responseValue, Object resultValue) {
-            o4.x_2 noName_0 = (o4.x_2) requestValue;
-            o4.b0_2 noName_1 = (o4.b0_2) responseValue;
-            v4.a result = (v4.a) resultValue;
+            com.github.kittinunf.fuel.core.Request noName_0 = (com.github.kittinunf.fuel.core.Request) requestValue;
+            com.github.kittinunf.fuel.core.Response noName_1 = (com.github.kittinunf.fuel.core.Response) responseValue;
+            com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) resultValue;
             b8.e_2.g(noName_0, "$noName_0");
             b8.e_2.g(noName_1, "$noName_1");
             b8.e_2.g(result, "result");
@@ -80,9 +81,9 @@ public final class OfferCrmApi implements OfferProvider {
             return ud.n_2.a;
         }
 
-        public OfferCrmResultHandler(ee.q_2<? super List<OfferCRM>, ? super OfferListInfo, ? super String, ud.n_2> callback) {
+        public OfferCrmResultHandler(ee.q_2<? super List<OfferCRM>, ? super CRMCustomer, ? super String, ud.n_2> callback) {
             super(3);
-            this.callback = (ee.q_2<List<OfferCRM>, OfferListInfo, String, ud.n_2>) (ee.q_2) callback;
+            this.callback = (ee.q_2<List<OfferCRM>, CRMCustomer, String, ud.n_2>) (ee.q_2) callback;
         }
     }
 }

@@ -2,10 +2,10 @@ package app.callbacks;
 
 import com.caltanor.core.model.crm.OfferCRM;
 
-import crm.CrmCustomer;
+import com.caltanor.core.model.crm.CRMCustomer;
 import functions.Function1;
 import functions.Function3;
-import http.RequestError;
+import com.github.kittinunf.fuel.core.FuelError;
 import lang.Unit;
 import runtime.Lambda;
 
@@ -15,17 +15,17 @@ import java.util.List;
  * Reports a failed offer request as null offers, a null customer and the localized message.
  */
 public final class OfferErrorCallback extends Lambda implements Function1 {
-    public final Function3<List<OfferCRM>, CrmCustomer, String, Unit> $callback;
+    public final Function3<List<OfferCRM>, CRMCustomer, String, Unit> $callback;
 
     @Override
     public Object invoke(Object o) {
-        RequestError error = (RequestError) o;
+        FuelError error = (FuelError) o;
         // Callers tell failure apart by the non-null message.
         this.$callback.invoke(null, null, error.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 
-    public OfferErrorCallback(Function3<? super List<OfferCRM>, ? super CrmCustomer, ? super String, Unit> callback) {
+    public OfferErrorCallback(Function3<? super List<OfferCRM>, ? super CRMCustomer, ? super String, Unit> callback) {
         super(1);
         this.$callback = (Function3) callback;
     }

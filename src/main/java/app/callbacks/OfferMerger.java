@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.crm.CrmSession;
+import com.caltanor.core.model.crm.CRMCustomer;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class OfferMerger extends Lambda implements Function2 {
 
-    public final Function3<List<OfferCRM>, CrmSession, String, Unit> callback;
+    public final Function3<List<OfferCRM>, CRMCustomer, String, Unit> callback;
     public final List<OfferCRMPropz> propzList;
     public final List<OfferCRM> offers;
 
@@ -92,10 +92,10 @@ public final class OfferMerger extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public OfferMerger(List<OfferCRMPropz> list, List<OfferCRM> list2, Function3<? super List<OfferCRM>, ? super CrmSession, ? super String, Unit> function3) {
+    public OfferMerger(List<OfferCRMPropz> list, List<OfferCRM> list2, Function3<? super List<OfferCRM>, ? super CRMCustomer, ? super String, Unit> function3) {
         super(2);
         this.propzList = list;
         this.offers = list2;
-        this.callback = (Function3<List<OfferCRM>, CrmSession, String, Unit>) function3;
+        this.callback = (Function3<List<OfferCRM>, CRMCustomer, String, Unit>) function3;
     }
 }

@@ -19,7 +19,7 @@ public final class OperatingDaysErrorHandler extends Lambda implements Function1
 
     @Override
     public Object invoke(Object value) {
-        o4.p error = (o4.p) value;
+        com.github.kittinunf.fuel.core.FuelError error = (com.github.kittinunf.fuel.core.FuelError) value;
         Intrinsics.checkNotNullParameter(error, "it");
         // Callers distinguish failure by the non-null message, not an empty list.
         callback.invoke(null, error.getLocalizedMessage());

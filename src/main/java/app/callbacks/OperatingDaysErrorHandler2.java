@@ -13,7 +13,7 @@ public final class OperatingDaysErrorHandler2 extends fe.j_2 implements ee.l_2 {
 
     @Override
     public Object g(Object value) {
-        Exception it = (o4.p) value;
+        Exception it = (com.github.kittinunf.fuel.core.FuelError) value;
         b8.e_2.g(it, "it");
         // Argument order matters: the message must go last, matching the three-argument callback.
         this.callback.c(null, null, it.getLocalizedMessage());

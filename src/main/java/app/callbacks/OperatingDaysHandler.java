@@ -24,9 +24,9 @@ public final class OperatingDaysHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         try {
-            s4.a response = (s4.a) value;
+            com.github.kittinunf.fuel.json.FuelJson response = (com.github.kittinunf.fuel.json.FuelJson) value;
             Intrinsics.checkNotNullParameter(response, "it");
-            final JSONObject json = response.b();
+            final JSONObject json = response.obj();
             OperatingDay.Companion companion = OperatingDay.Companion;
             final JSONArray jsonArray = json.getJSONArray("operating_times");
             Intrinsics.checkNotNullExpressionValue(jsonArray, "json.getJSONArray(\"operating_times\")");

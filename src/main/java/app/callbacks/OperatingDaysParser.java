@@ -4,10 +4,10 @@ import com.caltanor.core.model.OperatingDay;
 
 import functions.Function1;
 import functions.Function3;
-import json.JsonPayload;
+import com.github.kittinunf.fuel.json.FuelJson;
 import lang.Unit;
 import runtime.Lambda;
-import util.AppUtils;
+import app.util.JsonExtensions;
 
 import java.util.List;
 
@@ -23,15 +23,15 @@ public final class OperatingDaysParser extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         try {
-            JsonPayload payload = (JsonPayload) o;
-            JSONObject jSONObject = payload.getObject();
+            FuelJson payload = (FuelJson) o;
+            JSONObject jSONObject = payload.obj();
             OperatingDay.Companion companion = OperatingDay.Companion;
             // A missing "operating_times" array throws, which is rethrown rather than reported
             // through the callback.
             JSONArray jsonArray = jSONObject.getJSONArray("operating_times");
             List<OperatingDay> list = companion.parse(jsonArray);
             // The message is null when the key is absent.
-            String message = AppUtils.getStringOrNull(jSONObject, "message");
+            String message = JsonExtensions.getStringOrNull(jSONObject, "message");
             // The third argument, the error slot, is null on success.
             this.$callback.invoke(list, message, null);
             return Unit.INSTANCE;

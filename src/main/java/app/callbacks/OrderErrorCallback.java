@@ -12,7 +12,7 @@ import java.util.List;
 public final class OrderErrorCallback extends zd.h_2 implements ee.p {
     public final Exception error;
     public final ee.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, ud.n_2> onResult;
-    public final o4.b0_2 responseInfo;
+    public final com.github.kittinunf.fuel.core.Response responseInfo;
 
     @Override
     public Object d(Object receiver, Object continuation) {
@@ -22,7 +22,7 @@ public final class OrderErrorCallback extends zd.h_2 implements ee.p {
         return unit;
     }
 
-    public OrderErrorCallback(ee.s_2<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, ud.n_2> onResult, o4.b0_2 responseInfo, Exception error, xd.d<? super OrderErrorCallback> continuation) {
+    public OrderErrorCallback(ee.s_2<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, ud.n_2> onResult, com.github.kittinunf.fuel.core.Response responseInfo, Exception error, xd.d<? super OrderErrorCallback> continuation) {
         super(2, (xd.d) continuation);
         this.onResult = (ee.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, ud.n_2>) (ee.s_2) onResult;
         this.responseInfo = responseInfo;
@@ -38,7 +38,7 @@ public final class OrderErrorCallback extends zd.h_2 implements ee.p {
     public final Object g(Object obj) {
         j8.e0_2.k(obj);
         // The problems list is null here, so callers must handle both a null and a parsed list.
-        this.onResult.f(Integer.valueOf(this.responseInfo.b_4), null, null, null, this.error.getLocalizedMessage());
+        this.onResult.f(Integer.valueOf(this.responseInfo.getStatusCode()), null, null, null, this.error.getLocalizedMessage());
         return ud.n_2.a;
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import parsing.JsonArrayParsing;
+import app.util.JsonParsing;
 
 /**
  * Parses the whole response body as an array of order items, with no wrapping key.
@@ -19,14 +19,14 @@ public final class OrderItemsParser extends fe.j_2 implements ee.l_2 {
 
     @Override
     public Object g(Object value) {
-        s4.a response = (s4.a) value;
+        com.github.kittinunf.fuel.json.FuelJson response = (com.github.kittinunf.fuel.json.FuelJson) value;
         b8.e_2.g(response, "it");
         OrderItem.OrderItemCompanion orderItemCompanion = OrderItem.Companion;
-        JSONArray orderItemsJson = response.a();
+        JSONArray orderItemsJson = response.array();
         b8.e_2.g(orderItemsJson, "json");
         // Uses the shared GsonFactory Gson rather than a freshly built one, unlike the other list
         // parsers.
-        List orderItems = (List) JsonArrayParsing.fromJson(orderItemsJson, GsonFactory.create(), new OrderItemListType().b, "gson.fromJson(json.toString(), type)");
+        List orderItems = (List) JsonParsing.fromJson(orderItemsJson, GsonFactory.create(), new OrderItemListType().getType(), "gson.fromJson(json.toString(), type)");
         this.callback.d(orderItems, null);
         return ud.n_2.a;
     }

@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.ApiCall;
-import network.ApiRequest;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 
 import requests.RequestHelper;
 
-import results.ResponseResult;
+import com.github.kittinunf.result.Result;
 
 /**
  * Dispatches an order items result: success parses the items, failure reports an error, both
  * through the same list-and-message callback.
  */
-public final class OrderItemsResultHandler extends Lambda<Unit> implements Function3<ApiCall, ApiRequest, ResponseResult, Unit> {
+public final class OrderItemsResultHandler extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function2<List<OrderItem>, String, Unit> $callback;
 
     public OrderItemsResultHandler(Function2<? super List<OrderItem>, ? super String, Unit> function2) {
@@ -30,7 +30,7 @@ public final class OrderItemsResultHandler extends Lambda<Unit> implements Funct
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public Unit invoke(ApiCall apiCall, ApiRequest apiRequest, ResponseResult result) {
+    public Unit invoke(Request apiCall, Response apiRequest, Result result) {
         Intrinsics.checkNotNullParameter(apiCall, "$noName_0");
         Intrinsics.checkNotNullParameter(apiRequest, "$noName_1");
         Intrinsics.checkNotNullParameter(result, "result");

@@ -8,7 +8,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.core2.MiscUtilsKt;
+import app.util.JsonExtensions;
 
 /**
  * Coroutine body that turns a failed create-order response into one call of the five-argument
@@ -16,10 +16,10 @@ import app.core2.MiscUtilsKt;
  */
 @zd.e_2(c = "com.caltanor.core.utils.helpers.MerconnectApiHelper$Shared$createOrder$1$2$1", f = "MerconnectApiHelper.kt", l = {}, m = "invokeSuspend")
 public final class OrderResponseCoroutine extends zd.h_2 implements ee.p {
-    public final o4.p response;
+    public final com.github.kittinunf.fuel.core.FuelError response;
     public final String fallbackMessage;
     public final ee.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, ud.n_2> onResult;
-    public final o4.b0_2 responseInfo;
+    public final com.github.kittinunf.fuel.core.Response responseInfo;
 
     @Override
     public Object d(Object receiver, Object continuation) {
@@ -31,7 +31,7 @@ public final class OrderResponseCoroutine extends zd.h_2 implements ee.p {
         return unit;
     }
 
-    public OrderResponseCoroutine(o4.p response, String fallbackMessage, ee.s_2<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, ud.n_2> onResult, o4.b0_2 responseInfo, xd.d<? super OrderResponseCoroutine> continuation) {
+    public OrderResponseCoroutine(com.github.kittinunf.fuel.core.FuelError response, String fallbackMessage, ee.s_2<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, ud.n_2> onResult, com.github.kittinunf.fuel.core.Response responseInfo, xd.d<? super OrderResponseCoroutine> continuation) {
         super(2, (xd.d) continuation);
         this.response = response;
         this.fallbackMessage = fallbackMessage;
@@ -52,17 +52,17 @@ public final class OrderResponseCoroutine extends zd.h_2 implements ee.p {
             fe.t_2<List<CartCheckingProblem>> problems = new fe.t_2<>();
             // The raw response body is decoded three times with the same charset, so every read
             // sees identical text.
-            byte[] bytes = this.response.p.a();
+            byte[] bytes = this.response.getResponse().getData();
             Charset charset = ne.a.a;
             // An empty error body falls back to the exception's message
             if ((new String(bytes, charset).length() == 0 ? 1 : 0) != 0) {
                 message = this.fallbackMessage;
             } else {
                 JSONObject json = new JSONObject(new String(bytes, charset));
-                String string = MiscUtilsKt.getString(json, "message");
+                String string = JsonExtensions.getStringOrNull(json, "message");
                 // The body is parsed a second time for the problems array, so the "message" lookup
                 // and this read work on separate JSON objects.
-                JSONArray jsonArray = MiscUtilsKt.getJsonArray(new JSONObject(new String(bytes, charset)), "problems");
+                JSONArray jsonArray = JsonExtensions.getJSONArrayOrNull(new JSONObject(new String(bytes, charset)), "problems");
                 problems.p = CartCheckingProblem.Companion.parseProblems(jsonArray);
                 message = string;
             }

@@ -12,8 +12,8 @@ import java.util.List;
 public final class OrderSuccessCallback extends zd.h_2 implements ee.p {
     public final String fallbackMessage;
     public final ee.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, ud.n_2> onResult;
-    public final o4.p response;
-    public final o4.b0_2 responseInfo;
+    public final com.github.kittinunf.fuel.core.FuelError response;
+    public final com.github.kittinunf.fuel.core.Response responseInfo;
     // Holder written by the parsing coroutine before this one is built; its value may be null when
     // the body was empty.
     public final fe.t_2<List<CartCheckingProblem>> problems;
@@ -26,7 +26,7 @@ public final class OrderSuccessCallback extends zd.h_2 implements ee.p {
         return unit;
     }
 
-    public OrderSuccessCallback(ee.s_2<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, ud.n_2> onResult, o4.b0_2 responseInfo, fe.t_2<List<CartCheckingProblem>> problems, String fallbackMessage, o4.p response, xd.d<? super OrderSuccessCallback> continuation) {
+    public OrderSuccessCallback(ee.s_2<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, ud.n_2> onResult, com.github.kittinunf.fuel.core.Response responseInfo, fe.t_2<List<CartCheckingProblem>> problems, String fallbackMessage, com.github.kittinunf.fuel.core.FuelError response, xd.d<? super OrderSuccessCallback> continuation) {
         super(2, (xd.d) continuation);
         this.onResult = (ee.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, ud.n_2>) (ee.s_2) onResult;
         this.responseInfo = responseInfo;
@@ -43,7 +43,7 @@ public final class OrderSuccessCallback extends zd.h_2 implements ee.p {
     @Override
     public final Object g(Object obj) {
         j8.e0_2.k(obj);
-        ((ee.s_2) this.onResult).f(Integer.valueOf(this.responseInfo.b_4), null, null, this.problems.p, this.fallbackMessage == null ? this.response.getLocalizedMessage() : this.fallbackMessage);
+        ((ee.s_2) this.onResult).f(Integer.valueOf(this.responseInfo.getStatusCode()), null, null, this.problems.p, this.fallbackMessage == null ? this.response.getLocalizedMessage() : this.fallbackMessage);
         return ud.n_2.a;
     }
 }

@@ -13,11 +13,11 @@ import org.json.JSONObject;
  */
 public final class OrderTotalsCallback extends fe.j_2 implements ee.l_2 {
 
-    public final o4.b0_2 request;
+    public final com.github.kittinunf.fuel.core.Response request;
 
     public final ee.r_2<Integer, OrderTotals, List<CartCheckingProblem>, String, ud.n_2> callback;
 
-    public OrderTotalsCallback(ee.r_2<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, ud.n_2> function4, o4.b0_2 request) {
+    public OrderTotalsCallback(ee.r_2<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, ud.n_2> function4, com.github.kittinunf.fuel.core.Response request) {
         super(1);
         this.callback = (ee.r_2<Integer, OrderTotals, List<CartCheckingProblem>, String, ud.n_2>) (ee.r_2) function4;
         this.request = request;
@@ -26,14 +26,14 @@ public final class OrderTotalsCallback extends fe.j_2 implements ee.l_2 {
     @Override
     public Object g(Object obj) {
         try {
-            s4.a json = (s4.a) obj;
+            com.github.kittinunf.fuel.json.FuelJson json = (com.github.kittinunf.fuel.json.FuelJson) obj;
             b8.e_2.g(json, "it");
             // A missing "order" key throws here, and the callback is then never invoked.
-            JSONObject jSONObject = json.b().getJSONObject("order");
+            JSONObject jSONObject = json.obj().getJSONObject("order");
             b8.e_2.f(jSONObject, "responseOrderJson");
             OrderTotals fromJson = OrderTotals.Companion.fromJson(jSONObject);
             // The request's b_4 value is passed through as the first callback argument.
-            this.callback.h(this.request.b_4, fromJson, null, null);
+            this.callback.h(this.request.getStatusCode(), fromJson, null, null);
             return ud.n_2.a;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

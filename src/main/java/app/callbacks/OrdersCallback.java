@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import app.callbacks2.GsonFactory;
-import app.parsing.GsonParser;
+import app.util.JsonParsing;
 
 import com.caltanor.core.orders.model.Order;
 import com.caltanor.core.orders.model.OrderListType;
@@ -25,14 +25,14 @@ public final class OrdersCallback extends fe.j_2 implements ee.l_2 {
 
     @Override
     public Object g(Object obj) {
-        s4.a json = (s4.a) obj;
+        com.github.kittinunf.fuel.json.FuelJson json = (com.github.kittinunf.fuel.json.FuelJson) obj;
         b8.e_2.g(json, "it");
         Order.Companion companion = Order.Companion;
-        JSONArray jsonArray = json.a();
+        JSONArray jsonArray = json.array();
         Objects.requireNonNull(companion);
         b8.e_2.g(jsonArray, "json");
         // The array is serialized to a string and read back with the OrderListType type token.
-        List list = (List) GsonParser.fromJson(jsonArray, GsonFactory.createGson(), new OrderListType().type, "gson.fromJson(json.toString(), type)");
+        List list = (List) JsonParsing.fromJson(jsonArray, GsonFactory.createGson(), new OrderListType().getType(), "gson.fromJson(json.toString(), type)");
         this.callback.d(list, null);
         return ud.n_2.a;
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
-import network.RequestFactory;
+import app.util.DateUtils;
 import requests.RequestHelper;
 
 /**
@@ -36,7 +36,7 @@ public final class PaymentAuthorizer {
      */
     public static final void authorize(String body, Function2<? super String, ? super String, Unit> onResult) {
         String authToken = AUTH_TOKEN;
-        Request request = RequestFactory.createRequest("https://payments.example/api/v1/authorizations/authorize", Method.POST, null);
+        Request request = DateUtils.createRequest("https://payments.example/api/v1/authorizations/authorize", Method.POST, null);
         request.header("Content-Type", "application/json");
         request.header("Accept", "application/json");
         // The header is added only when a token is present.

@@ -11,11 +11,11 @@ import kotlinx.coroutines.GlobalScope;
 /**
  * Moves error-body handling into a separate coroutine so this handler returns immediately.
  */
-public final class PaymentErrorLauncher extends Lambda implements Function1<o4.p, Unit> {
+public final class PaymentErrorLauncher extends Lambda implements Function1<com.github.kittinunf.fuel.core.FuelError, Unit> {
     public final Function2<String, String, Unit> callback;
 
     @Override
-    public Unit invoke(o4.p e) {
+    public Unit invoke(com.github.kittinunf.fuel.core.FuelError e) {
         Intrinsics.checkNotNullParameter(e, "it");
         // The callback's eventual main-thread delivery happens inside the launched coroutine, not
         // here.

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.github.kittinunf.fuel.json.FuelJson;
 
-import json.JsonUtils;
+import app.util.JsonExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class PaymentTokenParser extends Lambda implements Function1 {
             JSONObject jSONObject = fuelJson.obj().getJSONObject("payload");
             Function1<String, Unit> function1 = this.$onToken;
             Intrinsics.checkNotNullExpressionValue(jSONObject, "json");
-            function1.invoke(JsonUtils.readString(jSONObject, "token"));
+            function1.invoke(JsonExtensions.getStringOrNull(jSONObject, "token"));
             return Unit.INSTANCE;
         } catch (Throwable th) {
             throw sneakyThrow(th);

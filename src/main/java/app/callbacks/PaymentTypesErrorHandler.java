@@ -26,7 +26,7 @@ public final class PaymentTypesErrorHandler extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object o) {
-        Exception requestException = (o4.p) o;
+        Exception requestException = (com.github.kittinunf.fuel.core.FuelError) o;
         Intrinsics.checkNotNullParameter(requestException, "it");
         // An empty list lets callers iterate without a null check, but they must check the message
         // to tell failure apart.

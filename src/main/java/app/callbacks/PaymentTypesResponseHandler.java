@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import app.callbacks2.GsonFactory;
-import app.parsing.GsonParsing;
+import app.util.JsonParsing;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.model.PaymentTypeListType;
 
@@ -31,11 +31,11 @@ public final class PaymentTypesResponseHandler extends Lambda implements Functio
     @Override
     public Object invoke(Object o) {
         // Extracts the payment_types array, checking the response under the name it.
-        JSONArray paymentTypesJson = JsonArrayUtil.getJsonArray((s4.a) o, "it", "payment_types");
+        JSONArray paymentTypesJson = JsonArrayUtil.getJsonArray((com.github.kittinunf.fuel.json.FuelJson) o, "it", "payment_types");
         // A type token is needed because Gson cannot infer the element type of a generic List.
         Type listType = new PaymentTypeListType().getType();
         // Deserialization uses the shared Gson instance from GsonFactory.
-        List<PaymentType> parsedTypes = (List<PaymentType>) GsonParsing.fromJson(paymentTypesJson, GsonFactory.createGson(), listType, "gson.fromJson(json.toString(), listType)");
+        List<PaymentType> parsedTypes = (List<PaymentType>) JsonParsing.fromJson(paymentTypesJson, GsonFactory.createGson(), listType, "gson.fromJson(json.toString(), listType)");
         this.callback.invoke(parsedTypes, null);
         return Unit.INSTANCE;
     }

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import responses.JsonBody;
-import util.JsonUtils;
+import com.github.kittinunf.fuel.json.FuelJson;
+import app.util.JsonExtensions;
 
 /**
  * Passes the "payment_url" string from a JSON body to the consumer, with a null second argument.
@@ -21,12 +21,12 @@ public final class PaymentUrlHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object json) {
-        invoke((JsonBody) json);
+        invoke((FuelJson) json);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(JsonBody json) {
+    public final void invoke(FuelJson json) {
         // A missing key is handled by JsonUtils.optString rather than throwing.
-        this.callback.invoke(JsonUtils.optString(json.getObject(), "payment_url"), null);
+        this.callback.invoke(JsonExtensions.getStringOrNull(json.obj(), "payment_url"), null);
     }
 }

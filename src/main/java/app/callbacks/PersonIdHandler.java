@@ -2,7 +2,7 @@ package app.callbacks;
 
 import org.json.JSONObject;
 
-import app.extensions.JsonObjectExtensions;
+import app.util.JsonExtensions;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -20,11 +20,11 @@ public final class PersonIdHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         try {
-            s4.a data = (s4.a) value;
+            com.github.kittinunf.fuel.json.FuelJson data = (com.github.kittinunf.fuel.json.FuelJson) value;
             Intrinsics.checkNotNullParameter(data, "it");
 
-            final JSONObject json = data.b().getJSONObject("payload");
-			boolean possuiSenha = JsonObjectExtensions.getBoolean(json, "possui_senha");
+            final JSONObject json = data.obj().getJSONObject("payload");
+			boolean possuiSenha = JsonExtensions.getBooleanOrFalse(json, "possui_senha");
             Integer personId = null;
             // An absent or JSON-null "cod_pessoa" leaves the id null, so the first argument
             // becomes false.

@@ -16,9 +16,9 @@ public final class ProductCallback extends fe.j_2 implements ee.l_2 {
 
     @Override
     public Object g(Object obj) {
-        s4.a json = (s4.a) obj;
+        com.github.kittinunf.fuel.json.FuelJson json = (com.github.kittinunf.fuel.json.FuelJson) obj;
         b8.e_2.g(json, "it");
-        Product parseProduct = Product.Companion.parseProduct(json.b());
+        Product parseProduct = Product.Companion.parseProduct(json.obj());
         this.callback.d(parseProduct, null);
         return ud.n_2.a;
     }

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns a request error into a null list plus the error's localized message.
  */
-public final class ProductDetailsErrorHandler extends Lambda implements Function1<o4.p, Unit> {
+public final class ProductDetailsErrorHandler extends Lambda implements Function1<com.github.kittinunf.fuel.core.FuelError, Unit> {
     public final Function2<List<ProductDetailsPropz>, String, Unit> function;
 
     @Override
-    public Unit invoke(o4.p err) {
+    public Unit invoke(com.github.kittinunf.fuel.core.FuelError err) {
         Intrinsics.checkNotNullParameter(err, "it");
         // The message may be null, so the caller cannot rely on a non-null second argument to
         // detect failure.

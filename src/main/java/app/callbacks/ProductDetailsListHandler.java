@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
 
-import parsing.JsonArrayParser;
-import responses.JsonBody;
+import app.util.JsonParsing;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Parses a product details array from a JSON body and passes the list to the consumer with a null
@@ -30,17 +30,17 @@ public final class ProductDetailsListHandler extends Lambda implements Function1
 
     @Override
     public Object invoke(Object json) {
-        invoke((JsonBody) json);
+        invoke((FuelJson) json);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(JsonBody json) {
+    public final void invoke(FuelJson json) {
         // The array is looked up under the "items" key of the body.
-        JSONArray array = JsonArrayHelper.getArray(json, "it", "items");
+        JSONArray array = JsonArrayUtil.getJsonArray(json, "it", "items");
         Function2<List<ProductDetailsPropz>, String, Unit> function2 = this.callback;
         // The parser is handed a Gson instance and the full generic list type; the string argument
         // is passed through unchanged.
-        List<ProductDetailsPropz> list = (List<ProductDetailsPropz>) JsonArrayParser.parse(array, new GsonBuilder().create(),
+        List<ProductDetailsPropz> list = (List<ProductDetailsPropz>) JsonParsing.fromJson(array, new GsonBuilder().create(),
                 new ProductDetailsPropzListType().getType(), "gson.fromJson(json.toString(), type)");
         // The second argument is always null, even when the parsed list is null.
         function2.invoke(list, null);

@@ -4,7 +4,7 @@ import com.caltanor.core.products.model.Product;
 
 import functions.Function1;
 import functions.Function3;
-import http.RequestError;
+import com.github.kittinunf.fuel.core.FuelError;
 import lang.Unit;
 import runtime.Lambda;
 
@@ -19,7 +19,7 @@ public final class ProductErrorHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        RequestError error = (RequestError) o;
+        FuelError error = (FuelError) o;
         // Both data slots are null on failure, so receivers must check the message before using
         // them.
         $callback.invoke(null, null, error.getLocalizedMessage());

@@ -13,7 +13,7 @@ public final class ProductListErrorHandler extends fe.j_2 implements ee.l_2 {
 
     @Override
     public Object g(Object value) {
-        Exception it = (o4.p) value;
+        Exception it = (com.github.kittinunf.fuel.core.FuelError) value;
         b8.e_2.g(it, "it");
         this.callback.h(vd.k_2.p, Boolean.FALSE, "", it.getLocalizedMessage());
         return ud.n_2.a;

@@ -8,7 +8,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import parsing.JsonArrayParsing;
+import app.util.JsonParsing;
 
 /**
  * Success handler for a product list: reads items, the shared flag and the last-update time, then
@@ -20,9 +20,9 @@ public final class ProductListParser extends fe.j_2 implements ee.l_2 {
     @Override
     public Object g(Object value) {
         try {
-            s4.a response = (s4.a) value;
+            com.github.kittinunf.fuel.json.FuelJson response = (com.github.kittinunf.fuel.json.FuelJson) value;
             b8.e_2.g(response, "it");
-            JSONObject responseJson = response.b();
+            JSONObject responseJson = response.obj();
             // getJSONObject, getJSONArray, getBoolean and getString all throw if a key is missing
             // or has the wrong type; the exception is rethrown unchanged.
             JSONObject lastUpdate = responseJson.getJSONObject("last_update");
@@ -31,7 +31,7 @@ public final class ProductListParser extends fe.j_2 implements ee.l_2 {
             String updatedAt = lastUpdate.getString("time");
             ProductListItem.ProductListItemCompanion productListItemCompanion = ProductListItem.Companion;
             b8.e_2.f(listItemsJson, "listItemsJson");
-            List productListItems = (List) JsonArrayParsing.fromJson(listItemsJson, new za.l_2().a(), new ProductListItemListType().b, "gson.fromJson(json.toString(), type)");
+            List productListItems = (List) JsonParsing.fromJson(listItemsJson, new com.google.gson.GsonBuilder().create(), new ProductListItemListType().getType(), "gson.fromJson(json.toString(), type)");
             ee.r_2<List<ProductListItem>, Boolean, String, String, ud.n_2> listCallback = this.callback;
             Boolean shared = Boolean.valueOf(isShared);
             b8.e_2.f(updatedAt, "updatedAt");

@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.ApiCall;
-import network.ApiRequest;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 
 import requests.RequestHelper;
 
-import results.ResponseResult;
+import com.github.kittinunf.result.Result;
 
 /**
  * Dispatches a product list result to a parser on success and an error handler on failure; both
  * feed one four-argument callback taking items, a Boolean and two strings.
  */
-public final class ProductListResultHandler extends Lambda<Unit> implements Function3<ApiCall, ApiRequest, ResponseResult, Unit> {
+public final class ProductListResultHandler extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function4<List<ProductListItem>, Boolean, String, String, Unit> $callback;
 
     public ProductListResultHandler(Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> function4) {
@@ -30,7 +30,7 @@ public final class ProductListResultHandler extends Lambda<Unit> implements Func
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public Unit invoke(ApiCall apiCall, ApiRequest apiRequest, ResponseResult result) {
+    public Unit invoke(Request apiCall, Response apiRequest, Result result) {
         Intrinsics.checkNotNullParameter(apiCall, "$noName_0");
         Intrinsics.checkNotNullParameter(apiRequest, "$noName_1");
         Intrinsics.checkNotNullParameter(result, "result");

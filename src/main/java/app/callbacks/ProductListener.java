@@ -6,7 +6,7 @@ import functions.Function3;
 import lang.Unit;
 import request.RequestHelper;
 import runtime.Lambda;
-import v4.Result;
+import com.github.kittinunf.result.Result;
 
 import java.util.List;
 

@@ -11,9 +11,9 @@ public final class QueryResultHandler extends fe.j_2 implements ee.q_2 {
 
     @Override
     public Object c(Object requestValue, Object responseValue, Object resultValue) {
-        o4.x_2 noName_0 = (o4.x_2) requestValue;
-        o4.b0_2 noName_1 = (o4.b0_2) responseValue;
-        v4.a result = (v4.a) resultValue;
+        com.github.kittinunf.fuel.core.Request noName_0 = (com.github.kittinunf.fuel.core.Request) requestValue;
+        com.github.kittinunf.fuel.core.Response noName_1 = (com.github.kittinunf.fuel.core.Response) responseValue;
+        com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) resultValue;
         b8.e_2.g(noName_0, "$noName_0");
         b8.e_2.g(noName_1, "$noName_1");
         b8.e_2.g(result, "result");

@@ -8,7 +8,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.util.GsonHelper;
+import app.util.JsonParsing;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -25,9 +25,9 @@ public final class RelatedProductsHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         try {
-            s4.a response = (s4.a) value;
+            com.github.kittinunf.fuel.json.FuelJson response = (com.github.kittinunf.fuel.json.FuelJson) value;
             Intrinsics.checkNotNullParameter(response, "it");
-            final JSONObject json = response.b();
+            final JSONObject json = response.obj();
             // Both keys are read before parsing, so a missing one fails before either product is
             // built.
             final JSONArray jsonArray = json.getJSONArray("related");
@@ -36,8 +36,8 @@ public final class RelatedProductsHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(jsonArray, "relatedArray");
             // Related products go through Gson via the array's JSON text, while the item uses the
             // model's own parser.
-            List<Product> fromJsonArray = (List<Product>) GsonHelper.fromJson(jsonArray, new za.l_2().a(),
-                    new ProductListTypeHolder().b, "gson.fromJson(jsonArray.toString(), type)");
+            List<Product> fromJsonArray = (List<Product>) JsonParsing.fromJson(jsonArray, new com.google.gson.GsonBuilder().create(),
+                    new ProductListTypeHolder().getType(), "gson.fromJson(jsonArray.toString(), type)");
 
             Intrinsics.checkNotNullExpressionValue(itemJson, "itemJson");
             Product fromJsonObject = companion.fromJsonObject(itemJson);

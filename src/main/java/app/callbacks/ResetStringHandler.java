@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import responses.JsonBody;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler that ignores the JSON body and calls the consumer with null.
@@ -19,11 +19,11 @@ public final class ResetStringHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object json) {
-        invoke((JsonBody) json);
+        invoke((FuelJson) json);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(JsonBody json) {
+    public final void invoke(FuelJson json) {
         // A null argument tells the consumer there was no error.
         this.callback.invoke(null);
     }

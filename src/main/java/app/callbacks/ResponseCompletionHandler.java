@@ -15,7 +15,7 @@ public final class ResponseCompletionHandler extends Lambda implements Function1
     @Override
     public Object invoke(Object o) {
         // The response body is checked for null but otherwise unused.
-        Intrinsics.checkNotNullParameter((s4.a) o, "it");
+        Intrinsics.checkNotNullParameter((com.github.kittinunf.fuel.json.FuelJson) o, "it");
 
         // Success is reported with a null message; the callback is optional.
         Function1<String, Unit> callback = this.callback;

@@ -15,7 +15,7 @@ import collections.StringUtils;
 import functions.Function1;
 import lambdas.Lambda;
 import lists.CollectionsKt;
-import app.core.RecommendationRepository;
+import app.core.ProfileDialogFragment;
 
 /**
  * Callback that, when enabled, strips adult-restricted products from the shared cart and passes
@@ -48,8 +48,8 @@ public final class RestrictedCartItemsRemover extends Lambda implements Function
             while (it.hasNext()) {
                 Object next = it.next();
                 Product product = (Product) next;
-                RecommendationRepository recommendationRepository = RecommendationRepository.INSTANCE;
-                Iterator<Category> it2 = RecommendationRepository.categories.iterator();
+                ProfileDialogFragment recommendationRepository = ProfileDialogFragment.INSTANCE;
+                Iterator<Category> it2 = ProfileDialogFragment.categories.iterator();
                 Object parentCategory = null;
                 while (it2.hasNext()) {
                     Object next2 = it2.next();
@@ -82,7 +82,7 @@ public final class RestrictedCartItemsRemover extends Lambda implements Function
             Iterator it4 = arrayList.iterator();
             while (it4.hasNext()) {
                 Product product2 = (Product) it4.next();
-                RecommendationRepository.INSTANCE.removeProductFromMixes(product2);
+                ProfileDialogFragment.INSTANCE.removeProductFromMixes(product2);
                 Cart.getInstance().removeFromCart(product2);
             }
             // Null or empty parts are dropped, so with no removals and text "x" the result is "x",

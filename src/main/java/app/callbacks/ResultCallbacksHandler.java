@@ -5,9 +5,9 @@ import checks.Intrinsics;
 import functions.Function1;
 import functions.Function3;
 import lambdas.Lambda;
-import network.NetworkRequest;
-import network.ResponseInfo;
-import outcome.ResultBody;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 import requests.RequestHelper;
 
 /**
@@ -24,9 +24,9 @@ public final class ResultCallbacksHandler extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        NetworkRequest networkRequest = (NetworkRequest) obj;
-        ResponseInfo responseInfo = (ResponseInfo) obj2;
-        ResultBody resultBody = (ResultBody) obj3;
+        Request networkRequest = (Request) obj;
+        Response responseInfo = (Response) obj2;
+        Result resultBody = (Result) obj3;
         Intrinsics.checkNotNullParameter(networkRequest, "$noName_0");
         Intrinsics.checkNotNullParameter(responseInfo, "$noName_1");
         Intrinsics.checkNotNullParameter(resultBody, "result");

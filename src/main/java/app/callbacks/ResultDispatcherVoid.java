@@ -6,18 +6,18 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.ApiCall;
-import network.ApiRequest;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 
 import requests.RequestHelper;
 
-import results.ResponseResult;
+import com.github.kittinunf.result.Result;
 
 /**
  * Routes an API result to one of two handlers, both wrapping the same no-argument callback, so the
  * caller is notified on success and on failure alike.
  */
-public final class ResultDispatcherVoid extends Lambda<Unit> implements Function3<ApiCall, ApiRequest, ResponseResult, Unit> {
+public final class ResultDispatcherVoid extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function0<Unit> $callback;
 
     public ResultDispatcherVoid(Function0<Unit> function0) {
@@ -26,7 +26,7 @@ public final class ResultDispatcherVoid extends Lambda<Unit> implements Function
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public Unit invoke(ApiCall apiCall, ApiRequest apiRequest, ResponseResult result) {
+    public Unit invoke(Request apiCall, Response apiRequest, Result result) {
         Intrinsics.checkNotNullParameter(apiCall, "$noName_0");
         Intrinsics.checkNotNullParameter(apiRequest, "$noName_1");
         Intrinsics.checkNotNullParameter(result, "result");

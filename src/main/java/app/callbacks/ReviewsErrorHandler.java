@@ -12,7 +12,7 @@ public final class ReviewsErrorHandler extends fe.j_2 implements ee.l_2 {
 
     @Override
     public Object g(Object value) {
-        Exception it = (o4.p) value;
+        Exception it = (com.github.kittinunf.fuel.core.FuelError) value;
         b8.e_2.g(it, "it");
         this.callback.d(null, it.getLocalizedMessage());
         return ud.n_2.a;

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import parsing.JsonArrayParsing;
+import app.util.JsonParsing;
 
 /**
  * Success handler for reviews: parses the "visible_ratings" array and passes the list with a null
@@ -18,12 +18,12 @@ public final class ReviewsParser extends fe.j_2 implements ee.l_2 {
 
     @Override
     public Object g(Object value) {
-        s4.a response = (s4.a) value;
+        com.github.kittinunf.fuel.json.FuelJson response = (com.github.kittinunf.fuel.json.FuelJson) value;
         JSONArray reviewsJson = JsonArrayUtil.getJsonArray(response, "it", "visible_ratings");
         Review.Companion companion = Review.Companion;
         b8.e_2.f(reviewsJson, "reviewsJson");
         // Element type comes from ReviewListType; the raw List is handed on unchecked.
-        List reviews = (List) JsonArrayParsing.fromJson(reviewsJson, new za.l_2().a(), new ReviewListType().b, "gson.fromJson(json.toString(), type)");
+        List reviews = (List) JsonParsing.fromJson(reviewsJson, new com.google.gson.GsonBuilder().create(), new ReviewListType().getType(), "gson.fromJson(json.toString(), type)");
         this.callback.d(reviews, null);
         return ud.n_2.a;
     }

@@ -5,7 +5,7 @@ import functions.Function3;
 import lang.Unit;
 import request.RequestHelper;
 import runtime.Lambda;
-import v4.Result;
+import com.github.kittinunf.result.Result;
 
 /**
  * Routes a request result to the JSON string handler on success or to a handler that reports false

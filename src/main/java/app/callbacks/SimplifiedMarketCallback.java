@@ -19,9 +19,9 @@ public final class SimplifiedMarketCallback extends fe.j_2 implements ee.l_2 {
 
     @Override
     public Object g(Object obj) {
-        s4.a json = (s4.a) obj;
+        com.github.kittinunf.fuel.json.FuelJson json = (com.github.kittinunf.fuel.json.FuelJson) obj;
         b8.e_2.g(json, "it");
-        List<SimplifiedMarket> parseMarkets = SimplifiedMarket.Companion.parseMarkets(json.a());
+        List<SimplifiedMarket> parseMarkets = SimplifiedMarket.Companion.parseMarkets(json.array());
         this.callback.d(parseMarkets, null);
         return ud.n_2.a;
     }

@@ -4,7 +4,7 @@ import com.caltanor.core.model.SimplifiedMarket;
 
 import java.util.List;
 
-import httpjson.JsonResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -25,9 +25,9 @@ public final class SimplifiedMarketsParser extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p0) {
-        JsonResponse response = (JsonResponse)p0;
+        FuelJson response = (FuelJson)p0;
         Intrinsics.checkNotNullParameter(response, "it");
-        List<SimplifiedMarket> markets = SimplifiedMarket.Companion.fromJsonArray(response.jsonArray());
+        List<SimplifiedMarket> markets = SimplifiedMarket.Companion.fromJsonArray(response.array());
         this.onMarketsParsed.invoke(markets, null);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import functions.Function1;
-import http.RequestError;
+import com.github.kittinunf.fuel.core.FuelError;
 import lang.Unit;
 import runtime.Lambda;
 
@@ -13,7 +13,7 @@ public final class StringErrorHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        RequestError error = (RequestError) o;
+        FuelError error = (FuelError) o;
         // The message may itself be null if the error carries none.
         $callback.invoke(error.getLocalizedMessage());
         return Unit.INSTANCE;

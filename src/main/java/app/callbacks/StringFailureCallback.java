@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import httpjson.JsonResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class StringFailureCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p0) {
-        Intrinsics.checkNotNullParameter(((JsonResponse)p0), "it");
+        Intrinsics.checkNotNullParameter(((FuelJson)p0), "it");
         this.onStringFailure.invoke(null);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import coroutines.CoroutineScopes;
 import coroutines.Dispatchers;
 import functions.Function1;
 import helpers.DimensionHelper;
-import http.RequestException;
+import com.github.kittinunf.fuel.core.FuelError;
 import lambdas.Lambda;
 import runtime.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class StringFailureHandler2 extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        RequestException requestException = (RequestException) obj;
+        FuelError requestException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(requestException, "it");
         // Runs on IO in the global scope, so the callback fires asynchronously and off the calling
         // thread.

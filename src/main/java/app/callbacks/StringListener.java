@@ -5,7 +5,7 @@ import functions.Function3;
 import lang.Unit;
 import request.RequestHelper;
 import runtime.Lambda;
-import v4.Result;
+import com.github.kittinunf.result.Result;
 
 /**
  * On success the string callback gets null; on failure it gets the error message.

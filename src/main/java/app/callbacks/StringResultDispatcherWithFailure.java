@@ -3,11 +3,11 @@ package app.callbacks;
 import base.Unit;
 import functions.Function1;
 import functions.Function3;
-import http.Request;
-import http.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 import lambdas.Lambda;
 import requests.RequestHelper;
-import result.Result;
+import com.github.kittinunf.result.Result;
 import runtime.Intrinsics;
 
 /**

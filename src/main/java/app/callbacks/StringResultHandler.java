@@ -1,14 +1,14 @@
 package app.callbacks;
 
-import http.Request;
-import http.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import requests.RequestHelper;
-import results.RequestResult;
+import com.github.kittinunf.result.Result;
 
 /**
  * Routes a request result to a success or failure handler for a String callback.
@@ -25,7 +25,7 @@ public final class StringResultHandler extends Lambda implements Function3 {
     public Object invoke(Object p0, Object p1, Object p2) {
         Request request = (Request)p0;
         Response response = (Response)p1;
-        RequestResult requestResult = (RequestResult)p2;
+        Result requestResult = (Result)p2;
         Intrinsics.checkNotNullParameter(request, "$noName_0");
         Intrinsics.checkNotNullParameter(response, "$noName_1");
         Intrinsics.checkNotNullParameter(requestResult, "result");

@@ -16,9 +16,9 @@ public final class StringResultHandler2 extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
-        o4.x_2 request = (o4.x_2) o;
-        o4.b0_2 response = (o4.b0_2) o1;
-        v4.a result = (v4.a) o2;
+        com.github.kittinunf.fuel.core.Request request = (com.github.kittinunf.fuel.core.Request) o;
+        com.github.kittinunf.fuel.core.Response response = (com.github.kittinunf.fuel.core.Response) o1;
+        com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) o2;
         Intrinsics.checkNotNullParameter(request, "$noName_0");
         Intrinsics.checkNotNullParameter(response, "$noName_1");
         Intrinsics.checkNotNullParameter(result, "result");

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * Success and failure both end in a single string callback: null on success, the error text on
  * failure.
  */
-public final class StringResultHandler4 extends Lambda implements Function3<o4.x_2, o4.b0_2, v4.a, Unit> {
+public final class StringResultHandler4 extends Lambda implements Function3<com.github.kittinunf.fuel.core.Request, com.github.kittinunf.fuel.core.Response, com.github.kittinunf.result.Result, Unit> {
     public final Function1<String, Unit> function;
 
     @Override
-    public Unit invoke(o4.x_2 request, o4.b0_2 response, v4.a result) {
+    public Unit invoke(com.github.kittinunf.fuel.core.Request request, com.github.kittinunf.fuel.core.Response response, com.github.kittinunf.result.Result result) {
         Intrinsics.checkNotNullParameter(request, "$noName_0");
         Intrinsics.checkNotNullParameter(response, "$noName_1");
         Intrinsics.checkNotNullParameter(result, "result");

@@ -16,9 +16,9 @@ public final class StringResultRouter extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object requestInfo, Object context, Object result) {
-        o4.x_2 request = (o4.x_2) requestInfo;
-        o4.b0_2 response = (o4.b0_2) context;
-        v4.a requestResult = (v4.a) result;
+        com.github.kittinunf.fuel.core.Request request = (com.github.kittinunf.fuel.core.Request) requestInfo;
+        com.github.kittinunf.fuel.core.Response response = (com.github.kittinunf.fuel.core.Response) context;
+        com.github.kittinunf.result.Result requestResult = (com.github.kittinunf.result.Result) result;
         Intrinsics.checkNotNullParameter(request, "$noName_0");
         Intrinsics.checkNotNullParameter(response, "$noName_1");
         Intrinsics.checkNotNullParameter(requestResult, "result");

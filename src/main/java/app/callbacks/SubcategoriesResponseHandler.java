@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.json.JsonExtensions;
+import app.util.JsonExtensions;
 import com.caltanor.core.products.model.Category;
 
 import java.util.List;
@@ -23,11 +23,11 @@ public final class SubcategoriesResponseHandler extends Lambda implements Functi
 
     @Override
     public Object invoke(Object o) {
-        s4.a apiResponse = (s4.a) o;
+        com.github.kittinunf.fuel.json.FuelJson apiResponse = (com.github.kittinunf.fuel.json.FuelJson) o;
         Intrinsics.checkNotNullParameter(apiResponse, "it");
 
         // A missing "subcategories" array is reported as a null list.
-        JSONArray jsonArrayOrNull = JsonExtensions.getJSONArrayOrNull(apiResponse.b(), "subcategories");
+        JSONArray jsonArrayOrNull = JsonExtensions.getJSONArrayOrNull(apiResponse.obj(), "subcategories");
         // An array that is present but empty gives whatever fromJsonArray returns for no elements,
         // which is distinct from the null sent for a missing key.
         List<Category> subcategories = jsonArrayOrNull == null ? null : Category.Companion.fromJsonArray(jsonArrayOrNull);

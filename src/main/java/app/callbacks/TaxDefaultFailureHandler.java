@@ -3,7 +3,7 @@ package app.callbacks;
 import base.Unit;
 import functions.Function1;
 import functions.Function3;
-import http.RequestException;
+import com.github.kittinunf.fuel.core.FuelError;
 import lambdas.Lambda;
 import runtime.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class TaxDefaultFailureHandler extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object obj) {
-        RequestException requestException = (RequestException) obj;
+        FuelError requestException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(requestException, "it");
         // Both values are reported as 0.0 alongside the message, so the caller must check the
         // message to tell a failure from a real zero.

@@ -1,10 +1,10 @@
 package app.callbacks;
 
 import base.Unit;
-import extensions.CollectionsKt;
+import app.util.JsonExtensions;
 import functions.Function1;
 import functions.Function3;
-import jsonhttp.JsonResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import lambdas.Lambda;
 import runtime.Intrinsics;
 
@@ -21,10 +21,10 @@ public final class TaxRoundTripHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        JsonResult jsonResult = (JsonResult) obj;
+        FuelJson jsonResult = (FuelJson) obj;
         Intrinsics.checkNotNullParameter(jsonResult, "it");
-        double d = CollectionsKt.getDouble(jsonResult.getJson(), "tax");
-        double d2 = CollectionsKt.getDouble(jsonResult.getJson(), "round_trip");
+        double d = JsonExtensions.getDoubleOrZero(jsonResult.obj(), "tax");
+        double d2 = JsonExtensions.getDoubleOrZero(jsonResult.obj(), "round_trip");
         // The error slot is null on success; the two doubles come straight from the "tax" and
         // "round_trip" fields.
         callback.invoke(Double.valueOf(d), Double.valueOf(d2), null);

@@ -13,7 +13,7 @@ public final class TrueResultHandler extends fe.j_2 implements ee.l_2 {
 
     @Override
     public Object g(Object obj) {
-        b8.e_2.g((s4.a) obj, "it");
+        b8.e_2.g((com.github.kittinunf.fuel.json.FuelJson) obj, "it");
         this.callback.g(Boolean.TRUE);
         return ud.n_2.a;
     }

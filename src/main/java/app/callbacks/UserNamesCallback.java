@@ -20,7 +20,7 @@ public final class UserNamesCallback extends fe.j_2 implements ee.l_2 {
     @Override
     public Object g(Object obj) {
         try {
-            JSONArray jsonArray = JsonArrayUtil.getJsonArray((s4.a) obj, "it", "users");
+            JSONArray jsonArray = JsonArrayUtil.getJsonArray((com.github.kittinunf.fuel.json.FuelJson) obj, "it", "users");
             ArrayList arrayList = new ArrayList();
             int length = jsonArray.length();
             if (length > 0) {

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.NetworkException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure handler that drops the exception and reports only a null profile, so callers cannot tell
  * a failure from an absent profile.
  */
-public final class UserProfileAckHandler extends Lambda<Unit> implements Function1<NetworkException, Unit> {
+public final class UserProfileAckHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function1<UserProfile, Unit> $callback;
 
     public UserProfileAckHandler(Function1<? super UserProfile, Unit> function1) {
@@ -22,7 +22,7 @@ public final class UserProfileAckHandler extends Lambda<Unit> implements Functio
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(NetworkException it) {
+    public Unit invoke(FuelError it) {
         Intrinsics.checkNotNullParameter(it, "it");
         this.$callback.invoke(null);
         return Unit.INSTANCE;

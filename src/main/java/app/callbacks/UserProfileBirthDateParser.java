@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.json.JsonExtensions;
+import app.util.JsonExtensions;
 import com.caltanor.core.model.UserProfile;
 
 import java.text.SimpleDateFormat;
@@ -25,10 +25,10 @@ public final class UserProfileBirthDateParser extends Lambda implements Function
     @Override
     public Object invoke(Object o) {
         try {
-            s4.a apiResponse = (s4.a) o;
+            com.github.kittinunf.fuel.json.FuelJson apiResponse = (com.github.kittinunf.fuel.json.FuelJson) o;
             Intrinsics.checkNotNullParameter(apiResponse, "it");
 
-            final JSONObject json = apiResponse.b();
+            final JSONObject json = apiResponse.obj();
 
             // A missing birth_date stays null and is written back as null.
             String birthDate = JsonExtensions.getStringOrNull(json, "birth_date");

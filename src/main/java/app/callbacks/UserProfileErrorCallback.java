@@ -16,7 +16,7 @@ public final class UserProfileErrorCallback extends fe.j_2 implements ee.l_2 {
 
     @Override
     public Object g(Object obj) {
-        Exception apiError = (o4.p) obj;
+        Exception apiError = (com.github.kittinunf.fuel.core.FuelError) obj;
         b8.e_2.g(apiError, "it");
         this.callback.d(null, apiError.getLocalizedMessage());
         return ud.n_2.a;

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.NetworkException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure branch for a user-profile request: reports no profile together with the exception's
  * localized message.
  */
-public final class UserProfileFailureCallback extends Lambda<Unit> implements Function1<NetworkException, Unit> {
+public final class UserProfileFailureCallback extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<UserProfile, String, Unit> $callback;
 
     public UserProfileFailureCallback(Function2<? super UserProfile, ? super String, Unit> function2) {
@@ -23,7 +23,7 @@ public final class UserProfileFailureCallback extends Lambda<Unit> implements Fu
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(NetworkException it) {
+    public Unit invoke(FuelError it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Function2<UserProfile, String, Unit> function2 = this.$callback;
         // The callback may be null, in which case the failure is dropped silently.

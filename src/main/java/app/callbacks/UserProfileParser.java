@@ -21,13 +21,13 @@ public final class UserProfileParser extends fe.j_2 implements ee.l_2 {
     @Override
     public Object g(Object value) {
         try {
-            s4.a response = (s4.a) value;
+            com.github.kittinunf.fuel.json.FuelJson response = (com.github.kittinunf.fuel.json.FuelJson) value;
             b8.e_2.g(response, "it");
-            JSONObject customerJson = response.b().getJSONObject("customer");
+            JSONObject customerJson = response.obj().getJSONObject("customer");
             UserProfile.UserProfileCompanion userProfileCompanion = UserProfile.Companion;
             b8.e_2.f(customerJson, "customerJson");
             za.k_2 gson = new za.l_2().a();
-            Type type = new UserProfileType().b;
+            Type type = new UserProfileType().getType();
             // The Gson result may be null, and both the storage step and the callback tolerate
             // that.
             UserProfile profile = (UserProfile) gson.d(customerJson.toString(), type);

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.json.JsonExtensions;
+import app.util.JsonExtensions;
 import com.caltanor.core.model.UserProfile;
 
 import kotlin.Unit;
@@ -22,10 +22,10 @@ public final class UserProfileParser2 extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        s4.a apiResponse = (s4.a) o;
+        com.github.kittinunf.fuel.json.FuelJson apiResponse = (com.github.kittinunf.fuel.json.FuelJson) o;
         Intrinsics.checkNotNullParameter(apiResponse, "it");
 
-        JSONObject jsonObject = JsonExtensions.getJSONObjectOrNull(apiResponse.b(), "customer");
+        JSONObject jsonObject = JsonExtensions.getJSONObjectOrNull(apiResponse.obj(), "customer");
         // A missing customer object becomes the string "null" through String.valueOf, and that
         // string is what fromJson receives.
         UserProfile userProfileFromJson = UserProfile.Companion.fromJson(String.valueOf(jsonObject));

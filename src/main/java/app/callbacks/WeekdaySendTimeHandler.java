@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import responses.JsonBody;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Reads weekday, time_interval and send_time from a JSON body and passes them to a four-argument
@@ -24,13 +24,13 @@ public final class WeekdaySendTimeHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object json) {
-        invoke((JsonBody) json);
+        invoke((FuelJson) json);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(JsonBody json) {
+    public final void invoke(FuelJson json) {
         try {
-            JSONObject object = json.getObject();
+            JSONObject object = json.obj();
             // JSONObject.get throws JSONException when a key is absent, so every key must be
             // present.
             Object weekdayValue = object.get("weekday");

@@ -6,7 +6,7 @@ import com.caltanor.core.model.crm.zoombox.ZoomboxRegisterFormOptions;
 
 import java.util.Objects;
 
-import httpjson.JsonResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.NotImplementedError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class ZoomboxRegisterParser extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p0) {
-        JsonResponse response = (JsonResponse)p0;
+        FuelJson response = (FuelJson)p0;
         Intrinsics.checkNotNullParameter(response, "it");
         // A JSONException from reading the body is turned into NotImplementedError, so it reaches
         // the caller rather than the callback.
@@ -40,7 +40,7 @@ public final class ZoomboxRegisterParser extends Lambda implements Function1 {
             if (false) {
                 throw (JSONException) null;
             }
-            JSONObject object = response.jsonObject();
+            JSONObject object = response.obj();
             Function2<ZoomboxRegisterFormOptions, String, Unit> onZoomboxRegistered = this.onZoomboxRegistered;
             Objects.requireNonNull(ZoomboxRegisterFormOptions.Companion);
             Intrinsics.checkNotNullParameter(object, "jsonObject");

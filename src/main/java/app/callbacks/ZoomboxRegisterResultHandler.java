@@ -2,15 +2,15 @@ package app.callbacks;
 
 import com.caltanor.core.model.crm.zoombox.ZoomboxRegisterFormOptions;
 
-import http.Request;
-import http.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import requests.RequestHelper;
-import results.RequestResult;
+import com.github.kittinunf.result.Result;
 
 /**
  * Routes the Zoombox register result: on failure to the form failure handler, on success to
@@ -28,7 +28,7 @@ public final class ZoomboxRegisterResultHandler extends Lambda implements Functi
     public Object invoke(Object p0, Object p1, Object p2) {
         Request request = (Request)p0;
         Response response = (Response)p1;
-        RequestResult requestResult = (RequestResult)p2;
+        Result requestResult = (Result)p2;
         Intrinsics.checkNotNullParameter(request, "$noName_0");
         Intrinsics.checkNotNullParameter(response, "$noName_1");
         Intrinsics.checkNotNullParameter(requestResult, "result");

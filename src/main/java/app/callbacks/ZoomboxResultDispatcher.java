@@ -4,11 +4,11 @@ import base.Unit;
 import com.caltanor.core.model.crm.CustomerCRMZoombox;
 import functions.Function2;
 import functions.Function3;
-import http.Request;
-import http.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 import lambdas.Lambda;
 import requests.RequestHelper;
-import result.Result;
+import com.github.kittinunf.result.Result;
 import runtime.Intrinsics;
 
 /**

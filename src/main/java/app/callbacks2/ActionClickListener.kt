@@ -11,9 +11,9 @@ import app.core.CurrentSelection
 import app.core.PreferencesStore
 import app.core2.CoreApplication
 import app.delivery.AppDialog
-import app.dialog.DialogHolder
+import app.dialogs.DialogHolder
 import app.json.JsonParser
-import app.utils.DateUtils
+import app.util.stripMask
 import com.caltanor.core.activities.AddressActivity
 import com.caltanor.core.activities.CartActivity
 import com.caltanor.core.activities.OrderEditingCheckoutActivity
@@ -86,7 +86,7 @@ class ActionClickListener private constructor(private val kind: Int, firstArg: A
                 currentMarketLocal = if (CurrentSelection.currentMarket == null) {
                     try {
                         val marketString: String =
-                            CoreApplication.Companion.database.getStringPref("CURRENT_MARKET_V7")
+                            CoreApplication.getDatabase().getStringPref("CURRENT_MARKET_V7")
                         if (marketString.isEmpty()) {
                             null
                         }
@@ -108,7 +108,7 @@ class ActionClickListener private constructor(private val kind: Int, firstArg: A
                 // With no market or no market id the tax request is sent with the id "0".
                 val marketId =
                     if (currentMarketLocal == null) "0" else currentMarketLocal!!.id ?: "0"
-                val zipCode = DateUtils.digitsOnly(addressActivity.binding.zipCodeEditText.text.toString())
+                val zipCode = stripMask(addressActivity.binding.editTextCEP.text.toString())
                 val neighborhood = ClientAddresss.instance.neighborhoodId
                 // A missing delivery method or method id is sent as 0.
                 val deliveryMethodId =
@@ -124,7 +124,7 @@ class ActionClickListener private constructor(private val kind: Int, firstArg: A
                 if (!addressActivity.isFinishing) {
                     DialogHolder.dialog?.show()
                 }
-                MarketApi.fetchFullAddressTax(
+                MarketApi.INSTANCE.fetchFullAddressTax(
                     street,
                     number,
                     neighborhood,
@@ -160,7 +160,7 @@ class ActionClickListener private constructor(private val kind: Int, firstArg: A
                 val marketLocal = if (CurrentSelection.currentMarket == null) {
                     try {
                         val marketString: String =
-                            CoreApplication.Companion.database.getStringPref("CURRENT_MARKET_V7")
+                            CoreApplication.getDatabase().getStringPref("CURRENT_MARKET_V7")
                         if (marketString.isEmpty()) {
                             null
                         }
@@ -182,8 +182,8 @@ class ActionClickListener private constructor(private val kind: Int, firstArg: A
                 val marketIdValue = marketLocal?.id ?: ""
                 // Only the digits of the stored phone are sent.
                 val phone1 =
-                    DateUtils.digitsOnly(db.getStringPref("TELEFONE1"))
-                MarketApi.saveMarketList(
+                    stripMask(db.getStringPref("TELEFONE1"))
+                MarketApi.INSTANCE.saveMarketList(
                     marketIdValue,
                     null,
                     saveText,
@@ -249,7 +249,7 @@ class ActionClickListener private constructor(private val kind: Int, firstArg: A
                 val savePreferenceText = edtPrefPD.text.toString().trim()
                 // The product shown is the one at the pager's current page.
                 val product = productDetailActivity.products.get(
-                    productDetailActivity.binding.pager.getCurrentItem()
+                    productDetailActivity.binding.viewPager.getCurrentItem()
                 )
                 val productsToSave = Arrays.asList(
                     mutableMapOf(
@@ -263,8 +263,8 @@ class ActionClickListener private constructor(private val kind: Int, firstArg: A
                     )
                 )
                 val savePreferencePhone1 =
-                    DateUtils.digitsOnly(dbPD.getStringPref("TELEFONE1"))
-                MarketApi.saveMarketList(
+                    stripMask(dbPD.getStringPref("TELEFONE1"))
+                MarketApi.INSTANCE.saveMarketList(
                     productDetailActivity.marketId,
                     null,
                     savePreferenceText,

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.base.BaseActivity;
+import com.caltanor.core.activities.BaseActivity;
 import app.callbacks.JsonResultHandler;
 import app.callbacks.MarketApi;
 import app.callbacks.PreferencesHolder;
@@ -15,9 +15,8 @@ import app.core.CurrentSelection;
 import app.core.PreferencesStore;
 import app.core2.CoreApplication;
 import app.util.RequestExecutor;
-import app.util.Utils;
-import app.viewbinding.ProductDetailBinding;
-
+import app.util.DateUtils;
+import caltanor.fgl.com.saovicente.databinding.ProductDetailActivityBinding;
 import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.activities.PaymentTypesActivity;
 import com.caltanor.core.activities.ProductDetailActivity;
@@ -91,22 +90,22 @@ public final class ActionClickListener2 implements DialogInterface.OnClickListen
             String listName = list.getName();
             // current market: the cached one, else the one stored as JSON in the preferences
             Market market = null;
-            if (CurrentSelection.market == null) {
+            if (CurrentSelection.currentMarket == null) {
                try {
-                  PreferencesStore preferences = CoreApplication.getPreferences();
+                  PreferencesStore preferences = CoreApplication.getDatabase();
                   if (preferences.getStringPref("CURRENT_MARKET_V7").length() != 0) {
                      String json = preferences.getStringPref("CURRENT_MARKET_V7");
                      // The parsed market is cached in CurrentSelection.market, so later clicks
                      // skip the preference read.
-                     market = CurrentSelection.market = new za.l_2().a().c(json, Market.class);
+                     market = CurrentSelection.currentMarket = new za.l_2().a().c(json, Market.class);
                   }
                } catch (Exception e) {
                   // A malformed stored market leaves the cache empty and market null, so the list
                   // is saved with an empty market id.
-                  CurrentSelection.market = null;
+                  CurrentSelection.currentMarket = null;
                }
             } else {
-               market = CurrentSelection.market;
+               market = CurrentSelection.currentMarket;
             }
 
             String marketId;
@@ -114,7 +113,7 @@ public final class ActionClickListener2 implements DialogInterface.OnClickListen
                marketId = "";
             }
 
-            String phone = Utils.onlyDigits(activity.preferences.getStringPref("TELEFONE1"));
+            String phone = DateUtils.stripMask(activity.preferences.getStringPref("TELEFONE1"));
             List<Map<String, Object>> items = Cart.Companion.getInstance().getBasicItems();
             // Sends every basic item of the cart, not one product; the trailing 32 and 96 below
             // are default-argument masks and must match the arguments left out.
@@ -147,9 +146,9 @@ public final class ActionClickListener2 implements DialogInterface.OnClickListen
             int listId = list.getId();
             String listName = list.getName();
             String marketId = activity.getMarketId();
-            String phone = Utils.onlyDigits(CoreApplication.getPreferences().getStringPref("TELEFONE1"));
+            String phone = DateUtils.stripMask(CoreApplication.getDatabase().getStringPref("TELEFONE1"));
             List<Product> products = activity.products;
-            ProductDetailBinding binding = activity.binding;
+            ProductDetailActivityBinding binding = activity.binding;
             // binding is set after the activity creates its views; a click before that fails here.
             if (binding == null) {
                b8.e_2.o("binding");
@@ -175,13 +174,13 @@ public final class ActionClickListener2 implements DialogInterface.OnClickListen
             b8.e_2.g(list, "$list");
             b8.e_2.g(activity, "this$0");
             int listId = list.getId();
-            String phone = Utils.onlyDigits(activity.preferences.getStringPref("TELEFONE1"));
+            String phone = DateUtils.stripMask(activity.preferences.getStringPref("TELEFONE1"));
             ListDeleteCallback callback = new ListDeleteCallback(activity);
             // Example: listId 42 deletes baseUrl + "/storeapp_market_lists/42", and the phone goes
             // as a parameter.
-            String url = MarketApi.baseUrl + "/storeapp_market_lists/" + listId;
+            String url = MarketApi.BASE_URL + "/storeapp_market_lists/" + listId;
             List params = m8.x_2.p(new ud.g_2<>("phone_number", phone));
-            RequestExecutor.execute(Utils.createRequest(url, o4.v_2.DELETE, null, params, 2), new JsonResultHandler(callback));
+            RequestExecutor.execute(DateUtils.authorizedRequest(url, o4.v_2.DELETE, null, params), new JsonResultHandler(callback));
             return;
          }
          default: {
@@ -189,7 +188,7 @@ public final class ActionClickListener2 implements DialogInterface.OnClickListen
             BaseActivity activity = (BaseActivity) this.second;
             b8.e_2.g(phoneEditText, "$phoneEditText");
             b8.e_2.g(activity, "$activity");
-            String phone = Utils.onlyDigits(phoneEditText.getText().toString());
+            String phone = DateUtils.stripMask(phoneEditText.getText().toString());
             // Needs at least 11 digits after stripping formatting; shorter input only shows a
             // message and stores nothing.
             if (phone.length() < 11) {
@@ -197,7 +196,7 @@ public final class ActionClickListener2 implements DialogInterface.OnClickListen
             } else {
                // Drops a "+55" prefix from the stored phone, while onPhoneConfirmed still gets the
                // unchanged digits.
-               String storedPhone = ne.i_2.y(Utils.onlyDigits(phone), "+55", "", false, 4);
+               String storedPhone = ne.i_2.y(DateUtils.stripMask(phone), "+55", "", false, 4);
                // Created lazily because the holder may be empty until first use; the same check
                // repeats before the phone write.
                if (PreferencesHolder.preferences == null) {

@@ -3,12 +3,12 @@ package app.callbacks2;
 import android.widget.EditText;
 
 import app.binding.FormBinding;
-import app.binding.SettingsFormBinding;
+import caltanor.fgl.com.saovicente.databinding.ZoomboxUserRegistrationActivityBinding;
 import app.callbacks.JsonResultHandler2;
 import app.crm.ZoomboxAddressFillCallback;
-import app.databinding.OnlinePaymentBinding;
+import caltanor.fgl.com.saovicente.databinding.OnlinePaymentActivityBinding;
 import app.delivery.AppDialog;
-import app.ui.DialogHolder;
+import app.dialogs.DialogHolder;
 import com.caltanor.core.activities.InformationActivity;
 import com.caltanor.core.activities.OnlinePaymentActivity;
 import com.caltanor.core.activities.OrderEditingCheckoutActivity;
@@ -105,7 +105,7 @@ public final class ActivityFocusListener
 
                     boolean notEmpty;
 
-                    OnlinePaymentBinding binding =
+                    OnlinePaymentActivityBinding binding =
                             this0.binding;
 
                     if (binding != null) {
@@ -124,7 +124,7 @@ public final class ActivityFocusListener
 
                     if (notEmpty) {
 
-                        OnlinePaymentBinding binding2 =
+                        OnlinePaymentActivityBinding binding2 =
                                 this0.binding;
 
                         if (binding2 != null) {
@@ -140,7 +140,7 @@ public final class ActivityFocusListener
                             // CEP completo no formato 00000-000: busca o endereço no ViaCEP
                             if (len == 9) {
 
-                                OnlinePaymentBinding binding3 =
+                                OnlinePaymentActivityBinding binding3 =
                                         this0.binding;
 
                                 if (binding3 != null) {
@@ -245,14 +245,14 @@ public final class ActivityFocusListener
                 // focus is lost and the field has 9 chars.
                 if (!focused) {
 
-                    SettingsFormBinding binding =
+                    ZoomboxUserRegistrationActivityBinding binding =
                             this0.binding;
 
                     if (binding != null) {
 
                         String text =
                                 String.valueOf(
-                                        binding.referenceInput.getText()
+                                        binding.postalCodeEditText.getText()
                                 );
 
                         notEmpty = text.length() > 0;
@@ -264,14 +264,14 @@ public final class ActivityFocusListener
 
                     if (notEmpty) {
 
-                        SettingsFormBinding binding2 =
+                        ZoomboxUserRegistrationActivityBinding binding2 =
                                 this0.binding;
 
                         if (binding2 != null) {
 
                             String text2 =
                                     String.valueOf(
-                                            binding2.referenceInput.getText()
+                                            binding2.postalCodeEditText.getText()
                                     );
 
                             int len2 = text2.length();
@@ -279,7 +279,7 @@ public final class ActivityFocusListener
                             // CEP completo no formato 00000-000: busca o endereço no ViaCEP
                             if (len2 == 9) {
 
-                                SettingsFormBinding binding3 =
+                                ZoomboxUserRegistrationActivityBinding binding3 =
                                         this0.binding;
 
                                 if (binding3 != null) {
@@ -289,7 +289,7 @@ public final class ActivityFocusListener
                                     String zipCode =
                                             ne.i_2.y(
                                                     String.valueOf(
-                                                            binding3.referenceInput.getText()
+                                                            binding3.postalCodeEditText.getText()
                                                     ),
                                                     "-",
                                                     "",

@@ -7,9 +7,9 @@ import com.caltanor.core.activities.OnlinePaymentActivity;
 
 import org.json.JSONObject;
 
-import app.dialog.DialogHolder;
-import app.payment.OnlinePaymentBinding;
-import app.util.CommonExtensions;
+import app.dialogs.DialogHolder;
+import caltanor.fgl.com.saovicente.databinding.OnlinePaymentActivityBinding;
+import app.util.JsonExtensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,20 +35,20 @@ public final class AddressFillCallback extends Lambda implements Function1 {
             }
         }
         String str = null;
-        OnlinePaymentBinding onlinePaymentBinding = this.activity.binding;
+        OnlinePaymentActivityBinding onlinePaymentBinding = this.activity.binding;
         if (onlinePaymentBinding != null) {
-            ((EditText) onlinePaymentBinding.addressInput).setText(jSONObject == null ? null : CommonExtensions.jsonString(jSONObject, "logradouro"));
-            OnlinePaymentBinding onlinePaymentBinding2 = this.activity.binding;
+            ((EditText) onlinePaymentBinding.addressInput).setText(jSONObject == null ? null : JsonExtensions.getStringOrNull(jSONObject, "logradouro"));
+            OnlinePaymentActivityBinding onlinePaymentBinding2 = this.activity.binding;
             if (onlinePaymentBinding2 != null) {
-                ((EditText) onlinePaymentBinding2.neighborhoodInput).setText(jSONObject == null ? null : CommonExtensions.jsonString(jSONObject, "bairro"));
-                OnlinePaymentBinding onlinePaymentBinding3 = this.activity.binding;
+                ((EditText) onlinePaymentBinding2.neighborhoodInput).setText(jSONObject == null ? null : JsonExtensions.getStringOrNull(jSONObject, "bairro"));
+                OnlinePaymentActivityBinding onlinePaymentBinding3 = this.activity.binding;
                 if (onlinePaymentBinding3 != null) {
-                    ((EditText) onlinePaymentBinding3.cityInput).setText(jSONObject == null ? null : CommonExtensions.jsonString(jSONObject, "localidade"));
-                    OnlinePaymentBinding onlinePaymentBinding4 = this.activity.binding;
+                    ((EditText) onlinePaymentBinding3.cityInput).setText(jSONObject == null ? null : JsonExtensions.getStringOrNull(jSONObject, "localidade"));
+                    OnlinePaymentActivityBinding onlinePaymentBinding4 = this.activity.binding;
                     if (onlinePaymentBinding4 != null) {
                         EditText editText = (EditText) onlinePaymentBinding4.stateInput;
                         if (jSONObject != null) {
-                            str = CommonExtensions.jsonString(jSONObject, "uf");
+                            str = JsonExtensions.getStringOrNull(jSONObject, "uf");
                         }
                         editText.setText(str);
                         return Unit.INSTANCE;

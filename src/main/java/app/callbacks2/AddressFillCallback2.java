@@ -7,9 +7,9 @@ import com.caltanor.core.activities.EditProfileActivity;
 
 import org.json.JSONObject;
 
-import app.binding.EditProfileBinding;
+import caltanor.fgl.com.saovicente.databinding.EditProfileActivityBinding;
 import b8.Intrinsics;
-import cd.DialogHolder;
+import app.dialogs.DialogHolder;
 import ee.Function1;
 import fe.Lambda;
 import ud.Unit;
@@ -37,30 +37,30 @@ public final class AddressFillCallback2 extends Lambda implements Function1 {
          }
       }
 
-      EditProfileBinding binding = this.activity.binding;
+      EditProfileActivityBinding binding = this.activity.binding;
       if (binding == null) {
          Intrinsics.o("binding");
          throw null;
       }
-      ((EditText) binding.streetInput).setText(address == null ? null : m8.x_2.l(address, "logradouro"));
+      ((EditText) binding.streetEditText).setText(address == null ? null : m8.x_2.l(address, "logradouro"));
       binding = this.activity.binding;
       if (binding == null) {
          Intrinsics.o("binding");
          throw null;
       }
-      ((EditText) binding.neighborhoodInput).setText(address == null ? null : m8.x_2.l(address, "bairro"));
+      ((EditText) binding.neighborhoodEditText).setText(address == null ? null : m8.x_2.l(address, "bairro"));
       binding = this.activity.binding;
       if (binding == null) {
          Intrinsics.o("binding");
          throw null;
       }
-      ((EditText) binding.cityInput).setText(address == null ? null : m8.x_2.l(address, "localidade"));
+      ((EditText) binding.cityEditText).setText(address == null ? null : m8.x_2.l(address, "localidade"));
       binding = this.activity.binding;
       if (binding == null) {
          Intrinsics.o("binding");
          throw null;
       }
-      ((EditText) binding.stateInput).setText(address != null ? m8.x_2.l(address, "uf") : null);
+      ((EditText) binding.stateEditText).setText(address != null ? m8.x_2.l(address, "uf") : null);
       return Unit.INSTANCE;
    }
 }

@@ -5,7 +5,7 @@ import com.caltanor.core.model.Address;
 import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.model.crm.IzioCRMCustomer;
 
-import dialogs.DialogHolder;
+import app.dialogs.DialogHolder;
 
 /**
  * Fills the profile address from a CRM customer once the lookup returns, then refreshes the form.
@@ -22,8 +22,8 @@ public final class AddressFromCrmLambda extends fe.j_2 implements ee.l_2 {
     public Object g(Object o) {
         IzioCRMCustomer izioCRMCustomer = (IzioCRMCustomer) o;
         String city = null;
-        if ((DialogHolder.current != null && DialogHolder.current.isShowing()) && DialogHolder.current != null) {
-            DialogHolder.current.dismiss();
+        if ((DialogHolder.dialog != null && DialogHolder.dialog.isShowing()) && DialogHolder.dialog != null) {
+            DialogHolder.dialog.dismiss();
         }
         // A null customer is stored as well, and the address is then rebuilt with every field
         // empty, with the street number as "" rather than null.

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertController;
 import app.callbacks.CommerceTracker;
 import app.callbacks.MarketApi;
 import app.core.DialogButtonListener;
-import app.util.AccessibilityHelper;
+import app.util.AppUtils;
 import com.caltanor.core.activities.OnlinePaymentActivity;
 import com.caltanor.core.enums.AntifraudStatus;
 
@@ -52,7 +52,7 @@ public final class AntifraudResultHandler extends fe.j_2 implements ee.p {
                     builder.f(R.string.ok, new DialogButtonListener(onOk, 3));
                     builder.a().show();
                     try {
-                        AccessibilityHelper.announce(dialogActivity, msgString);
+                        AppUtils.announce(dialogActivity, msgString);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -83,7 +83,7 @@ public final class AntifraudResultHandler extends fe.j_2 implements ee.p {
                 builder.f(R.string.ok, new DialogButtonListener(onOk2, 3));
                 builder.a().show();
                 try {
-                    AccessibilityHelper.announce(dialogActivity2, msgString2);
+                    AppUtils.announce(dialogActivity2, msgString2);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -7,7 +7,7 @@ import com.caltanor.core.activities.EditProfileActivity;
 
 import app.callbacks.ToastHolder;
 import app.core.CrmOffers;
-import app.dialog.DialogHolder;
+import app.dialogs.DialogHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +38,7 @@ public final class AutoLoginCallback extends Lambda implements Function1 {
             String token = this.token;
             // The callback's id goes into preferences while the captured token becomes the CRM
             // document, so the two values are not interchangeable.
-            activity.preferences.putString("IZIO_AUTOLOGIN_TOKEN", id);
+            activity.preferences.setStringPref("IZIO_AUTOLOGIN_TOKEN", id);
             CrmOffers crmOffers = CrmOffers.INSTANCE;
             CrmOffers.cpf = token;
             EditProfileActivity.openCrmHome(activity);

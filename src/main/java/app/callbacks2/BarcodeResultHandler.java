@@ -15,8 +15,8 @@ import com.caltanor.core.products.model.Product;
 
 import java.util.Objects;
 
-import app.dialog.DialogHolder;
-import app.util.CommonExtensions;
+import app.dialogs.DialogHolder;
+import kotlin.collections.CollectionsKt;
 import ui.tasks.ViewTask;
 
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class BarcodeResultHandler extends Lambda implements Function2 {
             Objects.requireNonNull(activity);
             // The product is wrapped as a one-item mix at position 0 in the default category, so
             // the detail screen can page over it.
-            Mix mix = new Mix(1, CommonExtensions.listOf(product));
+            Mix mix = new Mix(1, CollectionsKt.listOf(product));
             Category category = Category.Companion.getDefault();
             Intent intent = new Intent(activity, ProductDetailActivity.class);
             intent.putExtra("mix", mix);

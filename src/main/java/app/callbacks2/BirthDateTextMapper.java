@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.widget.EditText;
 
-import formatting.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Parses the birth date field for its validity rule.

@@ -17,10 +17,10 @@ public final class BirthDateValidator extends fe.j_2 implements ee.l_2 {
     @Override
     public Object g(Object it) {
         EditText editText = (EditText) it;
-        boolean valid = DateUtils.isValid(editText.getText().toString());
+        boolean valid = DateUtils.isValidDate(editText.getText().toString());
         boolean result = false;
         if (valid) {
-            Date birthDate = DateUtils.parse(editText.getText().toString());
+            Date birthDate = DateUtils.parseDate(editText.getText().toString());
             Calendar calendar = Calendar.getInstance();
             // only years within the last 150 years are accepted
             int minYear = calendar.get(1) - 150;

@@ -6,10 +6,10 @@ import android.widget.Toast;
 import com.caltanor.core.activities.BrandInfoActivity;
 import com.caltanor.core.model.OperatingDay;
 
-import app.binding.BrandInfoBinding;
+import caltanor.fgl.com.saovicente.databinding.BrandInfoActivityBinding;
 import app.callbacks.MarketApi;
 import app.callbacks.ToastHolder;
-import app.dialog.DialogHolder;
+import app.dialogs.DialogHolder;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class BrandHoursCallback extends fe.j_2 implements ee.q_2 {
         List list = (List) o;
         String error = (String) o2;
         if (error == null) {
-            BrandInfoBinding binding = this.activity.binding;
+            BrandInfoActivityBinding binding = this.activity.binding;
             if (binding != null) {
                 binding.hoursText.setText(b8.e_2.m("Próximos horários:\n", OperatingDay.Companion.format(list)));
                 // Reviews are fetched only after the hours load, chaining the brand screen's

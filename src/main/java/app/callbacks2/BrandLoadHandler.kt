@@ -3,7 +3,7 @@ package app.callbacks2
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import c7.toPixels
+import app.util.px
 import cd.SessionFlags
 import com.caltanor.core.activities.AddressActivity
 import com.caltanor.core.model.brand.Brand
@@ -57,26 +57,26 @@ class BrandLoadHandler(@JvmField val activity: AddressActivity) : Lambda(2), Fun
         // Zero margin removes the gap between the two buttons when only one of them is shown.
         var marginPx: Int
         if (!brand.hasDrivethru) {
-            activity.binding.primaryButton.visibility = View.VISIBLE
-            activity.binding.secondaryView.visibility = View.GONE
-            val pl = activity.binding.primaryButton.layoutParams as ViewGroup.MarginLayoutParams
+            activity.binding.findMarketsButton.visibility = View.VISIBLE
+            activity.binding.drivethruSelect.visibility = View.GONE
+            val pl = activity.binding.findMarketsButton.layoutParams as ViewGroup.MarginLayoutParams
             marginPx = 0
-            pl.rightMargin = marginPx.toPixels(activity)
+            pl.rightMargin = marginPx.px(activity)
         } else {
-            activity.binding.secondaryView.visibility = View.VISIBLE
+            activity.binding.drivethruSelect.visibility = View.VISIBLE
         }
 
         // Runs after the drive-thru block and can override it: a brand without delivery hides the
         // primary button even if it was just made visible.
         if (!brand.hasDelivery) {
-            activity.binding.secondaryView.visibility = View.VISIBLE
-            activity.binding.primaryButton.visibility = View.GONE
-            val sl = activity.binding.secondaryView.layoutParams as ViewGroup.MarginLayoutParams
+            activity.binding.drivethruSelect.visibility = View.VISIBLE
+            activity.binding.findMarketsButton.visibility = View.GONE
+            val sl = activity.binding.drivethruSelect.layoutParams as ViewGroup.MarginLayoutParams
             marginPx = 0
-            sl.leftMargin = marginPx.toPixels(activity)
+            sl.leftMargin = marginPx.px(activity)
         } else {
-            activity.binding.container.visibility = View.VISIBLE
-            activity.binding.primaryButton.visibility = View.VISIBLE
+            activity.binding.cepEditTextContainer.visibility = View.VISIBLE
+            activity.binding.findMarketsButton.visibility = View.VISIBLE
         }
 
         // Further setup runs on the UI thread, with the brand already stored in CurrentSelection.

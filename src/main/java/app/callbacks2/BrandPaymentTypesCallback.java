@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.binding.BrandInfoBinding;
+import caltanor.fgl.com.saovicente.databinding.BrandInfoActivityBinding;
 import app.callbacks.MarketApi;
 import app.callbacks.ToastHolder;
 import app.dialogs.DialogHolder;
@@ -39,14 +39,14 @@ public final class BrandPaymentTypesCallback extends Lambda implements Function2
         if (error == null) {
             List<PaymentTypeItem> items = PaymentType.Companion.toItems(paymentTypes);
             final PaymentTypeAdapter paymentTypeAdapter = new PaymentTypeAdapter(items, null, 2);
-            BrandInfoBinding binding = this.activity.binding;
+            BrandInfoActivityBinding binding = this.activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.paymentTypesList.setAdapter(paymentTypeAdapter);
             final BrandInfoActivity activity = this.activity;
-            BrandInfoBinding binding2 = activity.binding;
+            BrandInfoActivityBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -56,7 +56,7 @@ public final class BrandPaymentTypesCallback extends Lambda implements Function2
             final String brandId = this.brandId;
             // The loading dialog stays up here because the operating-days request follows, and its
             // callback continues the screen setup.
-            MarketApi.fetchOperatingDays(MarketApi.INSTANCE, null, null, null, brandId,
+            MarketApi.fetchOperatingDays$default(MarketApi.INSTANCE, null, null, null, brandId,
                     new BrandHoursCallback(brandActivity, brandId), 7);
         }
         else {

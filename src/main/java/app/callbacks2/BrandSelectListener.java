@@ -7,7 +7,7 @@ import com.caltanor.core.activities.BrandInfoActivity;
 import com.caltanor.core.model.SimplifiedMarket;
 
 import app.callbacks.MarketApi;
-import dialogs.DialogHolder;
+import app.dialogs.DialogHolder;
 import app.delivery.AppDialog;
 
 /**
@@ -30,10 +30,10 @@ public final class BrandSelectListener implements AdapterView.OnItemSelectedList
         // The position indexes the activity's markets list, so the list must match the spinner's
         // order.
         SimplifiedMarket simplifiedMarket = brandInfoActivity.markets.get(i);
-        (DialogHolder.current = new AppDialog(brandInfoActivity, null, 2)).setCancelable(false);
+        (DialogHolder.dialog = new AppDialog(brandInfoActivity, null, 2)).setCancelable(false);
         boolean finishing = brandInfoActivity.isFinishing();
         if (!finishing) {
-            AppDialog dialog = DialogHolder.current;
+            AppDialog dialog = DialogHolder.dialog;
             if (dialog != null) {
                 dialog.show();
             }

@@ -18,7 +18,7 @@ public final class CardExpiryValidator extends fe.j_2 implements ee.l_2 {
         EditText editText = (EditText) e;
         try {
             int year = Integer.parseInt(editText.getText().toString());
-            int month = Integer.parseInt(((EditText) activity.binding.monthInput).getText().toString());
+            int month = Integer.parseInt(((EditText) activity.binding.cardMonthEditText).getText().toString());
             Calendar date = Calendar.getInstance();
             // Month is used as-is, so this is the first day after the expiry month
             date.set(year, month, 1);

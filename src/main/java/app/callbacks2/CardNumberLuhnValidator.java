@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.widget.EditText;
 
-import app.network.DateUtils;
+import app.util.DateUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ public final class CardNumberLuhnValidator extends Lambda implements Function1 {
     EditText it = (EditText)p1;
     Intrinsics.checkNotNullParameter(it, "it");
     // Separators are removed, so "4111 1111 1111 1111" is checked as 16 digits.
-    String str = DateUtils.digitsOnly(it.getText().toString());
+    String str = DateUtils.stripMask(it.getText().toString());
     boolean empty = str.isEmpty();
     boolean valid = true;
     if (!empty && str.length() >= 16) {

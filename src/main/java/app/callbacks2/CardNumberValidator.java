@@ -16,7 +16,7 @@ public final class CardNumberValidator extends fe.j_2 implements ee.l_2 {
         boolean isEmpty;
         EditText editText = (EditText) o;
         b8.e_2.g(editText, "it");
-        String normalizeDigits = DateUtils.normalizeDigits(editText.getText().toString());
+        String normalizeDigits = DateUtils.stripMask(editText.getText().toString());
         if (normalizeDigits.length() != 0) {
             isEmpty = false;
         } else {

@@ -10,16 +10,17 @@ import app.core.PreferencesStore;
 import app.core2.CoreApplication;
 
 import b8.Intrinsics;
-import dialogs.DialogHolder;
+import app.dialogs.DialogHolder;
 import ee.Function0;
 import ee.Function3;
 import fe.Lambda;
 import network.ApiCalls;
-import network.ApiClient;
-import text.PathBuilder;
+import app.util.DateUtils;
+import com.github.kittinunf.fuel.core.Method;
+import app.util.StringConcat;
 import ud.Pair;
 import ud.Unit;
-import util.AppUtils;
+import kotlin.collections.CollectionsKt;
 import vd.EmptyList;
 import za.GsonBuilder;
 
@@ -78,10 +79,10 @@ public final class CartRecommendationsHandler extends Lambda implements Function
          // Use the cached market, reading it from the stored preferences on first use
          Market market;
          marketLookup: {
-            if(CurrentSelection.market == null) {
+            if(CurrentSelection.currentMarket == null) {
                try {
-                  CoreApplication application = CoreApplication.instance;
-                  PreferencesStore preferences = CoreApplication.getPreferences();
+                  CoreApplication application = CoreApplication.Companion;
+                  PreferencesStore preferences = CoreApplication.getDatabase();
                   // An empty stored value means no market has been chosen yet.
                   if(preferences.getStringPref("CURRENT_MARKET_V7").length() == 0) {
                      market = null;
@@ -91,16 +92,16 @@ public final class CartRecommendationsHandler extends Lambda implements Function
                   String json = preferences.getStringPref("CURRENT_MARKET_V7");
                   Intrinsics.checkNotNullParameter(json, "jp");
                   market = new GsonBuilder().create().fromJson(json, Market.class);
-                  CurrentSelection.market = market;
+                  CurrentSelection.currentMarket = market;
                   break marketLookup;
                } catch (Exception e) {
                   // An unparseable stored market falls back to null, and the id then becomes an
                   // empty string.
-                  CurrentSelection.market = null;
+                  CurrentSelection.currentMarket = null;
                }
             }
 
-            market = CurrentSelection.market;
+            market = CurrentSelection.currentMarket;
          }
 
          String marketId;
@@ -117,12 +118,12 @@ public final class CartRecommendationsHandler extends Lambda implements Function
          }
 
          int[] ids = vd.i_2.Q(productIds);
-         MarketApi api = MarketApi.instance;
+         MarketApi api = MarketApi.INSTANCE;
          RecommendationsLoadedHandler callback = new RecommendationsLoadedHandler(items, done, cartActivity);
          Intrinsics.checkNotNullParameter(marketId, "marketId");
          Intrinsics.checkNotNullParameter(ids, "ids");
          Intrinsics.checkNotNullParameter(callback, "callBack");
-         String url = PathBuilder.concat(new StringBuilder(), MarketApi.baseUrl, "/markets/", marketId, "/crm_recommended_items");
+         String url = StringConcat.join(new StringBuilder(), MarketApi.BASE_URL, "/markets/", marketId, "/crm_recommended_items");
          CrmOffers offers = CrmOffers.instance;
          String cpf = CrmOffers.cpf;
          Integer customerId = UserProfile.Companion.getCurrent().getId();
@@ -132,7 +133,7 @@ public final class CartRecommendationsHandler extends Lambda implements Function
          params[0] = new Pair<>("product_ids", joinedIds);
          params[1] = new Pair<>("cpf", cpf);
          params[2] = new Pair<>("customer_id", customerId);
-         ApiCalls.enqueue(ApiClient.get(url, null, null, AppUtils.mapOf(params), 3), new MixesResultHandler(callback));
+         ApiCalls.enqueue(DateUtils.authorizedRequest(url, Method.GET, null, CollectionsKt.listOf(params)), new MixesResultHandler(callback));
       } else {
          // On error the loading dialog is closed and onDone still runs, so the caller is not left
          // waiting.

@@ -6,8 +6,8 @@ import android.widget.EditText;
 
 import app.callbacks.MarketApi;
 import app.delivery.AddressCheckCallback;
-import app.network.NetworkUtils;
-import app.ui.DialogHolder;
+import app.util.DateUtils;
+import app.dialogs.DialogHolder;
 
 // Listener de clique compartilhado por quatro diálogos; "kind" escolhe o comportamento:
 // - EditProfileActivity
@@ -356,11 +356,11 @@ public final class ConfirmDialogClickListener
                 }
 
                 EditText zipEditText =
-                        (EditText) this0.binding.zipCodeInput;
+                        (EditText) this0.binding.editTextCEP;
 
                 // The CEP is unmasked, so the mask separator is not sent to the address check.
                 String cep =
-                        NetworkUtils.unmask(
+                        DateUtils.stripMask(
                                 zipEditText.getText().toString()
                         );
 

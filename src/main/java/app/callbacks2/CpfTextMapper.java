@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.widget.EditText;
 
-import formatting.DateUtils;
+import app.util.DateUtils;
 import helpers.ValueConverter;
 
 /**
@@ -19,6 +19,6 @@ public final class CpfTextMapper extends fe.j_2 implements ee.l_2 {
     public Object g(Object o) {
         EditText editText = (EditText) o;
         b8.e_2.g(editText, "it");
-        return ValueConverter.convert(DateUtils.normalize(editText.getText().toString()));
+        return ValueConverter.convert(DateUtils.stripMask(editText.getText().toString()));
     }
 }

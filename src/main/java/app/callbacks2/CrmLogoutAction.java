@@ -24,7 +24,7 @@ public final class CrmLogoutAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        CoreApplication application = CoreApplication.INSTANCE;
+        CoreApplication application = CoreApplication.Companion;
         PreferencesStore database = CoreApplication.getDatabase();
         database.setBooleanPref("IS_CRM_LOGGED", false);
         // The token is set to an empty string rather than removed.

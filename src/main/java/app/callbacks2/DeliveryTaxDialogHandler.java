@@ -9,12 +9,12 @@ import app.callbacks.ToastHolder;
 import app.core.ConfirmDialogClickListener;
 
 import b8.Intrinsics;
-import dialogs.DialogHolder;
+import app.dialogs.DialogHolder;
 import ee.Function3;
 import fe.Lambda;
 import formatting.PriceFormatter;
 import ud.Unit;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.model.DeliveryMethod;

@@ -17,8 +17,8 @@ import app.core2.ConfigStore;
 import app.core2.CoreApplication;
 import app.core2.CaltanorCoreConfig;
 import app.data.ShoppingListStore;
-import app.databinding.CategoryItemBinding;
-import app.messages.MessageUtils;
+import caltanor.fgl.com.saovicente.databinding.CustomDialogBinding;
+import app.util.AppUtils;
 import caltanor.fgl.com.saovicente.R;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
@@ -48,7 +48,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             CartActivity cartActivity = (CartActivity) this.owner;
             ShoppingListStore shoppingListStore = CoreApplication.shoppingListStore();
             AlertDialog.Builder builder = new AlertDialog.Builder(cartActivity, R.style.AppCompatAlertDialogStyle);
-            CategoryItemBinding binding = CategoryItemBinding.inflate(cartActivity.getLayoutInflater());
+            CustomDialogBinding binding = CustomDialogBinding.inflate(cartActivity.getLayoutInflater());
             LinearLayout root = binding.getRoot();
             // The inflated layout becomes the dialog's custom view, and its edit text supplies the
             // new list's name.
@@ -65,7 +65,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             dialog.show();
             // A failure while showing the message is only printed, so the dialog stays open.
             try {
-                MessageUtils.showMessage(cartActivity, cartActivity.getString(R.string.criaListaMessage));
+                AppUtils.announce(cartActivity, cartActivity.getString(R.string.criaListaMessage));
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -75,7 +75,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         if (kind == 1) {
             SplashActivity splashActivity = (SplashActivity) this.owner;
             try {
-                CaltanorCoreConfig config = ConfigStore.INSTANCE.getInstance().config;
+                CaltanorCoreConfig config = ConfigStore.getInstance().config;
                 Uri uri = Uri.parse("market://details?id=" + config.applicationId);
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 // FLAG_ACTIVITY_NEW_TASK

@@ -14,7 +14,7 @@ public final class DigitsTextConverter extends fe.j_2 implements ee.l_2 {
     @Override
     public Object g(Object editText) {
         EditText it = (EditText) editText;
-        return StringFormatter.format(DateUtils.digitsOnly(it.getText().toString()));
+        return StringFormatter.format(DateUtils.stripMask(it.getText().toString()));
     }
 
     public DigitsTextConverter() {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import app.callbacks.ToastHolder;
-import app.dialog.DialogHolder;
+import app.dialogs.DialogHolder;
 
 import com.caltanor.core.activities.DiscountsActivity;
 import com.caltanor.core.activities.MarketMenuActivity;

@@ -3,7 +3,7 @@ package app.callbacks2;
 import android.widget.EditText;
 
 import app.core.DocumentValidator;
-import app.format.DateUtils;
+import app.util.DateUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,6 +24,6 @@ public final class DocumentNumberValidator extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         EditText it = (EditText) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        return Boolean.valueOf(DocumentValidator.isValid(DateUtils.digitsOnly(it.getText().toString())));
+        return Boolean.valueOf(DocumentValidator.isValid(DateUtils.stripMask(it.getText().toString())));
     }
 }

@@ -159,13 +159,13 @@ public final class DragListener implements View.OnDragListener {
                         if (trackingUrl != null) {
                            // Both requests are fire-and-forget; their results go only to the
                            // logger callbacks.
-                           RequestHelper.newRequest(trackingUrl, null, 1).enqueue(HttpRequestLogger.INSTANCE);
+                           RequestHelper.newRequest(trackingUrl, null, 1).response(HttpRequestLogger.INSTANCE);
                         }
                      }
                      if (recommendation != null) {
                         String url = recommendation.getUrl();
                         if (url != null) {
-                           RequestHelper.newRequest(url, null, 1).enqueue(HttpCallLogger.INSTANCE);
+                           RequestHelper.newRequest(url, null, 1).response(HttpCallLogger.INSTANCE);
                         }
                      }
                   }
@@ -186,13 +186,13 @@ public final class DragListener implements View.OnDragListener {
                      if (recommendation != null) {
                         String trackingUrl = recommendation.getTrackingUrl();
                         if (trackingUrl != null) {
-                           RequestHelper.newRequest(trackingUrl, null, 1).enqueue(HttpResponseLogger.INSTANCE);
+                           RequestHelper.newRequest(trackingUrl, null, 1).response(HttpResponseLogger.INSTANCE);
                         }
                      }
                      if (recommendation != null) {
                         String url = recommendation.getUrl();
                         if (url != null) {
-                           RequestHelper.newRequest(url, null, 1).enqueue(HttpErrorLogger.INSTANCE);
+                           RequestHelper.newRequest(url, null, 1).response(HttpErrorLogger.INSTANCE);
                         }
                      }
                   }

@@ -5,9 +5,9 @@ import android.widget.EditText;
 
 import com.caltanor.core.activities.EditProfileActivity;
 
-import app.binding.EditProfileBinding;
+import caltanor.fgl.com.saovicente.databinding.EditProfileActivityBinding;
 import app.callbacks.JsonResultHandler2;
-import app.dialog.DialogHolder;
+import app.dialogs.DialogHolder;
 import app.http.RequestHelper;
 import app.network.RequestExecutor;
 import app.delivery.AppDialog;
@@ -38,25 +38,25 @@ public final class EditProfileFocusListener implements View.OnFocusChangeListene
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The lookup runs when the CEP field loses focus, never when it gains it.
                 if (!z) {
-                    EditProfileBinding editProfileBinding = activity.binding;
+                    EditProfileActivityBinding editProfileBinding = activity.binding;
                     if (editProfileBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
-                    } else if (!(((EditText) editProfileBinding.cepInput).getText().toString().length() > 0)) {
+                    } else if (!(((EditText) editProfileBinding.postalCodeEditText).getText().toString().length() > 0)) {
                         return;
                     } else {
-                        EditProfileBinding editProfileBinding2 = activity.binding;
+                        EditProfileActivityBinding editProfileBinding2 = activity.binding;
                         if (editProfileBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
-                        } else if (((EditText) editProfileBinding2.cepInput).getText().toString().length() != 9) {
+                        } else if (((EditText) editProfileBinding2.postalCodeEditText).getText().toString().length() != 9) {
                             return;
                         } else {
-                            EditProfileBinding editProfileBinding3 = activity.binding;
+                            EditProfileActivityBinding editProfileBinding3 = activity.binding;
                             if (editProfileBinding3 != null) {
                                 // Strip the dash so the request path holds the 8 digits, for
                                 // example 12345678.
-                                String cep = StringsKt.replace$default(((EditText) editProfileBinding3.cepInput).getText().toString(), "-", "", false, 4, (Object) null);
+                                String cep = StringsKt.replace$default(((EditText) editProfileBinding3.postalCodeEditText).getText().toString(), "-", "", false, 4, (Object) null);
                                 AddressFillCallback2 addressFillCallback2 = new AddressFillCallback2(activity);
                                 RequestExecutor.execute(RequestHelper.get$default("https://viacep.com.br/ws/" + cep + "/json/", null, 1), new JsonResultHandler2(addressFillCallback2));
                                 // The progress dialog goes in the shared holder so the response
@@ -89,9 +89,9 @@ public final class EditProfileFocusListener implements View.OnFocusChangeListene
                 // On gaining focus, notify the activity and then drop focus from the name input.
                 if (z) {
                     activity2.onFieldFocused();
-                    EditProfileBinding editProfileBinding4 = activity2.binding;
+                    EditProfileActivityBinding editProfileBinding4 = activity2.binding;
                     if (editProfileBinding4 != null) {
-                        ((EditText) editProfileBinding4.nameInput).clearFocus();
+                        ((EditText) editProfileBinding4.userNameEditText).clearFocus();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

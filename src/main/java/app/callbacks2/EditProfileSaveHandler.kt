@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import cd.DialogHolder
+import app.dialogs.DialogHolder
 import com.caltanor.core.activities.EditProfileActivity
 import com.caltanor.core.enums.Gender
 import app.core.CurrentSelection
@@ -8,21 +8,21 @@ import app.callbacks.MarketApi
 import ee.Function1
 import app.delivery.AppDialog
 import fe.Lambda
-import sc.onlyDigits
+import app.util.stripMask
 import v1.ActionDialog
 
 /**
  * Copies the edit form into userProfile, stores it locally, shows a blocking dialog, then asks
  * MarketApi to save the customer.
  */
-class EditProfileSaveHandler(@JvmField val activity: EditProfileActivity) : Lambda(1), Function1<ActionDialog, Unit> {
+class EditProfileSaveHandler(@JvmField val activity: EditProfileActivity) : Lambda<Unit>(1), Function1<ActionDialog, Unit> {
 
     override operator fun invoke(it: ActionDialog) {
-        activity.userProfile.name = activity.binding.nameInput.text.toString()
-        activity.userProfile.telephone = activity.binding.phoneInput.text.toString().onlyDigits()
-        activity.userProfile.birthDate = activity.binding.birthDateInput.text.toString()
-        activity.userProfile.document = activity.binding.documentInput.text.toString().onlyDigits()
-        activity.userProfile.email = activity.binding.emailInput.text.toString()
+        activity.userProfile.name = activity.binding.userNameEditText.text.toString()
+        activity.userProfile.telephone = stripMask(activity.binding.phoneEditText.text.toString())
+        activity.userProfile.birthDate = activity.binding.birthDateEditText.text.toString()
+        activity.userProfile.document = stripMask(activity.binding.cpfEditText.text.toString())
+        activity.userProfile.email = activity.binding.emailEditText.text.toString()
         val gender = activity.binding.genderSpinner.selectedItem as Gender
         // UNKNOWN is never written, so an unset spinner leaves the previously stored gender in
         // place.
@@ -31,13 +31,13 @@ class EditProfileSaveHandler(@JvmField val activity: EditProfileActivity) : Lamb
         // saveCustomer fails.
         activity.userProfile.createOrUpdateStorage()
 
-        DialogHolder.dialog = AppDialog(activity)
+        DialogHolder.dialog = AppDialog(activity, null, 2)
         DialogHolder.dialog?.setCancelable(false)
         // Showing a dialog on a finishing activity would crash, so show is skipped then; the
         // dialog is still kept in DialogHolder.
         if(!activity.isFinishing)
             DialogHolder.dialog?.show()
 
-        MarketApi.saveCustomer(ProfileSaveCallback(CurrentSelection.crmModule, activity))
+        MarketApi.INSTANCE.saveCustomer(ProfileSaveCallback(CurrentSelection.getCrmModule(), activity) as (com.caltanor.core.model.UserProfile, String?) -> Unit)
     }
 }

@@ -2,8 +2,7 @@ package app.callbacks2;
 
 import android.widget.EditText;
 
-import app.payment.OnlinePaymentBinding;
-
+import caltanor.fgl.com.saovicente.databinding.OnlinePaymentActivityBinding;
 import com.caltanor.core.activities.OnlinePaymentActivity;
 
 import kotlin.jvm.functions.Function1;
@@ -31,13 +30,13 @@ public final class ExpiryDateValidator extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         boolean valid = false;
         try {
-            OnlinePaymentBinding onlinePaymentBinding = this.activity.binding;
+            OnlinePaymentActivityBinding onlinePaymentBinding = this.activity.binding;
             if (onlinePaymentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Any non-numeric or empty field throws into the catch and counts as invalid.
-            int parseInt = Integer.parseInt(((EditText) onlinePaymentBinding.year).getText().toString());
+            int parseInt = Integer.parseInt(((EditText) onlinePaymentBinding.cardYearEditText).getText().toString());
             int parseInt2 = Integer.parseInt(it.getText().toString());
             // The 1-based month lands on the first day of the following month, so the whole entered month stays valid.
             Calendar calendar = Calendar.getInstance();

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import app.dialogs.DialogHolder;
-import app.format.PriceFormatter;
+import formatting.PriceFormatter;
 import com.caltanor.core.activities.FriendCampaignActivity;
 import com.caltanor.core.model.FriendCampaignInfo;
 

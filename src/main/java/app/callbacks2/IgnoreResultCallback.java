@@ -12,7 +12,7 @@ public final class IgnoreResultCallback extends fe.j_2 implements ee.q_2 {
 
     @Override
     public Object c(Object request, Object response, Object result) {
-        ParameterChecks.requireAllNonNull((o4.x_2) request, "$noName_0", (o4.b0_2) response, "$noName_1", (v4.a) result, "$noName_2");
+        ParameterChecks.requireAllNonNull((com.github.kittinunf.fuel.core.Request) request, "$noName_0", (com.github.kittinunf.fuel.core.Response) response, "$noName_1", (com.github.kittinunf.result.Result) result, "$noName_2");
         return ud.n_2.a;
     }
 }

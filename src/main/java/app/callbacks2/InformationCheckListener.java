@@ -16,7 +16,7 @@ import app.core.HideKeyboardListener;
 import app.core.PhoneDialogListener;
 import app.cart.ClientProfile;
 import app.phone.PhoneUpdateAction;
-import app.util.CommonExtensions;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +72,7 @@ public final class InformationCheckListener implements CompoundButton.OnCheckedC
                     inputMethodManager.toggleSoftInput(2, 0);
                     // A toast failure is only logged, since the dialog is already shown.
                     try {
-                        CommonExtensions.showToast(this$0, messageMeliuz);
+                        AppUtils.showToast(this$0, messageMeliuz);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

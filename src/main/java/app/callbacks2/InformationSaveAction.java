@@ -9,10 +9,11 @@ import app.callbacks.MarketAppInfoListener;
 import app.callbacks.ToastHolder;
 import app.cart.Cart;
 import app.cart.ClientProfile;
-import app.core.RecommendationRepository;
+import app.core.ProfileDialogFragment;
 import app.delivery.AppDialog;
 import app.dialogs.DialogHolder;
 import app.util.DateUtils;
+import com.github.kittinunf.fuel.core.Method;
 import app.util.HttpClient;
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.activities.CartActivity;
@@ -72,19 +73,19 @@ public final class InformationSaveAction extends Lambda implements Function1 {
         }
         // Document and phone numbers are stored as digits only, so formatting the user typed is
         // dropped before storing.
-        ClientProfile.Companion.getInstance().cpf = DateUtils.digitsOnly(String.valueOf(binding.discountInput.getText()));
+        ClientProfile.Companion.getInstance().cpf = DateUtils.stripMask(String.valueOf(binding.discountInput.getText()));
         binding = informationActivity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ClientProfile.Companion.getInstance().phoneNumber = DateUtils.digitsOnly(String.valueOf(binding.phoneInput.getText()));
+        ClientProfile.Companion.getInstance().phoneNumber = DateUtils.stripMask(String.valueOf(binding.phoneInput.getText()));
         binding = informationActivity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ClientProfile.Companion.getInstance().secondPhoneNumber = DateUtils.digitsOnly(String.valueOf(binding.cityInput.getText()));
+        ClientProfile.Companion.getInstance().secondPhoneNumber = DateUtils.stripMask(String.valueOf(binding.cityInput.getText()));
         binding = informationActivity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -153,13 +154,13 @@ public final class InformationSaveAction extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        instance.setDocument(DateUtils.digitsOnly(String.valueOf(binding.discountInput.getText())));
+        instance.setDocument(DateUtils.stripMask(String.valueOf(binding.discountInput.getText())));
         binding = informationActivity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        instance.setTelephone(DateUtils.digitsOnly(String.valueOf(binding.phoneInput.getText())));
+        instance.setTelephone(DateUtils.stripMask(String.valueOf(binding.phoneInput.getText())));
         binding = informationActivity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -199,8 +200,8 @@ public final class InformationSaveAction extends Lambda implements Function1 {
                     // Looks for a cart product whose subcategory is restricted to adults
                     search:
                     for (Product product : products) {
-                        RecommendationRepository repository = RecommendationRepository.INSTANCE;
-                        for (Category parent : RecommendationRepository.categories) {
+                        ProfileDialogFragment repository = ProfileDialogFragment.INSTANCE;
+                        for (Category parent : ProfileDialogFragment.categories) {
                             Iterable subcategories = parent.getSubcategories();
                             if (subcategories == null) {
                                 continue;
@@ -277,7 +278,7 @@ public final class InformationSaveAction extends Lambda implements Function1 {
             PrivacyPolicyCallback privacyPolicyCallback = new PrivacyPolicyCallback(informationActivity, instance2, registrationAnalyticsTracker);
             Intrinsics.checkNotNullParameter(privacyPolicyCallback, "callBack");
             // PrivacyPolicyCallback continues the flow once the /app_infos response arrives.
-            HttpClient.get(DateUtils.buildRequest(Intrinsics.stringPlus(MarketApi.BASE_URL, "/app_infos"), null, null, null, 7), new MarketAppInfoListener(privacyPolicyCallback));
+            HttpClient.get(DateUtils.authorizedRequest(Intrinsics.stringPlus(MarketApi.BASE_URL, "/app_infos"), Method.GET, null, null), new MarketAppInfoListener(privacyPolicyCallback));
         } else {
             Intrinsics.checkNotNullParameter(informationActivity, "context");
             Toast previousToast = ToastHolder.toast;

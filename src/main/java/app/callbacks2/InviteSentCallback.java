@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.caltanor.core.activities.ProductListDetailActivity;
 
 import app.callbacks.ToastHolder;
-import app.dialog.DialogHolder;
+import app.dialogs.DialogHolder;
 
 import caltanor.fgl.com.saovicente.R;
 

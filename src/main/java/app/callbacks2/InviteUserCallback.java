@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.caltanor.core.activities.ProductListDetailActivity;
 import com.caltanor.core.model.UserProfile;
 
-import dialogs.DialogHolder;
-import feedback.MessageHelper;
+import app.dialogs.DialogHolder;
+import app.util.AppUtils;
 import app.core.ConfirmDialogClickListener;
 import app.core.PhoneFormatter;
 import caltanor.fgl.com.saovicente.R;
@@ -30,7 +30,7 @@ public final class InviteUserCallback extends fe.j_2 implements ee.p {
         String userName;
         // Any progress dialog still on screen is dismissed first so the confirmation dialog below
         // is not stacked under it.
-        if ((DialogHolder.current != null && DialogHolder.current.isShowing()) && (dialog = DialogHolder.current) != null) {
+        if ((DialogHolder.dialog != null && DialogHolder.dialog.isShowing()) && (dialog = DialogHolder.dialog) != null) {
             dialog.dismiss();
         }
         // A set error or a missing profile both count as "user not found", and the offer becomes
@@ -56,7 +56,7 @@ public final class InviteUserCallback extends fe.j_2 implements ee.p {
                 builder.setNegativeButton(R.string.no, null);
                 builder.create().show();
                 try {
-                    MessageHelper.showMessage(productListDetailActivity, message);
+                    AppUtils.announce(productListDetailActivity, message);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -84,7 +84,7 @@ public final class InviteUserCallback extends fe.j_2 implements ee.p {
                 builder.setNegativeButton(R.string.no, null);
                 builder.create().show();
                 try {
-                    MessageHelper.showMessage(productListDetailActivity, message);
+                    AppUtils.announce(productListDetailActivity, message);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import app.dialogs.DialogHolder;
-import app.items.ProductListItemBinding;
+import caltanor.fgl.com.saovicente.databinding.MainMenuActivityBinding;
 import com.caltanor.core.activities.MainMenuActivity;
 import com.caltanor.core.model.UserProfile;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class MainMenuGreetingUpdater extends Lambda implements Function2 {
             // A personal greeting needs both a name and a phone number; if either is empty the
             // greeting reads sign in.
             if (!(name == null || name.length() == 0) && userProfile.getTelephone().length() != 0) {
-                ProductListItemBinding productListItemBinding = mainMenuActivity.binding;
+                MainMenuActivityBinding productListItemBinding = mainMenuActivity.binding;
                 if (productListItemBinding != null) {
                     ((TextView) productListItemBinding.greeting).setText(mainMenuActivity.getString(R.string.hello_user, userProfile.getName()));
                 } else {
@@ -53,7 +53,7 @@ public final class MainMenuGreetingUpdater extends Lambda implements Function2 {
                     throw null;
                 }
             } else {
-                ProductListItemBinding productListItemBinding2 = mainMenuActivity.binding;
+                MainMenuActivityBinding productListItemBinding2 = mainMenuActivity.binding;
                 if (productListItemBinding2 != null) {
                     ((TextView) productListItemBinding2.greeting).setText(R.string.sign_in);
                 } else {

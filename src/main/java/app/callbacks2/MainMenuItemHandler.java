@@ -14,7 +14,7 @@ import b8.Intrinsics;
 import ee.Function1;
 import fe.Lambda;
 import ud.Unit;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import com.caltanor.core.activities.AboutCRMActivity;
 import com.caltanor.core.activities.BrandInfoActivity;
@@ -57,8 +57,8 @@ public final class MainMenuItemHandler extends Lambda implements Function1 {
          intent = new Intent(this.activity, OrdersActivity.class);
          // Creates the shared preferences store on first use, so the login flag can be read.
          if(PreferencesHolder.preferences == null) {
-            CoreApplication application = CoreApplication.instance;
-            Context context = CoreApplication.getContext();
+            CoreApplication application = CoreApplication.Companion;
+            Context context = CoreApplication.getAppContext();
             PreferencesHolder.preferences = new PreferencesStore(context);
          }
 
@@ -70,8 +70,8 @@ public final class MainMenuItemHandler extends Lambda implements Function1 {
          }
 
          if(PreferencesHolder.preferences == null) {
-            CoreApplication application = CoreApplication.instance;
-            Context context = CoreApplication.getContext();
+            CoreApplication application = CoreApplication.Companion;
+            Context context = CoreApplication.getAppContext();
             PreferencesHolder.preferences = new PreferencesStore(context);
          }
 

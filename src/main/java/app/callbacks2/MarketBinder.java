@@ -10,12 +10,12 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.caltanor.core.activities.BrandInfoActivity;
 import com.caltanor.core.model.Market;
 
-import app.binding.BrandInfoBinding;
+import caltanor.fgl.com.saovicente.databinding.BrandInfoActivityBinding;
 import app.callbacks.MarketApi;
 import app.callbacks.ToastHolder;
 import app.ui.adapter.PhotoPagerAdapter;
 import b8.Intrinsics;
-import cd.DialogHolder;
+import app.dialogs.DialogHolder;
 import e4.TabConfigurator;
 import ee.Function2;
 import fe.Lambda;
@@ -57,7 +57,7 @@ public final class MarketBinder extends Lambda implements Function2 {
          String marketId = "";
          String logo = logoUrl == null ? "" : logoUrl;
          PhotoPagerAdapter adapter = new PhotoPagerAdapter(photoList, logo);
-         BrandInfoBinding binding = activity.binding;
+         BrandInfoActivityBinding binding = activity.binding;
          // The binding is read again before every use and a null binding ends the call by
          // throwing, so this must run only while the activity's binding is set.
          if (binding == null) {

@@ -3,7 +3,7 @@ package app.callbacks2;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.binding.EditProfileBinding;
+import caltanor.fgl.com.saovicente.databinding.MarketInfoActivityBinding;
 import app.callbacks.ToastHolder;
 
 import b8.Intrinsics;
@@ -39,7 +39,7 @@ public final class MarketInfoUpdateHandler extends Lambda implements Function3 {
     */
    public final void invoke(List days, String text, String error) {
       if(error == null) {
-         EditProfileBinding binding = this.activity.binding;
+         MarketInfoActivityBinding binding = this.activity.binding;
          if(binding == null) {
             // Fails fast if the binding has not been set yet.
             Intrinsics.throwUninitializedPropertyAccessException("binding");

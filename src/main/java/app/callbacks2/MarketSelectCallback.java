@@ -6,7 +6,7 @@ import app.cart.Cart;
 import app.core.CurrentSelection;
 import app.core2.CoreApplication;
 import app.delivery.DeliveryDialog;
-import app.dialog.DialogHolder;
+import app.dialogs.DialogHolder;
 
 import com.google.gson.GsonBuilder;
 import com.caltanor.core.activities.AddressActivity;
@@ -52,8 +52,8 @@ public final class MarketSelectCallback extends Lambda implements Function2 {
             // Saving the market and applying its time zone are best effort; any failure is
             // swallowed and navigation still runs.
             try {
-                CoreApplication coreApplication = CoreApplication.INSTANCE;
-                CoreApplication.getDatabase().put("CURRENT_MARKET_V7", new GsonBuilder().create().toJson(market));
+                CoreApplication coreApplication = CoreApplication.Companion;
+                CoreApplication.getDatabase().setStringPref("CURRENT_MARKET_V7", new GsonBuilder().create().toJson(market));
                 if (market != null) {
                     String timeZone = market.getTimeZone();
                     if (timeZone != null) {

@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import cd.DialogHolder
+import app.dialogs.DialogHolder
 import com.caltanor.core.activities.AddressActivity
 import com.caltanor.core.model.SimplifiedMarket
 import com.caltanor.core.singletons.ClientAddresss
@@ -25,7 +25,7 @@ class MarketSelectionHandler(@JvmField val activity: AddressActivity) : Lambda(2
         DialogHolder.dialog?.setCancelable(false)
         if(!activity.isFinishing)
             DialogHolder.dialog?.show()
-        MarketApi.fetchMarket(id, MarketSelectionErrorAction(false, activity))
+        MarketApi.INSTANCE.fetchMarket(id, MarketSelectionErrorAction(false, activity))
     }
 
 }

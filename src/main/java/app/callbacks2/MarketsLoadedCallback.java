@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.caltanor.core.activities.BrandInfoActivity;
 import com.caltanor.core.model.SimplifiedMarket;
 
-import app.binding.BrandInfoBinding;
+import caltanor.fgl.com.saovicente.databinding.BrandInfoActivityBinding;
 import app.callbacks.ToastHolder;
 
 import java.util.ArrayList;
@@ -40,10 +40,10 @@ public final class MarketsLoadedCallback extends fe.j_2 implements ee.p {
                 arrayList.add(((SimplifiedMarket) it.next()).getName());
             }
             ArrayAdapter arrayAdapter = new ArrayAdapter(brandInfoActivity, R.layout.spaced_spinner_item, arrayList);
-            BrandInfoBinding binding = brandInfoActivity.binding;
+            BrandInfoActivityBinding binding = brandInfoActivity.binding;
             if (binding != null) {
                 binding.marketSpinner.setAdapter(arrayAdapter);
-                BrandInfoBinding binding2 = brandInfoActivity.binding;
+                BrandInfoActivityBinding binding2 = brandInfoActivity.binding;
                 if (binding2 != null) {
                     // The listener is set after the adapter, so it only ever sees positions from
                     // the new names list.

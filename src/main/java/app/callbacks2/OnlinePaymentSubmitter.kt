@@ -8,11 +8,11 @@ import app.cart.ClientProfile
 import app.core.ConfirmDialogClickListener
 import app.core.CurrentSelection
 import app.core2.CoreApplication
-import app.core2.PaymentRequest
+import app.core2.CheckoutMerconnectPay as PaymentRequest
 import app.core2.Span
 import app.json.JsonParser
-import app.utils.AppUtils
-import app.utils.DateUtils
+import app.util.AppUtils
+import app.util.stripMask
 import com.caltanor.core.activities.OnlinePaymentActivity
 import com.caltanor.core.model.Market
 import com.caltanor.core.singletons.CurrentOrder
@@ -49,10 +49,10 @@ class OnlinePaymentSubmitter internal constructor(private val activity: OnlinePa
             }
             if (activity.profile.document.isEmpty()) {
                     // The document is stored as digits only.
-                    activity.profile.document = DateUtils.digitsOnly(binding.documentEditText.text.toString())
+                    activity.profile.document = stripMask(binding.documentEditText.text.toString())
             }
             activity.profile.createOrUpdateStorage()
-            MarketApi.saveCustomer(null)
+            MarketApi.INSTANCE.saveCustomer(null)
         }
 
         val card = activity.card
@@ -64,12 +64,12 @@ class OnlinePaymentSubmitter internal constructor(private val activity: OnlinePa
             // The card was set just above, so this check does not fail here; the error toast is
             // kept as a guard.
             if (card != null) {
-                val currentOrderLocalPayment = CurrentOrder.Companion.instance
-                val currentMarket: Market?
+                val currentOrderLocalPayment = CurrentOrder.getInstance()
+                var currentMarket: Market?
                 if (CurrentSelection.currentMarket == null) {
                     try {
                         val marketString: String =
-                            CoreApplication.Companion.database.getStringPref("CURRENT_MARKET_V7")
+                            CoreApplication.getDatabase().getStringPref("CURRENT_MARKET_V7")
                         if (marketString.isEmpty()) {
                             currentMarket = null
                         }
@@ -92,25 +92,25 @@ class OnlinePaymentSubmitter internal constructor(private val activity: OnlinePa
                 // payment.
                 if (currentMarket != null) {
                     activity.card = card
-                    val paymentNamePayment = ClientProfile.Companion.instance.name ?: ""
+                    val paymentNamePayment = ClientProfile.getInstance().name ?: ""
                     // The amount is the order total as a string, and an order with no number is
                     // sent with an empty number. The card fields are passed as placeholders and
                     // then overwritten from card below.
                     val payloadPayment: PaymentRequest = PaymentRequest(
                         paymentNamePayment,
-                        CurrentOrder.Companion.instance.totalPrice.toString(),
+                        CurrentOrder.getInstance().totalPrice.toString(),
                         currentOrderLocalPayment.orderNumber ?: "",
-                        null, null, binding.birthDateEditText.text.toString(),
+                        "", "", binding.birthDateEditText.text.toString(),
                         DigitsText.readDigits(binding.documentEditText),
                         0, 0,
-                        null,
+                        "",
                         binding.emailEditText.text.toString()
                     )
-                    payloadPayment.holderName = card.name
+                    payloadPayment.cardHolderName = card.name
                     payloadPayment.cardNumber = card.value
-                    payloadPayment.cardMonth = card.start
-                    payloadPayment.cardYear = card.end
-                    payloadPayment.cvv = cvvStr
+                    payloadPayment.expirationMonth = card.start
+                    payloadPayment.expirationYear = card.end
+                    payloadPayment.securityCode = cvvStr
                     activity.submitPayment(payloadPayment)
                 }
             } else {
@@ -146,7 +146,7 @@ class OnlinePaymentSubmitter internal constructor(private val activity: OnlinePa
                 // If reporting the message fails, the exception is only logged; the warning has
                 // already been shown.
                 try {
-                    AppUtils.reportMessage(
+                    AppUtils.announce(
                         activity,
                         textPayment
                     )

@@ -6,14 +6,14 @@ import com.caltanor.core.model.PaymentType
 import com.caltanor.core.singletons.CurrentOrder
 import ee.Function2
 import fe.Lambda
-import m8.MessageHelper
+import app.util.AppUtils as MessageHelper
 import caltanor.fgl.com.saovicente.R
 
 /**
  * Records the chosen installment count on CurrentOrder, announces it, and returns the payment type
  * and count to the caller.
  */
-class PaymentInstallmentHandler(@JvmField val activity: PaymentTypesActivity, @JvmField val paymentType: PaymentType) : Lambda(2),
+class PaymentInstallmentHandler(@JvmField val activity: PaymentTypesActivity, @JvmField val paymentType: PaymentType) : Lambda<Unit>(2),
     Function2<Int, Any?, Unit> {
 
     override operator fun invoke(position: Int, item: Any?) {

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks.MarketApi;
 import app.dialogs.DialogHolder;
-import app.errors.ErrorReporter;
+import app.util.AppUtils;
 import com.caltanor.core.activities.ConfirmationActivity;
 import com.caltanor.core.activities.PicPayCheckoutActivity;
 
@@ -58,7 +58,7 @@ public final class PaymentResultHandler extends fe.j_2 implements ee.p {
             DialogHelper.showDialog(null, 3, builder, R.string.ok);
             // A reporting failure is only printed, so the alert already shown is kept.
             try {
-                ErrorReporter.report(picPayCheckoutActivity, message);
+                AppUtils.announce(picPayCheckoutActivity, message);
             }
             catch (Exception e) {
                 e.printStackTrace();

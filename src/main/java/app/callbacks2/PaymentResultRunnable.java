@@ -9,8 +9,8 @@ import app.callbacks.CartProblemMessages;
 import app.core.ConfirmDialogClickListener;
 
 import b8.Intrinsics;
-import dialogs.DialogHolder;
-import util.AppUtils;
+import app.dialogs.DialogHolder;
+import app.util.AppUtils;
 
 import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.activities.ConfirmationActivity;

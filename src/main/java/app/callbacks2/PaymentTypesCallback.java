@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.EditProfileBinding;
+import caltanor.fgl.com.saovicente.databinding.MarketInfoActivityBinding;
 import app.callbacks.ToastHolder;
 import app.ui.adapter.PaymentTypeAdapter;
 import app.ui.adapter.PaymentTypeItem;
@@ -40,9 +40,9 @@ public final class PaymentTypesCallback extends Lambda implements Function2 {
         if (error == null) {
             List<PaymentTypeItem> items = PaymentType.Companion.toItems(paymentTypes);
             PaymentTypeAdapter paymentTypeAdapter = new PaymentTypeAdapter(items, null, 2);
-            EditProfileBinding editProfileBinding = this.activity.binding;
+            MarketInfoActivityBinding editProfileBinding = this.activity.binding;
             if (editProfileBinding != null) {
-                ((RecyclerView) editProfileBinding.state).setAdapter(paymentTypeAdapter);
+                ((RecyclerView) editProfileBinding.paymentTypesRecyclerView).setAdapter(paymentTypeAdapter);
             } else {
                 // The binding is assigned later in the activity's life; reaching here before that
                 // throws instead of dropping the result.

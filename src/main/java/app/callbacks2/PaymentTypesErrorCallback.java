@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.binding.OrderFinalizationBinding;
-import app.errors.ErrorMessages;
+import caltanor.fgl.com.saovicente.databinding.OrderFinalizationActivityBinding;
+import app.util.AppUtils;
 
 import com.caltanor.core.activities.OrderFinalizationActivity;
 import com.caltanor.core.model.PaymentType;
@@ -36,7 +36,7 @@ public final class PaymentTypesErrorCallback extends Lambda implements Function2
     public final Object invoke(Object first, Object second) {
         List<PaymentType> list = (List) first;
         String str = (String) second;
-        OrderFinalizationBinding orderFinalizationBinding = this.activity.binding;
+        OrderFinalizationActivityBinding orderFinalizationBinding = this.activity.binding;
         boolean hasOfflinePayment = false;
         if (orderFinalizationBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -72,7 +72,7 @@ public final class PaymentTypesErrorCallback extends Lambda implements Function2
             }
             // A null or empty list hides both the online and offline sections.
             if (!hasOnlinePayment) {
-                OrderFinalizationBinding orderFinalizationBinding2 = this.activity.binding;
+                OrderFinalizationActivityBinding orderFinalizationBinding2 = this.activity.binding;
                 if (orderFinalizationBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -80,7 +80,7 @@ public final class PaymentTypesErrorCallback extends Lambda implements Function2
                 orderFinalizationBinding2.onlinePaymentSection.setVisibility(8);
             }
             if (!hasOfflinePayment) {
-                OrderFinalizationBinding orderFinalizationBinding3 = this.activity.binding;
+                OrderFinalizationActivityBinding orderFinalizationBinding3 = this.activity.binding;
                 if (orderFinalizationBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -99,7 +99,7 @@ public final class PaymentTypesErrorCallback extends Lambda implements Function2
             DialogHelper.showDialog(null, 3, builder, R.string.ok);
             // The second error display is best effort; its failure is only logged.
             try {
-                ErrorMessages.showError(activity, str);
+                AppUtils.announce(activity, str);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -5,7 +5,7 @@ import com.caltanor.core.model.Market;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import app.binding.PicPayCheckoutBinding;
+import caltanor.fgl.com.saovicente.databinding.PicPayCheckoutActivityBinding;
 import app.callbacks.PaymentAuthorizer;
 import app.callbacks.RsaCrypto;
 import app.core.CurrentSelection;
@@ -14,7 +14,7 @@ import app.core2.ConfigStore;
 import app.core2.CoreApplication;
 import app.core2.CaltanorCoreConfig;
 import app.delivery.AppDialog;
-import app.dialog.DialogHolder;
+import app.dialogs.DialogHolder;
 
 import java.security.PublicKey;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public final class PicPayCheckoutAction extends fe.j_2 implements ee.l_2 {
             if (paymentType != null) {
                 company = paymentType.getCompany();
             }
-            market = CurrentSelection.market;
+            market = CurrentSelection.currentMarket;
             if (market == null) {
                 // Restore the current market from its stored JSON and cache it
                 try {
@@ -58,10 +58,10 @@ public final class PicPayCheckoutAction extends fe.j_2 implements ee.l_2 {
                     } else {
                         String marketJson = database.getStringPref("CURRENT_MARKET_V7");
                         market = new za.l_2().a().c(marketJson, Market.class);
-                        CurrentSelection.market = market;
+                        CurrentSelection.currentMarket = market;
                     }
                 } catch (Exception e) {
-                    CurrentSelection.market = null;
+                    CurrentSelection.currentMarket = null;
                     market = null;
                 }
             }
@@ -80,26 +80,26 @@ public final class PicPayCheckoutAction extends fe.j_2 implements ee.l_2 {
             // The total goes as its String.valueOf form, with no currency formatting.
             pairArr[0] = new ud.g_2("value_to_authorize", String.valueOf(CurrentOrder.Companion.getInstance().getTotalPrice()));
             pairArr[1] = new ud.g_2("order_number", orderNumber);
-            PicPayCheckoutBinding picPayCheckoutBinding = picPayCheckoutActivity.binding;
+            PicPayCheckoutActivityBinding picPayCheckoutBinding = picPayCheckoutActivity.binding;
             if (picPayCheckoutBinding != null) {
                 pairArr[2] = new ud.g_2("buyer_first_name", String.valueOf(picPayCheckoutBinding.firstNameInput.getText()));
-                PicPayCheckoutBinding picPayCheckoutBinding2 = picPayCheckoutActivity.binding;
+                PicPayCheckoutActivityBinding picPayCheckoutBinding2 = picPayCheckoutActivity.binding;
                 if (picPayCheckoutBinding2 != null) {
                     pairArr[3] = new ud.g_2("buyer_last_name", String.valueOf(picPayCheckoutBinding2.lastNameInput.getText()));
-                    PicPayCheckoutBinding picPayCheckoutBinding3 = picPayCheckoutActivity.binding;
+                    PicPayCheckoutActivityBinding picPayCheckoutBinding3 = picPayCheckoutActivity.binding;
                     if (picPayCheckoutBinding3 != null) {
                         pairArr[4] = new ud.g_2("buyer_phone_number", String.valueOf(picPayCheckoutBinding3.phoneInput.getText()));
-                        PicPayCheckoutBinding picPayCheckoutBinding4 = picPayCheckoutActivity.binding;
+                        PicPayCheckoutActivityBinding picPayCheckoutBinding4 = picPayCheckoutActivity.binding;
                         if (picPayCheckoutBinding4 != null) {
                             pairArr[5] = new ud.g_2("buyer_email", String.valueOf(picPayCheckoutBinding4.emailInput.getText()));
-                            PicPayCheckoutBinding picPayCheckoutBinding5 = picPayCheckoutActivity.binding;
+                            PicPayCheckoutActivityBinding picPayCheckoutBinding5 = picPayCheckoutActivity.binding;
                             if (picPayCheckoutBinding5 != null) {
                                 pairArr[6] = new ud.g_2("buyer_document", String.valueOf(picPayCheckoutBinding5.documentInput.getText()));
                                 Map mapOf = vd.o_2.i(pairArr);
                                 String publicKeyText = "";
                                 // The market is read again here, since the cache may have been
                                 // cleared between the two reads.
-                                Market market3 = CurrentSelection.market;
+                                Market market3 = CurrentSelection.currentMarket;
                                 if (market3 == null) {
                                     // Restore the current market from its stored JSON and cache it
                                     try {
@@ -109,10 +109,10 @@ public final class PicPayCheckoutAction extends fe.j_2 implements ee.l_2 {
                                         } else {
                                             String marketJson = database.getStringPref("CURRENT_MARKET_V7");
                                             market3 = new za.l_2().a().c(marketJson, Market.class);
-                                            CurrentSelection.market = market3;
+                                            CurrentSelection.currentMarket = market3;
                                         }
                                     } catch (Exception e) {
-                                        CurrentSelection.market = null;
+                                        CurrentSelection.currentMarket = null;
                                         market3 = null;
                                     }
                                 }

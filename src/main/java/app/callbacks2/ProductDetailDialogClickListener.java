@@ -12,9 +12,9 @@ import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.activities.ProductDetailActivity;
 
 import app.core2.CoreApplication;
-import feedback.MessageHelper;
+import app.util.AppUtils;
 import app.core.PreferencesStore;
-import layouts.CategoryItemBinding;
+import caltanor.fgl.com.saovicente.databinding.CustomDialogBinding;
 import caltanor.fgl.com.saovicente.R;
 
 /**
@@ -31,11 +31,11 @@ public final class ProductDetailDialogClickListener implements DialogInterface.O
             ProductDetailActivity productDetailActivity = this.activity;
             b8.e_2.g(productDetailActivity, "this$0");
             int requestCode = ProductDetailActivity.REQUEST_CODE;
-            CoreApplication application = CoreApplication.INSTANCE;
+            CoreApplication application = CoreApplication.Companion;
             // The preferences store is passed to the save listener, which writes the new list.
             PreferencesStore store = CoreApplication.getDatabase();
             AlertDialog.Builder builder = new AlertDialog.Builder(productDetailActivity, R.style.AppCompatAlertDialogStyle);
-            CategoryItemBinding inflate = CategoryItemBinding.inflate(productDetailActivity.getLayoutInflater());
+            CustomDialogBinding inflate = CustomDialogBinding.inflate(productDetailActivity.getLayoutInflater());
             LinearLayout root = inflate.getRoot();
             builder.setView(root);
             // The save listener reads the list name from this field when the user confirms.
@@ -52,7 +52,7 @@ public final class ProductDetailDialogClickListener implements DialogInterface.O
             // A failure here is caught and printed, so it cannot stop the dialog that is already
             // shown.
             try {
-                MessageHelper.showMessage(productDetailActivity, productDetailActivity.getString(R.string.criaListaMessage));
+                AppUtils.announce(productDetailActivity, productDetailActivity.getString(R.string.criaListaMessage));
             } catch (Exception exc) {
                 exc.printStackTrace();
             }

@@ -7,7 +7,7 @@ import app.callbacks.MarketApi;
 import app.delivery.AppDialog;
 import app.dialogs.DialogHolder;
 import app.http.HttpMethod;
-import app.network.DateUtils;
+import app.util.DateUtils;
 import app.network.RequestExecutor;
 
 import com.caltanor.core.activities.ProductListDetailActivity;
@@ -56,13 +56,13 @@ public final class ProductListInviteRequest extends Lambda implements Function0 
         final InviteResultHandler callBack = new InviteResultHandler(this.activity);
         Intrinsics.checkNotNullParameter(invitedPhoneNumber, "invitedPhoneNumber");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
-        final String url = Intrinsics.stringPlus(MarketApi.baseUrl, "/caltanor_market_lists/invite");
+        final String url = Intrinsics.stringPlus(MarketApi.BASE_URL, "/caltanor_market_lists/invite");
         Pair[] parameters = new Pair[2];
         parameters[0] = new Pair<>("id", id);
         parameters[1] = new Pair<>("phone_number", invitedPhoneNumber);
         // The body is JSON such as {"id":12,"phone_number":"5511999999999"}.
         final String query = new JSONObject(MapsKt.mapOf(parameters)).toString();
-        RequestExecutor.execute(DateUtils.buildRequest(url, HttpMethod.POST, query, null, 4),
+        RequestExecutor.execute(DateUtils.authorizedRequest(url, HttpMethod.POST, query, null),
                 new ApiErrorMessageCallback(callBack));
         return Unit.INSTANCE;
     }

@@ -4,10 +4,11 @@ import app.callbacks.MarketApi;
 import app.callbacks.StringListResultHandler;
 import app.callbacks.StringResultHandler;
 import app.delivery.AppDialog;
-import app.network.NetworkUtils;
+import app.util.DateUtils;
+import com.github.kittinunf.fuel.core.Method;
 import app.network.RequestSender;
-import app.ui.DialogHolder;
-import app.util.AccessibilityHelper;
+import app.dialogs.DialogHolder;
+import app.util.AppUtils;
 
 /**
  * Serves the product-list menu and also gets the phone number typed in the share dialog through
@@ -86,7 +87,7 @@ public final class ProductListMenuHandler
                 // Problems with the accessibility announcement are only logged, so they never stop
                 // the dialog or the menu handling.
                 try {
-                    AccessibilityHelper.announce(
+                    AppUtils.announce(
                             host, host.getResources().getString(
                                     caltanor.fgl.com.saovicente.R.string.acessibilidadeCompartilharLista));
                 } catch (Exception e) {
@@ -150,8 +151,8 @@ public final class ProductListMenuHandler
                 // The user's stored phone (TELEFONE1) is unmasked to match the number form used by
                 // the leave request.
                 String phone =
-                        NetworkUtils.unmask(
-                                host.preferences.getValue("TELEFONE1")
+                        DateUtils.stripMask(
+                                host.preferences.getStringPref("TELEFONE1")
                         );
 
                 b8.e_2.g(host, "context");
@@ -209,13 +210,11 @@ public final class ProductListMenuHandler
                         );
 
                 RequestSender.send(
-                        NetworkUtils.buildRequest(
+                        DateUtils.authorizedRequest(
                                 url,
                                 o4.v_2.POST,
                                 json,
-                                null,
-                                4
-                        ),
+                                null),
                         new StringResultHandler(cb)
                 );
 
@@ -265,13 +264,11 @@ public final class ProductListMenuHandler
                 String url = basis;
 
                 RequestSender.send(
-                        NetworkUtils.buildRequest(
+                        DateUtils.authorizedRequest(
                                 url,
+                                Method.GET,
                                 null,
-                                null,
-                                null,
-                                7
-                        ),
+                                null),
                         new StringListResultHandler(cb)
                 );
 
@@ -292,7 +289,7 @@ public final class ProductListMenuHandler
         com.caltanor.core.activities.ProductListDetailActivity host = activity;
 
         String phoneNumber =
-                NetworkUtils.unmask(typedTelephone);
+                DateUtils.stripMask(typedTelephone);
 
         b8.e_2.g(host, "context");
 

@@ -8,7 +8,7 @@ import app.callbacks.MarketApi;
 import app.delivery.AppDialog;
 import app.dialogs.DialogHolder;
 import app.http.HttpMethod;
-import app.network.DateUtils;
+import app.util.DateUtils;
 import app.network.RequestExecutor;
 
 import kotlin.Pair;
@@ -40,7 +40,7 @@ public final class ProductListNameUpdater extends Lambda implements Function1 {
         }
         // Non-digit characters are removed, so a stored value such as "(11) 9999-0000" is sent as
         // "1199990000".
-        final String m = DateUtils.digitsOnly(activity.preferences.getString("TELEFONE1"));
+        final String m = DateUtils.stripMask(activity.preferences.getStringPref("TELEFONE1"));
         Intrinsics.checkNotNullParameter(activity, "context");
         (DialogHolder.dialog = new AppDialog(activity, null, 2)).setCancelable(false);
         if (!activity.isFinishing()) {
@@ -64,9 +64,9 @@ public final class ProductListNameUpdater extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         // The list id goes in the path, for example baseUrl + "/caltanor_market_lists/12", and
         // the request is sent as a PATCH.
-        final String url = MarketApi.baseUrl + "/caltanor_market_lists/" + id;
+        final String url = MarketApi.BASE_URL + "/caltanor_market_lists/" + id;
         final String query = new JSONObject(MapsKt.mapOf(new Pair<>("phone_number", m), new Pair<>("name", v))).toString();
-        RequestExecutor.execute(DateUtils.buildRequest(url, HttpMethod.PATCH, query, null, 4),
+        RequestExecutor.execute(DateUtils.authorizedRequest(url, HttpMethod.PATCH, query, null),
                 new ListRenameResponseCallback(callBack));
         return Unit.INSTANCE;
     }

@@ -8,8 +8,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.caltanor.core.activities.ProductListDetailActivity;
 
 import app.core.ConfirmDialogClickListener;
-import app.dialog.DialogHolder;
-import app.util.CommonExtensions;
+import app.dialogs.DialogHolder;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +53,7 @@ public final class ProductListRemovedDialog extends Lambda implements Function1 
             builder.setNeutralButton(R.string.ok, new ConfirmDialogClickListener(callback, 3));
             builder.create().show();
             try {
-                CommonExtensions.showToast(activity, string2);
+                AppUtils.showToast(activity, string2);
             } catch (Exception e) {
                 e.printStackTrace();
             }

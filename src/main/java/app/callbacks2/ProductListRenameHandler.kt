@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import android.widget.Toast
-import cd.DialogHolder
+import app.dialogs.DialogHolder
 import com.caltanor.core.activities.ProductListDetailActivity
 import app.callbacks.ToastHolder
 import ee.Function1
@@ -10,7 +10,7 @@ import fe.Lambda
 /**
  * Handles the rename result: null errorMessage means success, anything else is shown to the user.
  */
-class ProductListRenameHandler(@JvmField val activity: ProductListDetailActivity, @JvmField val name: String) : Lambda(1), Function1<String?, Unit> {
+class ProductListRenameHandler(@JvmField val activity: ProductListDetailActivity, @JvmField val name: String) : Lambda<Unit>(1), Function1<String?, Unit> {
 
     override operator fun invoke(errorMessage: String?) {
         val dialog = DialogHolder.dialog

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b8.Intrinsics;
 import scrolling.EndlessScrollListener;
-import views.ProductsSearchBinding;
-
+import caltanor.fgl.com.saovicente.databinding.ProductsSearchActivityBinding;
 import com.caltanor.core.activities.ProductsSearchActivity;
 
 /**
@@ -29,7 +28,7 @@ public final class ProductsScrollListener extends EndlessScrollListener {
       if(!this.activity.isLoading) {
          ++this.activity.currentPage;
          this.activity.isLoading = true;
-         ProductsSearchBinding binding = this.activity.binding;
+         ProductsSearchActivityBinding binding = this.activity.binding;
          if(binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

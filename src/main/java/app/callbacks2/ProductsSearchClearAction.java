@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.search.ProductsSearchBinding;
+import caltanor.fgl.com.saovicente.databinding.ProductsSearchActivityBinding;
 import com.caltanor.core.activities.ProductsSearchActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,12 +28,12 @@ public final class ProductsSearchClearAction extends Lambda implements Function1
         // The list is cleared and redrawn before the search so old results never stay on screen
         // beside new ones.
         productsSearchActivity.mixes.clear();
-        ProductsSearchBinding binding = productsSearchActivity.binding;
+        ProductsSearchActivityBinding binding = productsSearchActivity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView.Adapter adapter = ((RecyclerView) binding.recyclerView).getAdapter();
+        RecyclerView.Adapter adapter = ((RecyclerView) binding.productsRecyclerView).getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -7,7 +7,7 @@ import com.caltanor.core.model.UserProfile;
 
 import app.binding.FormBinding;
 import b8.Intrinsics;
-import cd.DialogHolder;
+import app.dialogs.DialogHolder;
 import ee.Function1;
 import fe.Lambda;
 import ud.Unit;

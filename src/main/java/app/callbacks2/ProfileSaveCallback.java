@@ -5,11 +5,11 @@ import android.content.Context;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.binding.EditProfileBinding;
+import caltanor.fgl.com.saovicente.databinding.EditProfileActivityBinding;
 import app.callbacks.StringResultDispatcherWithFailure;
 import app.callbacks.ToastHolder;
 import app.core.CurrentSelection;
-import app.dialog.DialogHolder;
+import app.dialogs.DialogHolder;
 import app.http.HttpMethod;
 import app.request.RequestDispatcher;
 import app.util.DateUtils;
@@ -89,57 +89,57 @@ public final class ProfileSaveCallback extends Lambda implements Function2 {
                 if ((cRMModule4 != null ? cRMModule4.getCompany() : null) == CRMCompany.IZIO) {
                     // Every field read checks the binding again, so an unset binding throws before
                     // any request is built.
-                    EditProfileBinding editProfileBinding = editProfileActivity.binding;
+                    EditProfileActivityBinding editProfileBinding = editProfileActivity.binding;
                     if (editProfileBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String zip = DigitsText.readDigits((EditText) editProfileBinding.zipCode);
-                    EditProfileBinding editProfileBinding2 = editProfileActivity.binding;
+                    String zip = DigitsText.readDigits((EditText) editProfileBinding.postalCodeEditText);
+                    EditProfileActivityBinding editProfileBinding2 = editProfileActivity.binding;
                     if (editProfileBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String address = ((EditText) editProfileBinding2.address).getText().toString();
-                    EditProfileBinding editProfileBinding3 = editProfileActivity.binding;
+                    String address = ((EditText) editProfileBinding2.streetEditText).getText().toString();
+                    EditProfileActivityBinding editProfileBinding3 = editProfileActivity.binding;
                     if (editProfileBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String neighborhood = ((EditText) editProfileBinding3.neighborhood).getText().toString();
-                    EditProfileBinding editProfileBinding4 = editProfileActivity.binding;
+                    String neighborhood = ((EditText) editProfileBinding3.neighborhoodEditText).getText().toString();
+                    EditProfileActivityBinding editProfileBinding4 = editProfileActivity.binding;
                     if (editProfileBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String number = ((EditText) editProfileBinding4.number).getText().toString();
-                    EditProfileBinding editProfileBinding5 = editProfileActivity.binding;
+                    String number = ((EditText) editProfileBinding4.numberEditText).getText().toString();
+                    EditProfileActivityBinding editProfileBinding5 = editProfileActivity.binding;
                     if (editProfileBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String complement = ((EditText) editProfileBinding5.complement).getText().toString();
-                    EditProfileBinding editProfileBinding6 = editProfileActivity.binding;
+                    String complement = ((EditText) editProfileBinding5.complementEditText).getText().toString();
+                    EditProfileActivityBinding editProfileBinding6 = editProfileActivity.binding;
                     if (editProfileBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String city = ((EditText) editProfileBinding6.city).getText().toString();
-                    EditProfileBinding editProfileBinding7 = editProfileActivity.binding;
+                    String city = ((EditText) editProfileBinding6.cityEditText).getText().toString();
+                    EditProfileActivityBinding editProfileBinding7 = editProfileActivity.binding;
                     if (editProfileBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String state = ((EditText) editProfileBinding7.state).getText().toString();
+                    String state = ((EditText) editProfileBinding7.stateEditText).getText().toString();
                     // The array size must match the number of entries filled below; adding a key
                     // needs the size raised too.
                     Pair[] pairArr = new Pair[19];
                     pairArr[0] = new Pair("nom_pessoa", editProfileActivity.userProfile.getName());
-                    pairArr[1] = new Pair("cod_cpf", DateUtils.removeMask(editProfileActivity.userProfile.getDocument()));
+                    pairArr[1] = new Pair("cod_cpf", DateUtils.stripMask(editProfileActivity.userProfile.getDocument()));
                     pairArr[2] = new Pair("des_endereco", address);
                     pairArr[3] = new Pair("des_nro_endereco", number);
                     pairArr[4] = new Pair("des_complemento", complement);
-                    pairArr[5] = new Pair("des_nro_celular", DateUtils.removeMask(editProfileActivity.userProfile.getTelephone()));
+                    pairArr[5] = new Pair("des_nro_celular", DateUtils.stripMask(editProfileActivity.userProfile.getTelephone()));
                     pairArr[6] = new Pair("dat_aniversario", editProfileActivity.userProfile.parseBirthDate());
                     Gender gender = editProfileActivity.userProfile.getGender();
                     // With no gender an empty string is sent instead of the numeric code.
@@ -154,7 +154,7 @@ public final class ProfileSaveCallback extends Lambda implements Function2 {
                     pairArr[15] = new Pair("des_email", editProfileActivity.userProfile.getEmail());
                     pairArr[16] = new Pair("bol_email_cadastrado", 1);
                     pairArr[17] = new Pair("bol_email_valido", 1);
-                    pairArr[18] = new Pair("des_device_id_push", editProfileActivity.preferences.getString("PUSH_USER_ID_KEY"));
+                    pairArr[18] = new Pair("des_device_id_push", editProfileActivity.preferences.getStringPref("PUSH_USER_ID_KEY"));
                     Map user = MapsKt.mutableMapOf(pairArr);
                     try {
                         // A birth date that fails to parse throws into the catch below, which
@@ -191,7 +191,7 @@ public final class ProfileSaveCallback extends Lambda implements Function2 {
                             String body = new JSONObject(user).toString();
                             Intrinsics.checkNotNullExpressionValue(body, "JSONObject(user).toString()");
                             CRMModule tokenModule = CurrentSelection.getCrmModule();
-                            RequestDispatcher.enqueue(DateUtils.buildRequest(url, tokenModule != null ? tokenModule.getToken() : null, HttpMethod.POST, body, null, 8), new StringResultDispatcherWithFailure(activityUiPoster));
+                            RequestDispatcher.enqueue(DateUtils.tokenRequest(url, tokenModule != null ? tokenModule.getToken() : null, HttpMethod.POST, body, null), new StringResultDispatcherWithFailure(activityUiPoster));
                         } else {
                             // The shared dialog is closed before asking for the password.
                             Dialog dialog = DialogHolder.dialog;

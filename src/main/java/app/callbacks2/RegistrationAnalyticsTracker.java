@@ -37,26 +37,26 @@ public final class RegistrationAnalyticsTracker extends Lambda implements Functi
     Market market;
     currentMarket: {
       // Loads the stored market once and caches it
-      if (CurrentSelection.market == null) {
+      if (CurrentSelection.currentMarket == null) {
         try {
-          CoreApplication core = CoreApplication.INSTANCE;
-          PreferencesStore preferences = CoreApplication.getPreferences();
+          CoreApplication core = CoreApplication.Companion;
+          PreferencesStore preferences = CoreApplication.getDatabase();
           // An empty stored value means no market is saved, so market stays null and nothing is
           // cached.
-          if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
+          if (preferences.getStringPref("CURRENT_MARKET_V7").length() == 0) {
             market = null;
             break currentMarket;
           }
-          String json = preferences.getString("CURRENT_MARKET_V7");
+          String json = preferences.getStringPref("CURRENT_MARKET_V7");
           Intrinsics.checkNotNullParameter(json, "jp");
           market = new GsonBuilder().create().fromJson(json, Market.class);
-          CurrentSelection.market = market;
+          CurrentSelection.currentMarket = market;
           break currentMarket;
         } catch (Exception e) {
-          CurrentSelection.market = null;
+          CurrentSelection.currentMarket = null;
         }
       }
-      market = CurrentSelection.market;
+      market = CurrentSelection.currentMarket;
     }
     String clientName = "";
     String marketName;

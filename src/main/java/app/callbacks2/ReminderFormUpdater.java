@@ -53,7 +53,7 @@ public final class ReminderFormUpdater extends fe.j_2 implements ee.r_2 {
                     // day count.
                     this.activity.binding.intervalLayout.setVisibility(0);
                     if (intervalDays != null) {
-                        this.activity.binding.intervalInput.setText(String.valueOf(intervalDays.intValue()));
+                        this.activity.binding.periodValueEditText.setText(String.valueOf(intervalDays.intValue()));
                     }
                 }
             }

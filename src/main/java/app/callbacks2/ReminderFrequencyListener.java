@@ -4,7 +4,7 @@ import android.widget.RadioGroup;
 
 import com.caltanor.core.activities.ProductListReminderConfigActivity;
 
-import app.binding.ProductListReminderConfigBinding;
+import caltanor.fgl.com.saovicente.databinding.ProductListReminderConfigActivityBinding;
 import caltanor.fgl.com.saovicente.R;
 
 /**
@@ -18,7 +18,7 @@ public final class ReminderFrequencyListener implements RadioGroup.OnCheckedChan
         ProductListReminderConfigActivity productListReminderConfigActivity = this.activity;
         int requestCode = ProductListReminderConfigActivity.REQUEST_CODE;
         b8.e_2.g(productListReminderConfigActivity, "this$0");
-        ProductListReminderConfigBinding binding;
+        ProductListReminderConfigActivityBinding binding;
         if (checkedId == R.id.weekly) {
             productListReminderConfigActivity.intervalDays = 7;
             binding = productListReminderConfigActivity.binding;
@@ -57,12 +57,12 @@ public final class ReminderFrequencyListener implements RadioGroup.OnCheckedChan
             Number number = productListReminderConfigActivity.intervalDays;
             if (number != null) {
                 int intValue = number.intValue();
-                ProductListReminderConfigBinding currentBinding = productListReminderConfigActivity.binding;
+                ProductListReminderConfigActivityBinding currentBinding = productListReminderConfigActivity.binding;
                 if (currentBinding == null) {
                     b8.e_2.o("binding");
                     throw null;
                 }
-                currentBinding.intervalInput.setText(String.valueOf(intValue));
+                currentBinding.periodValueEditText.setText(String.valueOf(intValue));
             }
         }
         // Runs for every choice so the summary stays in sync.

@@ -16,13 +16,13 @@ public final class ReminderIntervalHandler extends fe.j_2 implements ee.l_2 {
         final int position = ((Number) it).intValue();
         final PeriodUnit type = (PeriodUnit) this.activity.periodTypes.get(position);
         // A null result means the text is not a number, so the interval is cleared below.
-        Number amount = ne.h_2.s(this.activity.binding.intervalInput.getText().toString());
+        Number amount = ne.h_2.s(this.activity.binding.periodValueEditText.getText().toString());
         ProductListReminderConfigActivity productListReminderConfigActivity = this.activity;
         ud.n_2 updated;
         if (amount == null) {
             updated = null;
         } else {
-            productListReminderConfigActivity.intervalDays = amount.intValue() * type.multiplier;
+            productListReminderConfigActivity.intervalDays = amount.intValue() * type.days;
             updated = ud.n_2.a;
         }
         // no number entered: the interval is cleared

@@ -5,8 +5,7 @@ import com.caltanor.core.enums.PeriodUnit;
 
 import java.util.List;
 
-import app.binding.ProductListReminderConfigBinding;
-
+import caltanor.fgl.com.saovicente.databinding.ProductListReminderConfigActivityBinding;
 /**
  * Turns the typed quantity into days, using the unit picked in the spinner.
  */
@@ -24,13 +23,13 @@ public final class ReminderQuantityCallback extends fe.j_2 implements ee.l_2 {
         b8.e_2.g(str, "it");
         ProductListReminderConfigActivity productListReminderConfigActivity = this.activity;
         List<PeriodUnit> periodTypes = productListReminderConfigActivity.periodTypes;
-        ProductListReminderConfigBinding binding = productListReminderConfigActivity.binding;
+        ProductListReminderConfigActivityBinding binding = productListReminderConfigActivity.binding;
         if (binding == null) {
             b8.e_2.o("binding");
             throw null;
         }
         // Relies on the spinner's positions lining up with periodTypes.
-        PeriodUnit periodUnit = periodTypes.get(binding.periodSpinner.getSelectedItemPosition());
+        PeriodUnit periodUnit = periodTypes.get(binding.periodTypeSpinner.getSelectedItemPosition());
         // Input that is not a number, including empty text, gives null and clears intervalDays.
         Number number = ne.h_2.s(str);
         ud.n_2 result;

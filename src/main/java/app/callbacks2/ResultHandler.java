@@ -12,7 +12,7 @@ public final class ResultHandler extends fe.j_2 implements ee.q_2 {
 
    @Override
    public Object c(Object o, Object o1, Object o2) {
-      ParameterChecks.requireAllNonNull((o4.x_2) o, "$noName_0", (o4.b0_2) o1, "$noName_1", (v4.a) o2, "$noName_2");
+      ParameterChecks.requireAllNonNull((com.github.kittinunf.fuel.core.Request) o, "$noName_0", (com.github.kittinunf.fuel.core.Response) o1, "$noName_1", (com.github.kittinunf.result.Result) o2, "$noName_2");
       return ud.n_2.a;
    }
 }

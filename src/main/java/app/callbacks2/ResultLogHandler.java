@@ -17,11 +17,11 @@ public final class ResultLogHandler extends Lambda implements Function3 {
 
    @Override
    public Object invoke(Object request, Object response, Object result) {
-      this.invoke((o4.x_2)request, (o4.b0_2)response, (v4.a)result);
+      this.invoke((com.github.kittinunf.fuel.core.Request)request, (com.github.kittinunf.fuel.core.Response)response, (com.github.kittinunf.result.Result)result);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(o4.x_2 request, o4.b0_2 response, v4.a result) {
+   public final void invoke(com.github.kittinunf.fuel.core.Request request, com.github.kittinunf.fuel.core.Response response, com.github.kittinunf.result.Result result) {
       // All three arguments must be non-null, even though none of them is used.
       ParameterChecks.requireAllNonNull(request, "$noName_0", response, "$noName_1", result, "$noName_2");
    }

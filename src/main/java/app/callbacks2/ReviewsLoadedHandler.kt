@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import cd.DialogHolder
+import app.dialogs.DialogHolder
 import com.caltanor.core.activities.BrandInfoActivity
 import com.caltanor.core.model.Review
 import app.callbacks.ToastHolder
@@ -16,7 +16,7 @@ import app.ui.adapter.MultiViewAdapter
  * Fills the reviews list once loaded, keeping only reviews with non-blank text; on error shows the
  * code as a toast.
  */
-class ReviewsLoadedHandler(@JvmField val activity: BrandInfoActivity) : Lambda(2), Function2<List<Review?>?, String?, Unit> {
+class ReviewsLoadedHandler(@JvmField val activity: BrandInfoActivity) : Lambda<Unit>(2), Function2<List<Review?>?, String?, Unit> {
 
     override operator fun invoke(reviews: List<Review?>?, errorCode: String?) {
         val dialog = DialogHolder.dialog

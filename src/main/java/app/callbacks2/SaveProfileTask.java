@@ -11,11 +11,11 @@ import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
 
-import app.binding.ProductDetailBinding;
+import caltanor.fgl.com.saovicente.databinding.ProductDetailActivityBinding;
 import app.callbacks.CrmApiClient;
 import app.callbacks.ToastHolder;
 import app.core.CurrentSelection;
-import app.dialog.DialogHolder;
+import app.dialogs.DialogHolder;
 import app.products.ProductExtensions;
 import app.util.DateUtils;
 
@@ -61,7 +61,7 @@ public final class SaveProfileTask implements Runnable {
                     // document; CrmLoginCallback takes over, so this path neither dismisses the
                     // dialog nor opens the CRM home.
                     if (crmModule != null ? crmModule.getUsesPassword() : false) {
-                        String normalizeDigits = DateUtils.normalizeDigits(editProfileActivity.userProfile.getDocument());
+                        String normalizeDigits = DateUtils.stripMask(editProfileActivity.userProfile.getDocument());
                         if (password == null) {
                             // A null password is sent as empty, not skipped, so the login call
                             // always runs.
@@ -111,12 +111,12 @@ public final class SaveProfileTask implements Runnable {
                     }
                     productDetailActivity.mixes.clear();
                     productDetailActivity.mixes.addAll(list);
-                    ProductDetailBinding binding = productDetailActivity.binding;
+                    ProductDetailActivityBinding binding = productDetailActivity.binding;
                     if (binding == null) {
                         b8.e_2.o("binding");
                         throw null;
                     }
-                    RecyclerView.Adapter adapter = ((RecyclerView) binding.similarItemsList).getAdapter();
+                    RecyclerView.Adapter adapter = ((RecyclerView) binding.relatedProductsRecyclerView).getAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }

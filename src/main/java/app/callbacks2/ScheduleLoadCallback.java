@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.FlipbookBinding;
+import caltanor.fgl.com.saovicente.databinding.ScheduleActivityBinding;
 import app.callbacks.ToastHolder;
 import app.dialogs.DialogHolder;
 import app.ui.adapter.OperatingDaySectionAdapter;
@@ -65,21 +65,21 @@ public final class ScheduleLoadCallback extends fe.j_2 implements ee.q_2 {
                 gridLayoutManager2.K = new GridSpanSizeLookup(sectionAdapter);
 
 
-                FlipbookBinding flipbookDataBinding4 = scheduleActivity.binding;
+                ScheduleActivityBinding flipbookDataBinding4 = scheduleActivity.binding;
                 if (flipbookDataBinding4 == null) {
                     b8.e_2.o("binding");
                     throw null;
                 }
                 ((RecyclerView) flipbookDataBinding4.recyclerView).setLayoutManager(gridLayoutManager2);
 
-                FlipbookBinding flipbookDataBinding5 = scheduleActivity.binding;
+                ScheduleActivityBinding flipbookDataBinding5 = scheduleActivity.binding;
                 if (flipbookDataBinding5 == null) {
                     b8.e_2.o("binding");
                     throw null;
                 }
                 ((RecyclerView) flipbookDataBinding5.recyclerView).setHasFixedSize(true);
 
-                FlipbookBinding flipbookDataBinding6 = scheduleActivity.binding;
+                ScheduleActivityBinding flipbookDataBinding6 = scheduleActivity.binding;
                 if (flipbookDataBinding6 == null) {
                     b8.e_2.o("binding");
                     throw null;

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layout.FlipbookBinding;
+import caltanor.fgl.com.saovicente.databinding.ScheduleActivityBinding;
 import app.ui.adapter.OperatingDaySectionAdapter;
 
 import com.caltanor.core.activities.ScheduleActivity;
@@ -39,7 +39,7 @@ public final class ScheduleTimeCallback extends Lambda implements Function1 {
         while (it.hasNext()) {
             it.next().selectedTime = scheduleActivity.selectedTime;
         }
-        FlipbookBinding flipbookBinding = scheduleActivity.binding;
+        ScheduleActivityBinding flipbookBinding = scheduleActivity.binding;
         if (flipbookBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -23,7 +23,7 @@ public final class ShareListAction extends fe.j_2 implements ee.a {
     @Override
     public Object a() {
         String marketName;
-        Market market = CurrentSelection.market;
+        Market market = CurrentSelection.currentMarket;
         if (market == null) {
             // Restore the current market from its stored JSON and cache it
             try {
@@ -35,10 +35,10 @@ public final class ShareListAction extends fe.j_2 implements ee.a {
                 } else {
                     String marketJson = database.getStringPref("CURRENT_MARKET_V7");
                     market = new za.l_2().a().c(marketJson, Market.class);
-                    CurrentSelection.market = market;
+                    CurrentSelection.currentMarket = market;
                 }
             } catch (Exception e) {
-                CurrentSelection.market = null;
+                CurrentSelection.currentMarket = null;
                 market = null;
             }
         }

@@ -3,7 +3,7 @@ package app.callbacks2;
 import android.widget.EditText;
 
 import app.cart.Cart;
-import formatting.DateUtils;
+import app.util.DateUtils;
 import helpers.ValueConverter;
 
 /**
@@ -23,9 +23,9 @@ public final class TextValueMapper extends fe.j_2 implements ee.l_2 {
         Object converted;
         // The flag is read on every call, so the result follows the cart's current state.
         if (Cart.Companion.getInstance().changed) {
-            converted = ValueConverter.convertPremium(DateUtils.normalize(editText.getText().toString()));
+            converted = ValueConverter.convertPremium(DateUtils.stripMask(editText.getText().toString()));
         } else {
-            converted = ValueConverter.convert(DateUtils.normalize(editText.getText().toString()));
+            converted = ValueConverter.convert(DateUtils.stripMask(editText.getText().toString()));
         }
         return converted;
     }

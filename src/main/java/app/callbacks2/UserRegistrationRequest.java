@@ -7,7 +7,7 @@ import app.core.CurrentSelection;
 import app.delivery.AppDialog;
 import app.dialogs.DialogHolder;
 import app.http.HttpMethod;
-import app.network.DateUtils;
+import app.util.DateUtils;
 import app.requests.RequestRunner;
 
 import com.caltanor.core.activities.EditProfileActivity;
@@ -62,8 +62,8 @@ public final class UserRegistrationRequest extends Lambda implements Function1 {
         String stringPlus = Intrinsics.stringPlus(baseURL, "/PessoaRest/api/Pessoa/InserirPessoa/{tokenAutenticacao}");
         String query = new JSONObject(user).toString();
         final CRMModule tokenModule = CurrentSelection.getCrmModule();
-        RequestRunner.send(DateUtils.buildAuthorizedRequest(stringPlus, tokenModule != null ? tokenModule.getToken() : null,
-                HttpMethod.POST, query, null, 8), new MultiplatformUrlResponseCallback(callBack));
+        RequestRunner.send(DateUtils.tokenRequest(stringPlus, tokenModule != null ? tokenModule.getToken() : null,
+                HttpMethod.POST, query, null), new MultiplatformUrlResponseCallback(callBack));
         return Unit.INSTANCE;
     }
 

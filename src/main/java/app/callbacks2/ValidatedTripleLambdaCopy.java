@@ -16,7 +16,7 @@ public final class ValidatedTripleLambdaCopy extends Lambda implements Function3
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        ParameterChecks.requireAllNonNull((o4.x_2) obj, "$noName_0", (o4.b0_2) obj2, "$noName_1", (v4.a) obj3, "$noName_2");
+        ParameterChecks.requireAllNonNull((com.github.kittinunf.fuel.core.Request) obj, "$noName_0", (com.github.kittinunf.fuel.core.Response) obj2, "$noName_1", (com.github.kittinunf.result.Result) obj3, "$noName_2");
         return Unit.INSTANCE;
     }
 }

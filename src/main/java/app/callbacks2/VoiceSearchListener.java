@@ -7,8 +7,7 @@ import android.speech.RecognitionListener;
 import android.widget.Button;
 import android.widget.EditText;
 
-import app.binding.ProductsSearchBinding;
-
+import caltanor.fgl.com.saovicente.databinding.ProductsSearchActivityBinding;
 import com.caltanor.core.activities.ProductsSearchActivity;
 
 import java.util.ArrayList;
@@ -32,23 +31,23 @@ public final class VoiceSearchListener implements RecognitionListener {
       // isRecording is set before the button changes, so it holds even if binding is missing and
       // this throws.
       activity.isRecording = true;
-      ProductsSearchBinding binding = activity.binding;
+      ProductsSearchActivityBinding binding = activity.binding;
       if (binding == null) {
          b8.e_2.o("binding");
          throw null;
       }
 
-      ((Button) binding.voiceButton).setText("Escutando...");
+      ((Button) binding.voiceSearchButton).setText("Escutando...");
       Context context = this.activity;
       Drawable drawable = context.getDrawable(R.drawable.ic_recordaudio);
       // binding is read again from the activity rather than reusing the earlier local.
-      ProductsSearchBinding currentBinding = this.activity.binding;
+      ProductsSearchActivityBinding currentBinding = this.activity.binding;
       if (currentBinding == null) {
          b8.e_2.o("binding");
          throw null;
       }
 
-      ((Button) currentBinding.voiceButton).setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+      ((Button) currentBinding.voiceSearchButton).setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
    }
 
    @Override
@@ -60,22 +59,22 @@ public final class VoiceSearchListener implements RecognitionListener {
       ProductsSearchActivity activity = this.activity;
       // Clears isRecording at end of speech, before results arrive.
       activity.isRecording = false;
-      ProductsSearchBinding binding = activity.binding;
+      ProductsSearchActivityBinding binding = activity.binding;
       if (binding == null) {
          b8.e_2.o("binding");
          throw null;
       }
 
-      ((Button) binding.voiceButton).setText("Busca por voz");
+      ((Button) binding.voiceSearchButton).setText("Busca por voz");
       Context context = this.activity;
       Drawable drawable = context.getDrawable(R.drawable.ic_mic);
-      ProductsSearchBinding currentBinding = this.activity.binding;
+      ProductsSearchActivityBinding currentBinding = this.activity.binding;
       if (currentBinding == null) {
          b8.e_2.o("binding");
          throw null;
       }
 
-      ((Button) currentBinding.voiceButton).setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+      ((Button) currentBinding.voiceSearchButton).setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
    }
 
    @Override
@@ -101,13 +100,13 @@ public final class VoiceSearchListener implements RecognitionListener {
          // get(0).
          ArrayList<String> matches = results.getStringArrayList("results_recognition");
          if (matches != null) {
-            ProductsSearchBinding binding = activity.binding;
+            ProductsSearchActivityBinding binding = activity.binding;
             if (binding == null) {
                b8.e_2.o("binding");
                throw null;
             }
 
-            ((EditText) binding.searchInput).setText(matches.get(0));
+            ((EditText) binding.searchEditText).setText(matches.get(0));
          }
       }
    }

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import apierrors.ApiException;
 import apierrors.ResolvableApiException;
-import app.binding.EditProfileBinding;
+import caltanor.fgl.com.saovicente.databinding.ProductDetailActivityBinding;
 import app.bridge.PrimaryProviderHolder;
 import app.bridge.SecondaryProviderHolder;
 import app.cart.Cart;
@@ -101,7 +101,7 @@ import java.util.zip.GZIPOutputStream;
 
 import caltanor.fgl.com.saovicente.R;
 
-import unnamed.StringBuilderUtil;
+import app.util.StringConcat;
 
 /**
  * One callback object for many call sites; {@code kind} selects which behaviour
@@ -321,7 +321,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ProgressHold
                 ApiException apiException = (ResolvableApiException) paramTask.getException();
                 error = new ResolvableError(apiException.status.pendingIntent, 100);
             } else {
-                Log.w("SmartLockViewModel", StringBuilderUtil.of("Non-resolvable exception: ").append(paramTask.getException()).toString());
+                Log.w("SmartLockViewModel", StringConcat.newBuilder("Non-resolvable exception: ").append(paramTask.getException()).toString());
                 error = new AppError(0, "Error when saving credential.", paramTask.getException());
             }
             resource = Resource.error(error);
@@ -343,7 +343,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ProgressHold
                 boolean enqueued = false;
                 if (paramTask.isSuccessful()) {
                     ReportResult result = (ReportResult) paramTask.getResult();
-                    String message = StringBuilderUtil.of("Crashlytics report successfully enqueued to DataTransport: ").append(result.getSessionId())
+                    String message = StringConcat.newBuilder("Crashlytics report successfully enqueued to DataTransport: ").append(result.getSessionId())
                             .toString();
                     if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                         Log.d("FirebaseCrashlytics", message, null);
@@ -396,7 +396,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ProgressHold
             }
             PreferencesStore preferences = PreferencesHolder.preferences;
             if (preferences != null) {
-                bool = preferences.getBoolean("LOGGED");
+                bool = preferences.getBooleanPref("LOGGED");
             }
             if (bool) {
                 activity.showProductLists();
@@ -408,10 +408,10 @@ public final class CallbackDispatcher implements OnSuccessListener, ProgressHold
                 return bool;
             }
             List<Product> products = activity.products;
-            EditProfileBinding binding = activity.binding;
+            ProductDetailActivityBinding binding = activity.binding;
             // The pager position indexes products directly, so the pager and the list must hold
             // the same items in the same order.
-            Product product = products.get(((ViewPager2) binding.pager).getCurrentItem());
+            Product product = products.get(((ViewPager2) binding.viewPager).getCurrentItem());
             // A preference can only be set for a product that is already in the cart; otherwise a
             // short toast explains why.
             if (product.getAmountInCart() > 0) {

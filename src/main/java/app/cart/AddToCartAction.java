@@ -80,13 +80,13 @@ public final class AddToCartAction extends Lambda implements Function0 {
                         if (trackingUrl != null) {
                             // Both the tracking URL and the main URL are requested, and their
                             // responses are ignored.
-                            RequestHelper.get(trackingUrl, null, 1).onResult(ConfigureRouteOne.INSTANCE);
+                            RequestHelper.get(trackingUrl, null, 1).response(ConfigureRouteOne.INSTANCE);
                         }
                     }
                     if (recommendation != null) {
                         String url = recommendation.getUrl();
                         if (url != null) {
-                            RequestHelper.get(url, null, 1).onResult(ConfigureRouteTwo.INSTANCE);
+                            RequestHelper.get(url, null, 1).response(ConfigureRouteTwo.INSTANCE);
                         }
                     }
                 }

@@ -23,7 +23,7 @@ import json.JsonParser
 import caltanor.fgl.com.saovicente.R
 import network.RequestHelper
 import org.json.JSONArray
-import ui.BaseActivity
+import com.caltanor.core.activities.BaseActivity
 
 class Cart private constructor() {
 
@@ -98,7 +98,7 @@ class Cart private constructor() {
 
     // Variables
 
-    private var productQuantities: MutableMap<Int, Pair<Product, Int>> = linkedMapOf()
+    @JvmField var productQuantities: MutableMap<Int, Pair<Product, Int>> = linkedMapOf()
     private var preferences: MutableMap<Int, Pair<String?, String?>> = linkedMapOf()
     private var origins: MutableMap<Int, OrderItemOrigin> = linkedMapOf()
 
@@ -163,7 +163,7 @@ class Cart private constructor() {
                         // overwrite it.
                         if (origins[id] == null && origin != null)
                             origins[id] = origin
-                        if (CurrentSelection.isModuleEnabled(Module.CRM))
+                        if (CurrentSelection.hasModule(Module.CRM))
                             ImpulseEvents.onCartUpdated(getProducts())
                         // Tracking and recommendation callbacks run only for UI-driven adds.
                         if (context != null) {

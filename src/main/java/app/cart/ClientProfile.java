@@ -75,6 +75,11 @@ public final class ClientProfile {
         pref.setStringPref("CURRENT_CLIENT_V7", result);
     }
 
+    /** Kotlin callers reach the singleton through this; Companion's name is taken by the class. */
+    public static ClientProfile getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

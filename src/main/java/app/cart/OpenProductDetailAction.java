@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.core.CurrentSelection;
 import app.core.PreferencesStore;
 import app.core2.CoreApplication;
-import app.ui.BaseActivity;
+import com.caltanor.core.activities.BaseActivity;
 
 import com.google.gson.GsonBuilder;
 import com.caltanor.core.activities.ProductDetailActivity;

@@ -17,12 +17,13 @@ import app.core.MixDescriptionDescComparator;
 import app.core.MixPriceAscComparator;
 import app.core.MixPriceDescComparator;
 import app.core.PreferencesStore;
-import app.core.RecommendationRepository;
+import app.core.ProfileDialogFragment;
 import app.core.SortOrder;
 import app.core2.CoreApplication;
 import app.ui.adapter.DisplayMode;
 import app.util.RequestSender;
 import app.util.DateUtils;
+import com.github.kittinunf.fuel.core.Method;
 
 import com.google.gson.GsonBuilder;
 import com.caltanor.core.enums.CRMCompany;
@@ -217,20 +218,20 @@ public final class CatalogViewModel extends ViewModel {
         int catId = selected == null ? 0 : selected.getId();
         Category selectedSub = (Category) getSelectedSubcategory().getValue();
         Integer subId = selectedSub == null ? null : Integer.valueOf(selectedSub.getId());
-        RecommendationRepository repo = RecommendationRepository.INSTANCE;
+        ProfileDialogFragment repo = ProfileDialogFragment.INSTANCE;
         Function2 callback = new MixesLoadedCallback(subId, catId, this);
         boolean adsEnabled = CurrentSelection.hasModule(com.caltanor.core.model.brand.Module.ADS);
         // The repository's current category is set before the cache check, so getCachedMixes reads
         // entries for this id.
-        RecommendationRepository.currentCategoryId = catId;
+        ProfileDialogFragment.selectedCategoryId = catId;
 
         // Usar la caché si ya hay mezclas para esta categoría
-        if (RecommendationRepository.mixesCache.containsKey(catId)) {
-            Collection<Mix> cached = RecommendationRepository.mixesCache.get(catId);
+        if (ProfileDialogFragment.mixesBySection.containsKey(catId)) {
+            Collection<Mix> cached = ProfileDialogFragment.mixesBySection.get(catId);
             // Only a present key holding an empty collection falls through to a network load; a
             // null value is still served from the cache.
             if (cached == null || !cached.isEmpty()) {
-                callback.invoke(repo.getCachedMixes(), null);
+                callback.invoke(repo.getCurrentMixes(), null);
                 return;
             }
         }
@@ -243,7 +244,7 @@ public final class CatalogViewModel extends ViewModel {
         }
 
         if (catId == -2) {
-            boolean crmLogged = CoreApplication.getPreferences().getBoolean("IS_CRM_LOGGED");
+            boolean crmLogged = CoreApplication.getDatabase().getBooleanPref("IS_CRM_LOGGED");
             CRMModule module = CurrentSelection.getCrmModule();
             // CRM offers are used only for the PROPZ company with a logged-in CRM user; otherwise
             // plain market offers load.
@@ -251,7 +252,7 @@ public final class CatalogViewModel extends ViewModel {
                 ArrayList<Mix> list = new ArrayList<>();
                 CrmOffersMixesCallback offersCallback =
                         new CrmOffersMixesCallback(catId, list, marketId, callback);
-                String crmUserId = CoreApplication.getPreferences().getString("CRM_USER_ID");
+                String crmUserId = CoreApplication.getDatabase().getStringPref("CRM_USER_ID");
 
                 // Ofertas exclusivas del usuario ya conocidas
                 Map<String, OfferCRM> offers = CrmOffers.offers;
@@ -273,17 +274,17 @@ public final class CatalogViewModel extends ViewModel {
                 if (exclusiveOffers.isEmpty()) {
                     CrmApi.INSTANCE.fetchOffers(crmUserId, 0, new CrmOffersLoadedCallback(offersCallback));
                 } else {
-                    repo.loadCrmOffersMixes(exclusiveOffers, offersCallback);
+                    repo.loadCrmOfferRecommendations(exclusiveOffers, offersCallback);
                 }
             } else {
-                repo.loadOffersMixes(marketId, callback);
+                repo.loadMarketMixes(marketId, 0, callback);
             }
         } else if (catId == 0 && adsEnabled) {
             // Category 0 with the ADS module wraps the callback so ads are added around the
             // regular category mixes.
-            repo.loadCategoryMixes(marketId, 0, new AdsMixesCallback(marketId, callback));
+            repo.loadMarketMixes(marketId, 0, new AdsMixesCallback(marketId, callback));
         } else {
-            repo.loadCategoryMixes(marketId, catId, callback);
+            repo.loadMarketMixes(marketId, catId, callback);
         }
     }
 
@@ -408,13 +409,13 @@ public final class CatalogViewModel extends ViewModel {
             Market market;
             if (CurrentSelection.currentMarket == null) {
                 try {
-                    PreferencesStore preferences = CoreApplication.getPreferences();
+                    PreferencesStore preferences = CoreApplication.getDatabase();
                     // An empty stored market means no market; unparsable JSON also ends as no
                     // market, with the in-memory value reset to null.
-                    if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
+                    if (preferences.getStringPref("CURRENT_MARKET_V7").length() == 0) {
                         market = null;
                     } else {
-                        String json = preferences.getString("CURRENT_MARKET_V7");
+                        String json = preferences.getStringPref("CURRENT_MARKET_V7");
                         market = new GsonBuilder().create().fromJson(json, Market.class);
                         // Caching the parsed market means later reads skip preferences and JSON
                         // parsing.
@@ -446,7 +447,7 @@ public final class CatalogViewModel extends ViewModel {
                     .toString();
             // The final 7 is the default-arguments mask of buildUrl, leaving its three optional
             // arguments at their defaults.
-            RequestSender.send(DateUtils.buildUrl$default(url, null, null, null, 7),
+            RequestSender.send(DateUtils.authorizedRequest(url, Method.GET, null, null),
                     new CategoriesResultHandler(callback));
             return result;
         }
@@ -474,13 +475,13 @@ public final class CatalogViewModel extends ViewModel {
             Market market;
             if (CurrentSelection.currentMarket == null) {
                 try {
-                    PreferencesStore preferences = CoreApplication.getPreferences();
+                    PreferencesStore preferences = CoreApplication.getDatabase();
                     // Same market resolution as CategoriesLoader: empty or unparsable preference
                     // gives no market and id 0.
-                    if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
+                    if (preferences.getStringPref("CURRENT_MARKET_V7").length() == 0) {
                         market = null;
                     } else {
-                        String json = preferences.getString("CURRENT_MARKET_V7");
+                        String json = preferences.getStringPref("CURRENT_MARKET_V7");
                         market = new GsonBuilder().create().fromJson(json, Market.class);
                         CurrentSelection.currentMarket = market;
                     }
@@ -505,7 +506,7 @@ public final class CatalogViewModel extends ViewModel {
                     .append(id)
                     .append("/banners/")
                     .toString();
-            RequestSender.send(DateUtils.buildUrl$default(url, null, null, null, 7),
+            RequestSender.send(DateUtils.authorizedRequest(url, Method.GET, null, null),
                     new BannersResultHandler(callback));
             return result;
         }

@@ -2,7 +2,7 @@ package app.catalog;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.core.RecommendationRepository;
+import app.core.ProfileDialogFragment;
 
 import com.caltanor.core.products.model.Category;
 
@@ -42,7 +42,7 @@ public final class CategoriesCallback extends Lambda
         if (errCode == null && categories != null && !categories.isEmpty()) {
             // The repository copy is set before reloadMixes so the reload can read these
             // categories.
-            RecommendationRepository.categories = categories;
+            ProfileDialogFragment.categories = categories;
             // Notificar al LiveData expuesto
             ((MutableLiveData) viewModel.categories.getValue())
                     .setValue(categories);

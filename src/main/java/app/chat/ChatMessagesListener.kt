@@ -2,9 +2,9 @@ package app.chat
 
 import app.ui.adapter.ChatAdapterItem
 import android.util.Log
-import com.caltanor.core.chat.model.ChatMessage
-import dates.getAPIDate
-import dates.getHour
+import com.caltanor.core.model.chat.ChatMessage
+import util.formatDateToBr
+import util.formatHour
 import q9.p
 import java.sql.Timestamp
 import java.util.Date
@@ -32,8 +32,9 @@ class ChatMessagesListener(val chatViewModel: FirebaseChatViewModel) : p {
             val message: ChatMessage =
                 ChatMessage(
                     messageObject,
-                    date.getAPIDate(),
-                    date.getHour(),
+                    "",
+                    date.formatHour(),
+                    date.formatDateToBr(),
                     isFromMarketObject
                 )
             retrievedMessages.add(message)
@@ -48,11 +49,11 @@ class ChatMessagesListener(val chatViewModel: FirebaseChatViewModel) : p {
             val messagesAdapterItems = ArrayList<ChatAdapterItem>()
             var lastDate = ""
             retrievedMessages.forEachIndexed { i: Int, item: ChatMessage ->
-                if (item.getCreatedAtDate() != lastDate || i == 0) {
-                    messagesAdapterItems.add(ChatAdapterItem(item.getCreatedAtDate(), null))
+                if (item.createdAtDate != lastDate || i == 0) {
+                    messagesAdapterItems.add(ChatAdapterItem(item.createdAtDate, null))
                 }
                 messagesAdapterItems.add(ChatAdapterItem(null, item))
-                lastDate = item.getCreatedAtDate()
+                lastDate = item.createdAtDate
             }
             addAll(messagesAdapterItems)
         })

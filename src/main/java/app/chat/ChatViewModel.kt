@@ -12,7 +12,7 @@ import com.caltanor.core.model.UserProfile
 import app.core2.ConfigStore
 import app.core2.CoreApplication
 import http.HttpMethod
-import network.RequestFactory
+import app.util.authorizedRequest
 import network.RequestQueue
 import org.json.JSONObject
 import app.core.CurrentSelection
@@ -40,9 +40,9 @@ class ChatViewModel(@JvmField val orderId: Int?, subtitle: String, @JvmField val
     init {
         if (orderId != null) {
             val callback = OrderChatCreatedCallback(this)
-            val url = MarketApi.baseUrl + "/chats/create_order_chat"
+            val url = MarketApi.BASE_URL + "/chats/create_order_chat"
             val body = JSONObject(mapOf("order_id" to orderId)).toString()
-            RequestQueue.enqueue(RequestFactory.create(url, HttpMethod.POST, body, null, 4), IntegerResultDispatcher(callback))
+            RequestQueue.enqueue(authorizedRequest(url, HttpMethod.POST, body, null), IntegerResultDispatcher(callback))
         } else {
             val user = UserProfile.getCurrentProfile()
             val phone =
@@ -79,7 +79,7 @@ class ChatViewModel(@JvmField val orderId: Int?, subtitle: String, @JvmField val
             // With no market, an empty market_id is sent.
             val marketId = market?.getId() ?: ""
             val callback = ChatCreatedCallback(this)
-            val url = MarketApi.baseUrl + "/chats"
+            val url = MarketApi.BASE_URL + "/chats"
             val parameters = mapOf(
                 "player_id" to pushId,
                 "phone_number" to phone,
@@ -87,7 +87,7 @@ class ChatViewModel(@JvmField val orderId: Int?, subtitle: String, @JvmField val
                 "market_id" to marketId
             )
             val body = JSONObject(parameters).toString()
-            RequestQueue.enqueue(RequestFactory.create(url, HttpMethod.POST, body, null, 4), ChatIdResultDispatcher(callback))
+            RequestQueue.enqueue(authorizedRequest(url, HttpMethod.POST, body, null), ChatIdResultDispatcher(callback))
         }
     }
 
@@ -97,10 +97,10 @@ class ChatViewModel(@JvmField val orderId: Int?, subtitle: String, @JvmField val
 
     override fun sendMessage(message: String, callback: (Boolean) -> Unit) {
         // Without a chat id yet, the message is sent to chat 0.
-        val url = MarketApi.baseUrl + "/chats/" + (chatId ?: 0) + "/send_message"
+        val url = MarketApi.BASE_URL + "/chats/" + (chatId ?: 0) + "/send_message"
         val body = JSONObject(mapOf("text" to message)).toString()
         RequestQueue.enqueue(
-            RequestFactory.create(url, HttpMethod.POST, body, null, 4),
+            authorizedRequest(url, HttpMethod.POST, body, null),
             StringResultDispatcher { error: String? ->
                 callback(error == null)
             })

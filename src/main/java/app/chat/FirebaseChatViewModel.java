@@ -24,9 +24,8 @@ import java.util.regex.Pattern;
 
 import q9.n_2;
 
-import text.StringOutlines;
+import app.util.StringConcat;
 
-import unnamed.StringBuilderOutlines;
 
 import v9.m_2;
 import v9.s0_2;
@@ -74,7 +73,7 @@ public final class FirebaseChatViewModel extends p implements ChatViewModel {
             }
             StringBuilder builder = new StringBuilder().append("https://");
             app.a();
-            databaseUrl = StringOutlines.appendAndBuild(builder, app.c.g, "-default-rtdb.firebaseio.com");
+            databaseUrl = StringConcat.join(builder, app.c.g, "-default-rtdb.firebaseio.com");
         }
         q9.i_2 database;
         synchronized (q9.i_2.class) {
@@ -251,7 +250,7 @@ public final class FirebaseChatViewModel extends p implements ChatViewModel {
         da.b front = path.o();
         // Paths whose first segment starts with "." are refused as write locations.
         if (front != null && front.p.startsWith(".")) {
-            throw new q9.c_2(StringBuilderOutlines.newBuilder("Invalid write location: ").append(path.toString()).toString());
+            throw new q9.c_2(StringConcat.newBuilder("Invalid write location: ").append(path.toString()).toString());
         }
         s0_2.e(path, map);
         Object value = z9.a.a(map);

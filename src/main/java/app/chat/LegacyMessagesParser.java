@@ -4,7 +4,7 @@ import app.ui.adapter.ChatAdapterItem;
 
 import b1.l_2;
 
-import com.caltanor.core.chat.model.ChatMessage;
+import com.caltanor.core.model.chat.ChatMessage;
 import com.caltanor.core.chat.model.ChatMessageListType;
 
 import ee.p;
@@ -66,7 +66,7 @@ public final class LegacyMessagesParser extends zd.h_2 implements p {
             messagesValue.clear();
             Objects.requireNonNull(ChatMessage.Companion);
             b8.e_2.g(json, "json");
-            Object parsed = new za.l_2().a().d(json, new ChatMessageListType().b);
+            Object parsed = new za.l_2().a().d(json, new ChatMessageListType().getType());
             b8.e_2.f(parsed, "gson.fromJson(json, type)");
             Iterable chatMessages = (List) parsed;
             Objects.requireNonNull(viewModel);

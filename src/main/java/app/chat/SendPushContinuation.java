@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.callbacks.ApiConfig;
+import app.callbacks.MarketApi;
 import app.callbacks.NoOpResultHandler;
 
 import ee.l_2;
@@ -11,10 +11,10 @@ import j8.e0_2;
 import java.util.Map;
 import java.util.Objects;
 
-import json.JsonStrings;
+import app.util.JsonExtensions;
 
 import network.RequestSender;
-import network.Requests;
+import app.util.DateUtils;
 
 import o4.v_2;
 
@@ -95,17 +95,17 @@ public final class SendPushContinuation extends zd.h_2 implements p {
             FirebaseChatViewModel viewModel = this.viewModel;
             String text = this.text;
             Objects.requireNonNull(viewModel);
-            ApiConfig apiConfig = ApiConfig.INSTANCE;
+            MarketApi apiConfig = MarketApi.INSTANCE;
             String chatId = viewModel.chatId;
             String marketId = viewModel.marketId;
             String marketIdParam = marketId != null ? marketId : "";
             b8.e_2.g(chatId, "chatId");
             b8.e_2.g(text, "text");
-            String url = b8.e_2.m(ApiConfig.baseUrl, "/chats/send_push_notification");
-            String body = JsonStrings.fromMap(o_2.i(new ud.g_2<>("player_ids", playerIds), new ud.g_2<>("text", text),
+            String url = b8.e_2.m(MarketApi.BASE_URL, "/chats/send_push_notification");
+            String body = JsonExtensions.toJsonString(o_2.i(new ud.g_2<>("player_ids", playerIds), new ud.g_2<>("text", text),
                     new ud.g_2<>("chat_id", chatId), new ud.g_2<>("market_id", marketIdParam)), "JSONObject(parameters).toString()");
             // The push result is ignored. The caller is told true even if this request fails.
-            RequestSender.send(Requests.build(url, v_2.POST, body, null, 4), NoOpResultHandler.INSTANCE);
+            RequestSender.send(DateUtils.authorizedRequest(url, v_2.POST, body, null), NoOpResultHandler.INSTANCE);
             oe.e0_2 globalScope = oe.e0_2.p;
             oe.o_2 dispatcher = oe.v_2.a;
             c7.a.k(globalScope, qe.h_2.a, 0, new SendPushCallbackContinuation(callback, null), 2, null);

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.crm.CrmCustomer;
+import com.caltanor.core.model.crm.CRMCustomer;
 import com.caltanor.core.model.crm.OfferCRM;
 import com.caltanor.core.products.model.Mix;
 import kotlin.Pair;
@@ -18,20 +18,20 @@ import java.util.List;
  * Receives CRM offers, indexes those with a barcode by barcode, and passes the full list on.
  */
 public final class BarcodeOffersCallback extends Lambda implements Function3 {
-    public final Function4<List<OfferCRM>, List<Mix>, CrmCustomer, String, Unit> callback;
+    public final Function4<List<OfferCRM>, List<Mix>, CRMCustomer, String, Unit> callback;
 
-    public BarcodeOffersCallback(Function4<? super List<OfferCRM>, ? super List<Mix>, ? super CrmCustomer, ? super String, Unit> function4) {
+    public BarcodeOffersCallback(Function4<? super List<OfferCRM>, ? super List<Mix>, ? super CRMCustomer, ? super String, Unit> function4) {
         super(3);
-        this.callback = (Function4<List<OfferCRM>, List<Mix>, CrmCustomer, String, Unit>) (Function4) function4;
+        this.callback = (Function4<List<OfferCRM>, List<Mix>, CRMCustomer, String, Unit>) (Function4) function4;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((List) obj, (CrmCustomer) obj2, (String) obj3);
+        invoke((List) obj, (CRMCustomer) obj2, (String) obj3);
         return Unit.INSTANCE;
     }
 
-    public void invoke(List<OfferCRM> list, CrmCustomer crmCustomer, String str) {
+    public void invoke(List<OfferCRM> list, CRMCustomer crmCustomer, String str) {
         if (str == null && list != null) {
             CrmOffers crmOffers = CrmOffers.INSTANCE;
             ArrayList offersWithBarcode = new ArrayList();

@@ -27,7 +27,7 @@ public final class BrandSaveHandler extends Lambda implements Function2<Brand, S
         // On an error nothing is stored and the callback is never invoked.
         if (loadError == null) {
             CurrentSelection.currentBrand = brand;
-            CoreApplication companion1 = CoreApplication.INSTANCE;
+            CoreApplication companion1 = CoreApplication.Companion;
             // Uses the same key and JSON format that CurrentSelection.getCurrentBrand reads back.
             CoreApplication.getDatabase().setStringPref("CURRENT_BRAND_V7", new GsonBuilder().create().toJson(brand));
             this.callback.invoke();

@@ -7,8 +7,8 @@ import app.callbacks.CrmSessionProvider;
 import app.callbacks.MarketApi;
 import app.callbacks.OfferCrmApi;
 import app.core2.ConfigStore;
-import app.core2.CoreConfig;
-import app.crm.CrmCustomer;
+import app.core2.CaltanorCoreConfig;
+import com.caltanor.core.model.crm.CRMCustomer;
 import app.crm.CrmService;
 import com.caltanor.core.enums.CRMCompany;
 import com.caltanor.core.model.crm.CRMModule;
@@ -35,7 +35,7 @@ public final class CrmOffers {
      * The CPF argument is stored before anything else, so later recommendation requests send it
      * even if this call returns early.
      */
-    public final void loadOffers(String str, boolean z, Integer num, Function4<? super List<OfferCRM>, ? super List<Mix>, ? super CrmCustomer, ? super String, Unit> function4) {
+    public final void loadOffers(String str, boolean z, Integer num, Function4<? super List<OfferCRM>, ? super List<Mix>, ? super CRMCustomer, ? super String, Unit> function4) {
         boolean z2;
         Intrinsics.checkNotNullParameter(function4, "callBack");
         cpf = str;
@@ -48,7 +48,7 @@ public final class CrmOffers {
                 // stays null and falls back to 1.
                 num = Integer.valueOf(num.intValue() + 1);
             }
-            CoreConfig coreConfig = ConfigStore.companion.getInstance().config;
+            CaltanorCoreConfig coreConfig = ConfigStore.getInstance().config;
             Intrinsics.checkNotNull(coreConfig);
             String l = String.valueOf(coreConfig.marketId);
             MarketApi marketApi = MarketApi.INSTANCE;

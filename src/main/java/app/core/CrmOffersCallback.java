@@ -1,6 +1,6 @@
 package app.core;
 
-import app.crm.CrmCustomer;
+import com.caltanor.core.model.crm.CRMCustomer;
 import com.caltanor.core.model.crm.OfferCRM;
 import com.caltanor.core.products.model.Mix;
 import kotlin.Unit;
@@ -15,13 +15,13 @@ import java.util.List;
  * Hands club-offer mixes to the offers callback together with the customer found earlier.
  */
 public final class CrmOffersCallback extends Lambda implements Function2 {
-    public final Function4<List<OfferCRM>, List<Mix>, CrmCustomer, String, Unit> callback;
-    public final CrmCustomer crmCustomer;
+    public final Function4<List<OfferCRM>, List<Mix>, CRMCustomer, String, Unit> callback;
+    public final CRMCustomer crmCustomer;
     public final String error;
 
-    public CrmOffersCallback(Function4<? super List<OfferCRM>, ? super List<Mix>, ? super CrmCustomer, ? super String, Unit> function4, CrmCustomer crmCustomer, String str) {
+    public CrmOffersCallback(Function4<? super List<OfferCRM>, ? super List<Mix>, ? super CRMCustomer, ? super String, Unit> function4, CRMCustomer crmCustomer, String str) {
         super(2);
-        this.callback = (Function4<List<OfferCRM>, List<Mix>, CrmCustomer, String, Unit>) (Function4) function4;
+        this.callback = (Function4<List<OfferCRM>, List<Mix>, CRMCustomer, String, Unit>) (Function4) function4;
         this.crmCustomer = crmCustomer;
         this.error = str;
     }

@@ -6,10 +6,11 @@ import app.callbacks.MixListResultDispatcher;
 import app.collections.ArrayJoiner;
 import app.collections.CollectionUtils;
 import app.collections.StringUtils;
-import app.network.DateUtils;
+import app.util.DateUtils;
+import com.github.kittinunf.fuel.core.Method;
 import app.network.HttpRequests;
 import app.requests.RequestHelper;
-import app.text.PathBuilder;
+import app.util.StringConcat;
 import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
 import com.caltanor.core.products.model.Mix;
@@ -76,15 +77,15 @@ public final class CrmRecommendationsCallback extends Lambda implements Function
                 MarketApi marketApi = MarketApi.INSTANCE;
                 String marketId = this.$marketId;
                 Function2<List<Mix>, String, Unit> callBack = this.$callBack;
-                String url = PathBuilder.build(new StringBuilder(), MarketApi.baseUrl, "/markets/", marketId, "/crm_recommendations_for_you");
+                String url = StringConcat.join(new StringBuilder(), MarketApi.BASE_URL, "/markets/", marketId, "/crm_recommendations_for_you");
                 String cpf = CrmOffers.cpf;
                 Integer id = UserProfile.Companion.getCurrent().getId();
                 // The ids are sent comma-separated, for example {12, 7, 30} becomes "12,7,30".
                 String joinedIds = ArrayJoiner.join(productIdArray, ",", null, null, 0, null, null, 62);
-                HttpRequests.send(DateUtils.request(url, null, null, CollectionBuilders.mapOf(new Pair[]{
+                HttpRequests.send(DateUtils.authorizedRequest(url, Method.GET, null, CollectionBuilders.mapOf(new Pair[]{
                         new Pair<>("product_ids", joinedIds),
                         new Pair<>("cpf", cpf),
-                        new Pair<>("customer_id", id)}), 3), new MixListResultDispatcher(callBack));
+                        new Pair<>("customer_id", id)})), new MixListResultDispatcher(callBack));
                 return;
             }
             this.$callBack.invoke(EmptyList.INSTANCE, error);

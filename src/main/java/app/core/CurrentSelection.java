@@ -23,6 +23,8 @@ import app.core2.CoreApplication;
 public final class CurrentSelection {
     public static Market currentMarket;
     public static Brand currentBrand;
+    /** Set when the recommendations sheet sends the user back to the cart. */
+    public static boolean goBack;
 
     /**
      * Returns the cached brand, or else decodes the stored JSON. Returns null when nothing is
@@ -31,7 +33,7 @@ public final class CurrentSelection {
     public static final Brand getCurrentBrand() {
         if (currentBrand == null) {
             try {
-                CoreApplication companion = CoreApplication.INSTANCE;
+                CoreApplication companion = CoreApplication.Companion;
                 Context appContext = CoreApplication.getAppContext();
                 SharedPreferences defaultSharedPreferences = appContext.getSharedPreferences(appContext.getPackageName()
                         + "_preferences", 0);
@@ -58,7 +60,7 @@ public final class CurrentSelection {
 
     public static final void setCurrentBrand(Brand brand) {
         currentBrand = brand;
-        CoreApplication companion1 = CoreApplication.INSTANCE;
+        CoreApplication companion1 = CoreApplication.Companion;
         // The cache and the stored copy are updated together, so a later process restart restores
         // the same brand.
         CoreApplication.getDatabase().setStringPref("CURRENT_BRAND_V7", new GsonBuilder().create().toJson(brand));
@@ -71,7 +73,7 @@ public final class CurrentSelection {
     public static final Market getCurrentMarket() {
         if (currentMarket == null) {
             try {
-                CoreApplication point = CoreApplication.INSTANCE;
+                CoreApplication point = CoreApplication.Companion;
                 PreferencesStore input = CoreApplication.getDatabase();
                 if (input.getStringPref("CURRENT_MARKET_V7").length() == 0) {
                     return null;
@@ -83,6 +85,11 @@ public final class CurrentSelection {
             }
         }
         return currentMarket;
+    }
+
+    public static final void setMarket(Market market) {
+        currentMarket = market;
+        CoreApplication.getDatabase().setStringPref("CURRENT_MARKET_V7", new GsonBuilder().create().toJson(market));
     }
 
     public static final boolean hasModule(Module module) {

@@ -1,7 +1,8 @@
 package app.core;
 
 import app.http.HttpSender;
-import app.network.RequestBuilder;
+import app.util.DateUtils;
+import com.github.kittinunf.fuel.core.Method;
 import com.caltanor.core.products.model.Mix;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -44,7 +45,7 @@ public final class HomeRecommendationsLoader extends Lambda implements Function2
         // The page name comes first, followed by the shared recommendation parameters.
         params = CollectionsKt.mutableListOf(new Pair[]{new Pair("name", "home")});
         params.addAll(ImpulseParamsBuilder.buildImpulseParams());
-        HttpSender.send(RequestBuilder.buildGetRequest("https://recs.chaordicsystems.com/v0/pages/recommendations", null, params, 1)
+        HttpSender.send(DateUtils.createRequest("https://recs.chaordicsystems.com/v0/pages/recommendations", Method.GET, params)
                 .header("Accept-Encoding", "gzip"), new ImpulseTopLoadHandler(impulseRecommendationCallback));
     }
 }

@@ -4,7 +4,7 @@ import com.caltanor.core.model.impulse.ImpulseRecommendation;
 
 import java.util.List;
 
-import http.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Any API error reaches the callback as all nulls; the error message is dropped.
  */
-public final class ImpulseAllErrorHandler extends Lambda implements Function1<ApiError, Unit> {
+public final class ImpulseAllErrorHandler extends Lambda implements Function1<FuelError, Unit> {
     public final Function4<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, Unit> callback;
 
     public ImpulseAllErrorHandler(Function4<? super List<ImpulseRecommendation>, ? super List<ImpulseRecommendation>, ? super List<String>, ? super String, Unit> function4) {
@@ -23,7 +23,7 @@ public final class ImpulseAllErrorHandler extends Lambda implements Function1<Ap
     }
 
     @Override
-    public final Unit invoke(ApiError apiError) {
+    public final Unit invoke(FuelError apiError) {
         this.callback.invoke(null, null, null, null);
         return Unit.INSTANCE;
     }

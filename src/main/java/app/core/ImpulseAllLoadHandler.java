@@ -4,8 +4,8 @@ import com.caltanor.core.model.impulse.ImpulseRecommendation;
 
 import java.util.List;
 
-import http.Request;
-import http.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import requests.RequestHelper;
 
-import results.Result;
+import com.github.kittinunf.result.Result;
 
 public final class ImpulseAllLoadHandler extends Lambda implements Function3<Request, Response, Result, Unit> {
     public final Function4<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, Unit> callback;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import json.JsonResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -21,13 +21,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.AppExtensions;
+import app.util.JsonExtensions;
 
 /**
  * Parses the "middle" and "top" arrays into two recommendation lists plus one impression-URL list
  * covering both.
  */
-public final class ImpulseAllSuccessHandler extends Lambda implements Function1<JsonResponse, Unit> {
+public final class ImpulseAllSuccessHandler extends Lambda implements Function1<FuelJson, Unit> {
     public final Function4<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, Unit> callback;
 
     public ImpulseAllSuccessHandler(Function4<? super List<ImpulseRecommendation>, ? super List<ImpulseRecommendation>, ? super List<String>, ? super String, Unit> function4) {
@@ -36,17 +36,17 @@ public final class ImpulseAllSuccessHandler extends Lambda implements Function1<
     }
 
     @Override
-    public final Unit invoke(JsonResponse jsonResponse) {
+    public final Unit invoke(FuelJson jsonResponse) {
         try {
-            JSONObject json = jsonResponse.json();
-            JSONArray jsonArray = AppExtensions.getJsonArray(json, "middle");
+            JSONObject json = jsonResponse.obj();
+            JSONArray jsonArray = JsonExtensions.getJSONArrayOrNull(json, "middle");
             List<ImpulseWidget> middleWidgets = ImpulseWidget.Companion.fromJsonArray(jsonArray);
             ArrayList<ImpulseRecommendation> arrayList = new ArrayList<>();
             Iterator<ImpulseWidget> it = middleWidgets.iterator();
             while (it.hasNext()) {
                 CollectionsKt.addAll(arrayList, it.next().getRecommendations());
             }
-            JSONArray jsonArray2 = AppExtensions.getJsonArray(json, "top");
+            JSONArray jsonArray2 = JsonExtensions.getJSONArrayOrNull(json, "top");
             List<ImpulseWidget> topWidgets = ImpulseWidget.Companion.fromJsonArray(jsonArray2);
             ArrayList<ImpulseRecommendation> arrayList2 = new ArrayList<>();
             Iterator<ImpulseWidget> it2 = topWidgets.iterator();

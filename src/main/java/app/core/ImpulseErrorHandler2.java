@@ -4,7 +4,7 @@ import com.caltanor.core.model.impulse.ImpulseRecommendation;
 
 import java.util.List;
 
-import http.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reports a failed request to the recommendation callback as (null, null, message).
  */
-public final class ImpulseErrorHandler2 extends Lambda implements Function1<ApiError, Unit> {
+public final class ImpulseErrorHandler2 extends Lambda implements Function1<FuelError, Unit> {
     public final Function3<List<ImpulseRecommendation>, List<String>, String, Unit> callback;
 
     public ImpulseErrorHandler2(Function3<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, Unit> function3) {
@@ -23,7 +23,7 @@ public final class ImpulseErrorHandler2 extends Lambda implements Function1<ApiE
     }
 
     @Override
-    public final Unit invoke(ApiError apiError) {
+    public final Unit invoke(FuelError apiError) {
         // Null lists together with a non-null message mark the failure case for the callback.
         this.callback.invoke(null, null, apiError.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import com.caltanor.core.model.impulse.ImpulseRecommendation;
 
 import java.util.List;
 
-import http.RequestException;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -18,7 +18,7 @@ public final class ImpulseErrorHandlerAlt extends Lambda implements Function1 {
 
 	@Override
 	public Object invoke(Object error) {
-		Exception exception = (RequestException) error;
+		Exception exception = (FuelError) error;
 		this.callback.invoke(null, null, exception.getLocalizedMessage());
 		return Unit.INSTANCE;
 	}

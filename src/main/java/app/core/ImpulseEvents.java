@@ -20,7 +20,7 @@ import jsonapi.RequestClient;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import network.RequestFactory;
+import app.util.DateUtils;
 
 /**
  * Builds the JSON bodies for the view events posted to the collect endpoints and sends them
@@ -33,26 +33,26 @@ public final class ImpulseEvents {
 	 * become empty strings, never null.
 	 */
 	public static Map<String, Object> defaultParameters() {
-		Brand brand = BrandSession.getCurrentBrand();
+		Brand brand = CurrentSelection.getCurrentBrand();
 		String apiKey = brand != null && brand.getImpulseApiKey() != null ? brand
 				.getImpulseApiKey() : "";
-		Brand secretKeyBrand = BrandSession.getCurrentBrand();
+		Brand secretKeyBrand = CurrentSelection.getCurrentBrand();
 		String secretKey = secretKeyBrand != null && secretKeyBrand.getImpulseSecretKey() != null ? secretKeyBrand
 				.getImpulseSecretKey() : "";
-		Market market = BrandSession.getCurrentMarket();
+		Market market = CurrentSelection.getCurrentMarket();
 		String marketId = market != null && market.getId() != null ? market
 				.getId() : "";
 		UserProfile currentProfile = UserProfile.Companion.getCurrentProfile();
 		// The device id is cached in memory; a new one is generated and stored when none was saved yet
 		if (CoreApplication.uniqueDeviceId == null) {
-			CoreApplication.uniqueDeviceId = CoreApplication.getPreferences().getString("UNIQUE_DEVICE_ID");
+			CoreApplication.uniqueDeviceId = CoreApplication.getDatabase().getStringPref("UNIQUE_DEVICE_ID");
 			// An empty stored value means no id was saved yet; the new UUID is persisted so later
 			// launches reuse it.
 			if (CoreApplication.uniqueDeviceId.length() == 0) {
 				CoreApplication.uniqueDeviceId = UUID.randomUUID().toString();
-				PreferencesStore preferences = CoreApplication.getPreferences();
+				PreferencesStore preferences = CoreApplication.getDatabase();
 				String newDeviceId = CoreApplication.uniqueDeviceId;
-				preferences.putString("UNIQUE_DEVICE_ID", newDeviceId == null ? "" : newDeviceId);
+				preferences.setStringPref("UNIQUE_DEVICE_ID", newDeviceId == null ? "" : newDeviceId);
 			}
 		}
 		String deviceId = CoreApplication.uniqueDeviceId != null ? CoreApplication.uniqueDeviceId : "";
@@ -77,7 +77,7 @@ public final class ImpulseEvents {
 		// Merged after "items", so a default key with the same name would overwrite it.
 		parameters.putAll(defaultParameters());
 		JSONObject json = new JSONObject(MapsKt.toMap(parameters));
-		HttpRequest request = HttpRequest.Companion.withBody(RequestFactory.newRequestBuilder("https://collect.chaordicsystems.com/v7/events/views/cart", HttpMethod.POST, null, 2), json.toString(), null, 2, null);
+		HttpRequest request = HttpRequest.Companion.withBody(DateUtils.createRequest("https://collect.chaordicsystems.com/v7/events/views/cart", HttpMethod.POST, null), json.toString(), null, 2, null);
 		RequestClient.send(request, CartViewCallback.INSTANCE);
 	}
 
@@ -85,7 +85,7 @@ public final class ImpulseEvents {
 		Map<String, Object> parameters = MapsKt.mutableMapOf(new Pair<String, Object>("categories", categories));
 		parameters.putAll(defaultParameters());
 		JSONObject json = new JSONObject(MapsKt.toMap(parameters));
-		HttpRequest request = HttpRequest.Companion.withBody(RequestFactory.newRequestBuilder("https://collect.chaordicsystems.com/v7/events/views/category", HttpMethod.POST, null, 2), json.toString(), null, 2, null);
+		HttpRequest request = HttpRequest.Companion.withBody(DateUtils.createRequest("https://collect.chaordicsystems.com/v7/events/views/category", HttpMethod.POST, null), json.toString(), null, 2, null);
 		RequestClient.send(request, CategoryViewCallback.INSTANCE);
 	}
 
@@ -94,7 +94,7 @@ public final class ImpulseEvents {
 	 */
 	public static void sendHomeView() {
 		JSONObject json = new JSONObject(MapsKt.toMap(defaultParameters()));
-		HttpRequest request = HttpRequest.Companion.withBody(RequestFactory.newRequestBuilder("https://collect.chaordicsystems.com/v7/events/views/home", HttpMethod.POST, null, 2), json.toString(), null, 2, null);
+		HttpRequest request = HttpRequest.Companion.withBody(DateUtils.createRequest("https://collect.chaordicsystems.com/v7/events/views/home", HttpMethod.POST, null), json.toString(), null, 2, null);
 		RequestClient.send(request, HomeViewCallback.INSTANCE);
 	}
 }

@@ -38,8 +38,8 @@ public final class ImpulseMixesCallback extends Lambda implements Function2 {
         // Checks the error from the previous stage, not the one passed here; the current error
         // goes to the callback.
         if (this.previousError == null) {
-            RecommendationRepository recommendationRepository = RecommendationRepository.INSTANCE;
-            RecommendationRepository.mixesBySection.put(Integer.valueOf(this.cacheKey), list);
+            ProfileDialogFragment recommendationRepository = ProfileDialogFragment.INSTANCE;
+            ProfileDialogFragment.mixesBySection.put(Integer.valueOf(this.cacheKey), list);
             this.mixes.addAll(list);
         } else {
             // Adding an empty list leaves the mixes unchanged; nothing is cached for this key.

@@ -37,13 +37,13 @@ public final class ImpulseMixesLoader extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(list, "mixes");
         // On error the section is not cached, but the recommendation stage still runs.
         if (str == null) {
-            RecommendationRepository recommendationRepository = RecommendationRepository.INSTANCE;
-            RecommendationRepository.mixesBySection.put(Integer.valueOf(this.cacheKey), list);
+            ProfileDialogFragment recommendationRepository = ProfileDialogFragment.INSTANCE;
+            ProfileDialogFragment.mixesBySection.put(Integer.valueOf(this.cacheKey), list);
             this.mixes.addAll(list);
         } else {
             this.mixes.addAll(EmptyList.INSTANCE);
         }
         // The error is passed on so the next stage knows whether this one succeeded.
-        RecommendationRepository.INSTANCE.loadHomeRecommendations(this.marketId, new ImpulseMixesCallback(str, this.cacheKey, this.mixes, this.callback));
+        ProfileDialogFragment.INSTANCE.loadHomeRecommendations(this.marketId, new ImpulseMixesCallback(str, this.cacheKey, this.mixes, this.callback));
     }
 }

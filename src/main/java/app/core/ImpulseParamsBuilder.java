@@ -15,7 +15,7 @@ import app.core2.CaltanorCoreConfig;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.AppExtensions;
+import kotlin.collections.ArraysKt;
 
 /**
  * Builds the query parameters for the recommendation requests.
@@ -44,31 +44,31 @@ public final class ImpulseParamsBuilder {
         Pair[] pairArr = new Pair[9];
         pairArr[0] = new Pair("apiKey", apiKey);
         pairArr[1] = new Pair("secretKey", secretKey);
-        CoreApplication companion = CoreApplication.INSTANCE;
+        CoreApplication companion = CoreApplication.Companion;
         // Load the stored device id; create and store a new one when none was saved yet
-        if (CoreApplication.deviceId == null
-                && (CoreApplication.deviceId = CoreApplication.getDatabase().getStringPref("UNIQUE_DEVICE_ID")).length() == 0) {
-            CoreApplication.deviceId = UUID.randomUUID().toString();
+        if (CoreApplication.uniqueDeviceId == null
+                && (CoreApplication.uniqueDeviceId = CoreApplication.getDatabase().getStringPref("UNIQUE_DEVICE_ID")).length() == 0) {
+            CoreApplication.uniqueDeviceId = UUID.randomUUID().toString();
             PreferencesStore store = CoreApplication.getDatabase();
-            String newDeviceId = CoreApplication.deviceId;
+            String newDeviceId = CoreApplication.uniqueDeviceId;
             store.setStringPref("UNIQUE_DEVICE_ID", newDeviceId == null ? "" : newDeviceId);
         }
-        String deviceId = CoreApplication.deviceId;
+        String deviceId = CoreApplication.uniqueDeviceId;
         pairArr[2] = new Pair("deviceId", deviceId != null ? deviceId : str);
         pairArr[3] = new Pair("source", "app");
-        CaltanorCoreConfig config = ConfigStore.INSTANCE.getInstance().config;
+        CaltanorCoreConfig config = ConfigStore.getInstance().config;
         // Throws if the core config was never set up; it must be initialized before any request.
         Intrinsics.checkNotNull(config);
         // Both "homologation" and "dummy" carry the same testMode flag.
         pairArr[4] = new Pair("homologation", config.testMode);
-        CaltanorCoreConfig config2 = ConfigStore.INSTANCE.getInstance().config;
+        CaltanorCoreConfig config2 = ConfigStore.getInstance().config;
         Intrinsics.checkNotNull(config2);
         pairArr[5] = new Pair("dummy", config2.testMode);
         pairArr[6] = new Pair("productFormat", "onlyIds");
         pairArr[7] = new Pair("salesChannel", marketId);
         // userId may be null for an anonymous profile and is then dropped by the filter below.
         pairArr[8] = new Pair("userId", profile.getId());
-        Iterable list = AppExtensions.toList(pairArr);
+        Iterable list = ArraysKt.toList(pairArr);
         ArrayList arrayList = new ArrayList();
         // Only parameters that have a value are sent
         for (Object obj : list) {

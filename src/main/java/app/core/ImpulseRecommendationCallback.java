@@ -2,9 +2,10 @@ package app.core;
 
 import app.callbacks.MarketApi;
 import app.callbacks.MixResultHandler;
-import app.network.RequestBuilder;
+import app.util.DateUtils;
+import com.github.kittinunf.fuel.core.Method;
 import app.network.RequestExecutor;
-import app.url.UrlBuilder;
+import app.util.StringConcat;
 import app.web.RequestHelper;
 import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
@@ -50,11 +51,11 @@ public final class ImpulseRecommendationCallback extends Lambda implements Funct
         List<Mix> list6;
         String str6;
         if (str == null) {
-            RecommendationRepository recommendationRepository = RecommendationRepository.INSTANCE;
+            ProfileDialogFragment recommendationRepository = ProfileDialogFragment.INSTANCE;
             // Stored recommendations are replaced on each successful response, including by an
             // empty list when none arrive.
-            RecommendationRepository.storedRecommendations.clear();
-            List<ImpulseRecommendation> list4 = RecommendationRepository.storedRecommendations;
+            ProfileDialogFragment.storedRecommendations.clear();
+            List<ImpulseRecommendation> list4 = ProfileDialogFragment.storedRecommendations;
             List recommendations = list == null ? EmptyList.INSTANCE : list;
             list4.addAll(recommendations);
             productIds = null;
@@ -85,7 +86,7 @@ public final class ImpulseRecommendationCallback extends Lambda implements Funct
                 Intrinsics.checkNotNullParameter(str5, "marketId");
                 Intrinsics.checkNotNullParameter(productIds, "ids");
                 Intrinsics.checkNotNullParameter(mixFilterCallback, "callBack");
-                String url = UrlBuilder.build(new StringBuilder(), MarketApi.BASE_URL, "/markets/", str5, "/items/ads_products");
+                String url = StringConcat.join(new StringBuilder(), MarketApi.BASE_URL, "/markets/", str5, "/items/ads_products");
                 CrmOffers crmOffers = CrmOffers.INSTANCE;
                 String str7 = CrmOffers.cpf;
                 Integer customerId = UserProfile.Companion.getCurrent().getId();
@@ -97,7 +98,7 @@ public final class ImpulseRecommendationCallback extends Lambda implements Funct
                 // null.
                 pairArr[1] = new Pair("cpf", str7);
                 pairArr[2] = new Pair("customer_id", customerId);
-                RequestExecutor.execute(RequestBuilder.buildRequest(url, null, null, CollectionsKt.listOf(pairArr), 3), new MixResultHandler(mixFilterCallback));
+                RequestExecutor.execute(DateUtils.authorizedRequest(url, Method.GET, null, CollectionsKt.listOf(pairArr)), new MixResultHandler(mixFilterCallback));
                 return;
             }
             function2 = this.callback;

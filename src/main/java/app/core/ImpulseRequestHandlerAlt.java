@@ -5,7 +5,7 @@ import com.caltanor.core.model.impulse.ImpulseRecommendation;
 import java.util.List;
 
 import helpers.RequestHelper;
-import httpresult.HttpResult;
+import com.github.kittinunf.result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ public final class ImpulseRequestHandlerAlt extends Lambda implements Function3 
 
 	@Override
 	public Object invoke(Object request, Object response, Object resultObject) {
-		HttpResult result = (HttpResult) resultObject;
+		Result result = (Result) resultObject;
 		RequestHelper.onSuccess(result, new ImpulseSuccessHandlerAlt(this.callback));
 		RequestHelper.onError(result, new ImpulseErrorHandlerAlt(this.callback));
 		return Unit.INSTANCE;

@@ -11,8 +11,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import jsonapi.ApiResponse;
-import jsonutil.JsonUtils;
+import com.github.kittinunf.fuel.json.FuelJson;
+import app.util.JsonExtensions;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -27,13 +27,13 @@ public final class ImpulseSuccessHandler extends Lambda implements Function1 {
 
 	@Override
 	public Object invoke(Object response) {
-		ApiResponse it = (ApiResponse) response;
+		FuelJson it = (FuelJson) response;
 		try {
 			// Lets the checked JSONException be caught below
 			if (false) {
 				throw (JSONException) null;
 			}
-			JSONArray widgetsJson = JsonUtils.getArray(it.getBody(), "top");
+			JSONArray widgetsJson = JsonExtensions.getJSONArrayOrNull(it.obj(), "top");
 			Iterable<ImpulseWidget> widgets = ImpulseWidget.Companion.fromJson(widgetsJson);
 			// One impression URL per widget, in widget order, so the URL list follows the widget
 			// order.

@@ -11,8 +11,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import jsonapi.ApiResponse;
-import jsonutil.JsonUtils;
+import com.github.kittinunf.fuel.json.FuelJson;
+import app.util.JsonExtensions;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -28,14 +28,14 @@ public final class ImpulseSuccessHandlerAlt extends Lambda implements Function1 
 
 	@Override
 	public Object invoke(Object response) {
-		ApiResponse apiResponse = (ApiResponse) response;
+		FuelJson apiResponse = (FuelJson) response;
 
 		try {
 			// Lets the checked JSONException be caught below
 			if (false) {
 				throw (JSONException) null;
 			}
-			JSONArray widgetsJson = JsonUtils.getArray(apiResponse.getBody(), "top");
+			JSONArray widgetsJson = JsonExtensions.getJSONArrayOrNull(apiResponse.obj(), "top");
 			Iterable<ImpulseWidget> widgets = ImpulseWidget.Companion.fromJson(widgetsJson);
 			ArrayList<String> urls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(widgets, 10));
 			for (ImpulseWidget widget : widgets) {

@@ -4,8 +4,8 @@ import com.caltanor.core.model.impulse.ImpulseRecommendation;
 
 import java.util.List;
 
-import http.Request;
-import http.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import requests.RequestHelper;
 
-import results.Result;
+import com.github.kittinunf.result.Result;
 
 /**
  * Routes a finished request to the success or error handler for the "top" recommendations, with

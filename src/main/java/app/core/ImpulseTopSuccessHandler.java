@@ -8,7 +8,7 @@ import com.caltanor.core.model.impulse.ImpulseWidget;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import utils.AppExtensions;
+import app.util.JsonExtensions;
 
 /**
  * Turns a response's "top" array into a flat recommendation list plus impression URLs and hands
  * both to the callback.
  */
-public final class ImpulseTopSuccessHandler extends Lambda implements Function1<JsonResponse, Unit> {
+public final class ImpulseTopSuccessHandler extends Lambda implements Function1<FuelJson, Unit> {
     public final Function3<List<ImpulseRecommendation>, List<String>, String, Unit> callback;
 
     public ImpulseTopSuccessHandler(Function3<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, Unit> function3) {
@@ -34,10 +34,10 @@ public final class ImpulseTopSuccessHandler extends Lambda implements Function1<
     }
 
     @Override
-    public final Unit invoke(JsonResponse jsonResponse) {
+    public final Unit invoke(FuelJson jsonResponse) {
         try {
             // Only the "top" array is read here; any other section of the response is ignored.
-            JSONArray jsonArray = AppExtensions.getJsonArray(jsonResponse.json(), "top");
+            JSONArray jsonArray = JsonExtensions.getJSONArrayOrNull(jsonResponse.obj(), "top");
             List<ImpulseWidget> widgets = ImpulseWidget.Companion.fromJsonArray(jsonArray);
             // One impression URL per widget, in widget order, so index i in this list matches
             // widget i.

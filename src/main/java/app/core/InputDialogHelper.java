@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import caltanor.fgl.com.saovicente.R;
 
-import utils.AppExtensions;
+import app.util.AppUtils;
 
 public final class InputDialogHelper {
     public static final InputDialogHelper INSTANCE = new InputDialogHelper();
@@ -51,7 +51,7 @@ public final class InputDialogHelper {
         create.show();
         // A failing toast is logged and ignored, so the dialog that is already open stays up.
         try {
-            AppExtensions.showToast(context, hint);
+            AppUtils.showToast(context, hint);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.crm.CrmCustomer;
+import com.caltanor.core.model.crm.CRMCustomer;
 import com.caltanor.core.model.crm.OfferCRM;
 import com.caltanor.core.products.model.Mix;
 import kotlin.Unit;
@@ -16,11 +16,11 @@ import java.util.List;
  * empty.
  */
 public final class LoadMixesCallback extends Lambda implements Function2 {
-    public final Function4<List<OfferCRM>, List<Mix>, CrmCustomer, String, Unit> callback;
+    public final Function4<List<OfferCRM>, List<Mix>, CRMCustomer, String, Unit> callback;
 
-    public LoadMixesCallback(Function4<? super List<OfferCRM>, ? super List<Mix>, ? super CrmCustomer, ? super String, Unit> function4) {
+    public LoadMixesCallback(Function4<? super List<OfferCRM>, ? super List<Mix>, ? super CRMCustomer, ? super String, Unit> function4) {
         super(2);
-        this.callback = (Function4<List<OfferCRM>, List<Mix>, CrmCustomer, String, Unit>) (Function4) function4;
+        this.callback = (Function4<List<OfferCRM>, List<Mix>, CRMCustomer, String, Unit>) (Function4) function4;
     }
 
     @Override

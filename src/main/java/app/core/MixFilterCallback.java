@@ -43,7 +43,7 @@ public final class MixFilterCallback extends Lambda implements Function2 {
         String error;
         Intrinsics.checkNotNullParameter(list, "mixes");
         if (str == null) {
-            Iterable currentMixes = RecommendationRepository.INSTANCE.getCurrentMixes();
+            Iterable currentMixes = ProfileDialogFragment.INSTANCE.getCurrentMixes();
             int[] iArr = this.ids;
             // The initial capacity is only a size hint; a collection of unknown size defaults to
             // 10.
@@ -79,10 +79,10 @@ public final class MixFilterCallback extends Lambda implements Function2 {
                 mix.setProducts(remainingProducts);
                 filteredMixes.add(mix);
             }
-            RecommendationRepository recommendationRepository = RecommendationRepository.INSTANCE;
+            ProfileDialogFragment recommendationRepository = ProfileDialogFragment.INSTANCE;
             // If section 0 has never been cached, nothing is merged and an empty list is stored
             // and returned.
-            List<Mix> cachedMixes = RecommendationRepository.mixesBySection.get(0);
+            List<Mix> cachedMixes = ProfileDialogFragment.mixesBySection.get(0);
             error = null;
             if (cachedMixes != null) {
                 resultMixes = CollectionsKt.toMutableList(cachedMixes);
@@ -103,7 +103,7 @@ public final class MixFilterCallback extends Lambda implements Function2 {
             if (resultMixes == null) {
                 resultMixes = EmptyList.INSTANCE;
             }
-            RecommendationRepository.mixesBySection.put(0, resultMixes);
+            ProfileDialogFragment.mixesBySection.put(0, resultMixes);
         } else {
             resultMixes = this.mixes;
             error = "Shoplink Error";

@@ -1,13 +1,13 @@
 package app.core;
 
-import http.Request;
-import http.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import results.Result;
+import com.github.kittinunf.result.Result;
 
 public final class NoOpFunction extends Lambda implements Function3<Request, Response, Result, Unit> {
     public static final NoOpFunction INSTANCE = new NoOpFunction();

@@ -8,9 +8,10 @@ import app.collections.MapUtils;
 import app.core2.CoreApplication;
 import app.http.HttpClient;
 import app.json.JsonParser;
-import app.network.DateUtils;
+import app.util.DateUtils;
+import com.github.kittinunf.fuel.core.Method;
 import app.network.HttpRequests;
-import app.text.PathBuilder;
+import app.util.StringConcat;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.model.crm.OfferCRM;
@@ -59,17 +60,17 @@ public final class ProfileDialogFragment {
         int index = 0;
         // Falls back to the market cached in preferences when none is in memory; any parse failure
         // leaves it null, so the market id becomes "".
-        if (MarketHolder.currentMarket == null) {
+        if (CurrentSelection.currentMarket == null) {
             try {
-                PreferencesStore preferences = CoreApplication.getPreferences();
-                if (preferences.getString("CURRENT_MARKET_V7").length() != 0) {
-                    MarketHolder.currentMarket = new JsonParser().getGson().fromJson(preferences.getString("CURRENT_MARKET_V7"), Market.class);
+                PreferencesStore preferences = CoreApplication.getDatabase();
+                if (preferences.getStringPref("CURRENT_MARKET_V7").length() != 0) {
+                    CurrentSelection.currentMarket = new JsonParser().getGson().fromJson(preferences.getStringPref("CURRENT_MARKET_V7"), Market.class);
                 }
             } catch (Exception e) {
-                MarketHolder.currentMarket = null;
+                CurrentSelection.currentMarket = null;
             }
         }
-        Market market = MarketHolder.currentMarket;
+        Market market = CurrentSelection.currentMarket;
         if (market == null || (marketId = market.getId()) == null) {
             marketId = "";
         }
@@ -119,14 +120,14 @@ public final class ProfileDialogFragment {
         CrmRecommendationsCallback crmRecommendationsCallback = new CrmRecommendationsCallback(callback, marketId);
         List params = CollectionBuilders.mutableListOf(new Pair[]{new Pair<>("name", "home")});
         params.addAll(ImpulseParamsBuilder.buildImpulseParams());
-        HttpClient.load(DateUtils.requestWithQuery("https://recs.chaordicsystems.com/v0/pages/recommendations", null, params, 1)
+        HttpClient.load(DateUtils.createRequest("https://recs.chaordicsystems.com/v0/pages/recommendations", Method.GET, params)
                 .header("Accept-Encoding", "gzip"), new ImpulseRequestHandlerAlt(crmRecommendationsCallback));
     }
 
     public final void loadMarketMixes(String marketId, int sectionId, Function2<? super List<Mix>, ? super String, Unit> callback) {
         MixesCallback mixesCallback = new MixesCallback(sectionId, callback);
-        String baseUrl = MarketApi.baseUrl;
-        String url = PathBuilder.build(new StringBuilder(), baseUrl, "/markets/", marketId, "/items/offers");
+        String baseUrl = MarketApi.BASE_URL;
+        String url = StringConcat.join(new StringBuilder(), baseUrl, "/markets/", marketId, "/items/offers");
         // Section 0 requests the offers endpoint, and any other section requests the items of that
         // category.
         if (sectionId != 0) {
@@ -140,12 +141,12 @@ public final class ProfileDialogFragment {
         // across launches.
         if (CoreApplication.uniqueDeviceId == null) {
             // Reuse the stored device id, or create and store a new one when none was saved yet
-            CoreApplication.uniqueDeviceId = CoreApplication.getPreferences().getString("UNIQUE_DEVICE_ID");
+            CoreApplication.uniqueDeviceId = CoreApplication.getDatabase().getStringPref("UNIQUE_DEVICE_ID");
             if (CoreApplication.uniqueDeviceId.length() == 0) {
                 CoreApplication.uniqueDeviceId = UUID.randomUUID().toString();
-                PreferencesStore preferences = CoreApplication.getPreferences();
+                PreferencesStore preferences = CoreApplication.getDatabase();
                 String deviceId = CoreApplication.uniqueDeviceId;
-                preferences.putString("UNIQUE_DEVICE_ID", deviceId == null ? "" : deviceId);
+                preferences.setStringPref("UNIQUE_DEVICE_ID", deviceId == null ? "" : deviceId);
             }
         }
         String deviceId = CoreApplication.uniqueDeviceId;
@@ -158,7 +159,7 @@ public final class ProfileDialogFragment {
                 new Pair<>("neighborhood_id", Integer.valueOf(neighborhoodId)),
                 new Pair<>("originator", Integer.valueOf(1)),
                 new Pair<>("visitor_identifier", visitorIdentifier)});
-        HttpRequests.send(DateUtils.request(url, null, null, params, 3), new MixListResultHandler(mixesCallback));
+        HttpRequests.send(DateUtils.authorizedRequest(url, Method.GET, null, params), new MixListResultHandler(mixesCallback));
     }
 
     /**

@@ -28,7 +28,7 @@ public final class ResultDispatchCallback extends Lambda implements Function2 {
     public void invoke(List<Mix> list, String str) {
         // On error the callback is never invoked, so the caller receives no result at all.
         if (str == null) {
-            RecommendationRepository recommendationRepository = RecommendationRepository.INSTANCE;
+            ProfileDialogFragment recommendationRepository = ProfileDialogFragment.INSTANCE;
             if (list == null) {
                 // A null list is sent on as empty.
                 list = EmptyList.INSTANCE;

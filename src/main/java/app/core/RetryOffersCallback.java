@@ -2,8 +2,8 @@ package app.core;
 
 import app.callbacks.MarketApi;
 import app.core2.ConfigStore;
-import app.core2.CoreConfig;
-import app.crm.CrmCustomer;
+import app.core2.CaltanorCoreConfig;
+import com.caltanor.core.model.crm.CRMCustomer;
 import com.caltanor.core.model.crm.OfferCRM;
 import com.caltanor.core.products.model.Mix;
 import kotlin.Unit;
@@ -18,26 +18,26 @@ import java.util.List;
  * After a CRM customer lookup, loads the market club offers for that customer at the given page.
  */
 public final class RetryOffersCallback extends Lambda implements Function3 {
-    public final Function4<List<OfferCRM>, List<Mix>, CrmCustomer, String, Unit> callback;
+    public final Function4<List<OfferCRM>, List<Mix>, CRMCustomer, String, Unit> callback;
     public final Integer page;
 
-    public RetryOffersCallback(Integer num, Function4<? super List<OfferCRM>, ? super List<Mix>, ? super CrmCustomer, ? super String, Unit> function4) {
+    public RetryOffersCallback(Integer num, Function4<? super List<OfferCRM>, ? super List<Mix>, ? super CRMCustomer, ? super String, Unit> function4) {
         super(3);
         this.page = num;
-        this.callback = (Function4<List<OfferCRM>, List<Mix>, CrmCustomer, String, Unit>) (Function4) function4;
+        this.callback = (Function4<List<OfferCRM>, List<Mix>, CRMCustomer, String, Unit>) (Function4) function4;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((List) obj, (CrmCustomer) obj2, (String) obj3);
+        invoke((List) obj, (CRMCustomer) obj2, (String) obj3);
         return Unit.INSTANCE;
     }
 
-    public void invoke(List<OfferCRM> list, CrmCustomer crmCustomer, String str) {
+    public void invoke(List<OfferCRM> list, CRMCustomer crmCustomer, String str) {
         // Club offers are fetched only on success with a customer; otherwise the callback gets
         // only the error, which may be null.
         if (str == null && crmCustomer != null) {
-            CoreConfig coreConfig = ConfigStore.companion.getInstance().config;
+            CaltanorCoreConfig coreConfig = ConfigStore.getInstance().config;
             Intrinsics.checkNotNull(coreConfig);
             String l = String.valueOf(coreConfig.marketId);
             MarketApi marketApi = MarketApi.INSTANCE;

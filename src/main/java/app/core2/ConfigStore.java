@@ -17,6 +17,11 @@ public final class ConfigStore {
     public ConfigStore() {
     }
 
+    /** Kotlin callers reach the store through this; Companion's name is taken by the class. */
+    public static ConfigStore getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final class Companion {
         public Companion(fe.f marker) {
         }

@@ -15,7 +15,7 @@ import com.onesignal.t0_2;
 import com.onesignal.v0_2;
 
 import app.core.ActivityTracker;
-import app.core.LocalPreferences;
+import app.core.PreferencesStore;
 
 import app.delivery.OfferFragment;
 
@@ -33,7 +33,9 @@ public class CoreApplication extends Application {
     public static final CoreApplication Companion = null;
     public static String appName;
     public static WeakReference<Context> context;
-    public static LocalPreferences db;
+    public static PreferencesStore db;
+    /** A UUID that tells this install apart in tracking; kept in UNIQUE_DEVICE_ID once made. */
+    public static String uniqueDeviceId;
     public static final ActivityTracker activityTracker = new ActivityTracker();
 
     /**
@@ -57,8 +59,8 @@ public class CoreApplication extends Application {
     /**
      * Throws if called before onCreate created the preferences store.
      */
-    public static final LocalPreferences getDatabase() {
-        LocalPreferences database = CoreApplication.db;
+    public static final PreferencesStore getDatabase() {
+        PreferencesStore database = CoreApplication.db;
         if (database == null) {
             b8.e_2.o("db");
             throw null;
@@ -209,7 +211,7 @@ public class CoreApplication extends Application {
         }
         Context ctx = contextRef.get();
         if (ctx != null) {
-            CoreApplication.db = new LocalPreferences(ctx);
+            CoreApplication.db = new PreferencesStore(ctx);
         }
 
         // OneSignal setup with this application as notification handler

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.core.PreferencesStore;
-import app.runnables.ActivityLayoutBinding;
+import caltanor.fgl.com.saovicente.databinding.TutorialAppActivityBinding;
 import checks.NullChecks;
 import com.caltanor.core.TutorialAppActivity;
 
@@ -53,7 +53,7 @@ public final class TutorialClickListener implements View.OnClickListener {
             default:
                 TutorialAppActivity tutorialAppActivity3 = this.activity;
                 NullChecks.checkParameter(tutorialAppActivity3, "this$0");
-                ActivityLayoutBinding bindingTutorial = tutorialAppActivity3.bindingTutorial;
+                TutorialAppActivityBinding bindingTutorial = tutorialAppActivity3.binding;
                 // Throws when the binding has not been set yet; the "throw null" after it is never
                 // reached.
                 if (bindingTutorial == null) {

@@ -7,20 +7,19 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.TutorialOneBinding;
-
+import caltanor.fgl.com.saovicente.databinding.TutorialScreenOneViewPagerItemBinding;
 /**
  * ViewHolder for the first tutorial screen
  */
 public final class TutorialOneViewHolder extends RecyclerView.ViewHolder {
-    public final TutorialOneBinding binding;
+    public final TutorialScreenOneViewPagerItemBinding binding;
     public boolean animated;
     /**
      * Read by TutorialAnimationTask but not used in its offsets.
      */
     public static final int initialOffset = 0;
 
-    public TutorialOneViewHolder(TutorialOneBinding binding) {
+    public TutorialOneViewHolder(TutorialScreenOneViewPagerItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
         animated = false;

@@ -7,8 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.caltanor.core.TutorialAppActivity
 
-import databinding.ActivityTutorialAppBinding
-
+import caltanor.fgl.com.saovicente.databinding.TutorialAppActivityBinding
 class TutorialPageListener
 (
   activity: TutorialAppActivity
@@ -21,13 +20,13 @@ class TutorialPageListener
     this.activity = activity
   }
 
-  override fun c(position: Int)
+  override fun onPageSelected(position: Int)
   {
     // Each page change sets the action text listener again, with code 0.
-    val binding: ActivityTutorialAppBinding = activity.bindingTutorial
-    (binding.actionText as TextView).setOnClickListener(TutorialClickListener(activity, 0))
+    val binding: TutorialAppActivityBinding = activity.binding
+    (binding.skipButton as TextView).setOnClickListener(TutorialClickListener(activity, 0))
     
-    val adapter: TutorialAppViewPagerAdapter = (binding.viewPager as ViewPager2).adapter as TutorialAppViewPagerAdapter
+    val adapter: TutorialPagerAdapter = (binding.viewPager as ViewPager2).adapter as TutorialPagerAdapter
     val tutorialOneViewHolder = adapter.holders[position]
     
     // A page with no stored holder is not reset.
@@ -44,24 +43,24 @@ class TutorialPageListener
     // Only pages 0 and 1 set a description. Other positions keep the previous text.
     if (position == 0)
     {
-      (binding.descriptionText as TextView).text = "Pressione e arraste o produto até o carrinho para adicioná-lo"
+      (binding.titleTextView as TextView).text = "Pressione e arraste o produto até o carrinho para adicioná-lo"
     }
     else if (position == 1)
     {
-      (binding.descriptionText as TextView).text = "Clique no carrinho para entrar e sair da sua lista de compra"
+      (binding.titleTextView as TextView).text = "Clique no carrinho para entrar e sair da sua lista de compra"
     }
     
     // The listener is replaced on every change, so moving back from the last page restores
     // "Próximo" and code 2.
-    if (position == activity.pages.size - 1)
+    if (position == activity.tutorialItems.size - 1)
     {
-      (binding.nextButton as Button).text = "Entendi"
-      (binding.nextButton as Button).setOnClickListener(TutorialClickListener(activity, 1))
+      (binding.okButton as Button).text = "Entendi"
+      (binding.okButton as Button).setOnClickListener(TutorialClickListener(activity, 1))
     }
     else
     {
-      (binding.nextButton as Button).text = "Próximo"
-      (binding.nextButton as Button).setOnClickListener(TutorialClickListener(activity, 2))
+      (binding.okButton as Button).text = "Próximo"
+      (binding.okButton as Button).setOnClickListener(TutorialClickListener(activity, 2))
     }
   }
 }

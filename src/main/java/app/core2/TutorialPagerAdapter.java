@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardBinding;
-import app.binding.TutorialOneBinding;
+import caltanor.fgl.com.saovicente.databinding.TutorialScreenOneViewPagerItemBinding;
 import checks.NullChecks;
 import common.IllegalViewTypeException;
 import caltanor.fgl.com.saovicente.R;
-import models.TutorialItem;
+import com.caltanor.core.model.TutorialItem;
 import views.ViewFinder;
 
 import java.util.HashMap;
@@ -74,8 +74,8 @@ public final class TutorialPagerAdapter extends RecyclerView.Adapter<RecyclerVie
                                                 ImageView
                                                         touchIndicatorImageView = (ImageView)ViewFinder.findChildById(inflate, R.id.touchIndicatorImageView);
                                                 if (touchIndicatorImageView != null) {
-                                                    TutorialOneBinding binding =
-                                                            new TutorialOneBinding(root, cartButton, downArrowImageView, hand1ImageView, hand2ImageView,
+                                                    TutorialScreenOneViewPagerItemBinding binding =
+                                                            new TutorialScreenOneViewPagerItemBinding(root, cartButton, downArrowImageView, hand1ImageView, hand2ImageView,
                                                                     handContainerRelative, handImageView, ivBandejaBg,
                                                                     root, productImageView, touchIndicatorImageView);
                                                     holder = new TutorialOneViewHolder(binding);

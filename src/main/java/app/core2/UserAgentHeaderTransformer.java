@@ -4,11 +4,11 @@ import android.os.Build;
 
 public final class UserAgentHeaderTransformer extends fe.j_2 implements ee.l_2 {
     public final CoreApplication app;
-    public final ee.l_2<o4.x_2, o4.x_2> next;
+    public final kotlin.jvm.functions.Function1<com.github.kittinunf.fuel.core.Request, com.github.kittinunf.fuel.core.Request> next;
 
     @Override
     public Object g(Object requestArg) {
-        o4.x_2 req = (o4.x_2) requestArg;
+        com.github.kittinunf.fuel.core.Request req = (com.github.kittinunf.fuel.core.Request) requestArg;
         String appName = this.app.getApplicationContext().getString(caltanor.fgl.com.saovicente.R.string.app_name);
         ConfigStore.Companion configStore = ConfigStore.Companion;
         // Fails through the null check if the stored config has no CaltanorCoreConfig.
@@ -23,13 +23,13 @@ public final class UserAgentHeaderTransformer extends fe.j_2 implements ee.l_2 {
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         String userAgent = appName + " " + versionName + " (" + versionCode + ") [" + manufacturer + " " + model + " Android " + release + " Build/" + buildId + "] ";
-        req.o(MiscUtilsKt.toSingletonMap(new ud.g_2<>("User-Agent", userAgent)));
-        return (o4.x_2) this.next.g(req);
+        req.header(MiscUtilsKt.toSingletonMap(new ud.g_2<>("User-Agent", userAgent)));
+        return (com.github.kittinunf.fuel.core.Request) this.next.invoke(req);
     }
 
-    public UserAgentHeaderTransformer(CoreApplication app, ee.l_2<? super o4.x_2, ? extends o4.x_2> next) {
+    public UserAgentHeaderTransformer(CoreApplication app, kotlin.jvm.functions.Function1<? super com.github.kittinunf.fuel.core.Request, ? extends com.github.kittinunf.fuel.core.Request> next) {
         super(1);
         this.app = app;
-        this.next = (ee.l_2<o4.x_2, o4.x_2>) next;
+        this.next = (kotlin.jvm.functions.Function1<com.github.kittinunf.fuel.core.Request, com.github.kittinunf.fuel.core.Request>) next;
     }
 }

@@ -8,7 +8,7 @@ public final class UserAgentInterceptor extends fe.j_2 implements ee.l_2 {
 
     @Override
     public Object g(Object nextArg) {
-        ee.l_2 next = (ee.l_2) nextArg;
+        kotlin.jvm.functions.Function1 next = (kotlin.jvm.functions.Function1) nextArg;
         return new UserAgentHeaderTransformer(this.app, next);
     }
 

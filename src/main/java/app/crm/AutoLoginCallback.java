@@ -8,7 +8,7 @@ import com.caltanor.core.activities.crm.LoginCRMActivity;
 import app.callbacks.ToastHolder;
 import app.core.CrmOffers;
 import app.core.PreferencesStore;
-import holders.DialogHolder;
+import app.dialogs.DialogHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

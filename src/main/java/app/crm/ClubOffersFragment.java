@@ -12,15 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CrmApiClient2;
 import app.core.BaseFragment;
-import app.core.BrandSession;
+import app.core.CurrentSelection;
 import app.core.CrmOffers;
-import app.core.LocalPreferences;
+import app.core.PreferencesStore;
 import app.core2.CoreApplication;
 import app.ui.adapter.MultiTypeAdapter;
 import app.ui.adapter.MultiViewTypeAdapter;
 
-import bindings.PaymentTypeItemBinding;
-
+import caltanor.fgl.com.saovicente.databinding.ClubOffersFragmentBinding;
 import checks.Intrinsics;
 
 import com.caltanor.core.enums.CRMCompany;
@@ -35,7 +34,7 @@ import caltanor.fgl.com.saovicente.R;
 
 import unit.Unit;
 
-import utils.DateUtils;
+import app.util.DateUtils;
 
 import viewbinding.ViewBindings;
 
@@ -44,9 +43,9 @@ import java.util.List;
 
 public final class ClubOffersFragment extends BaseFragment {
    public boolean loaded;
-   public PaymentTypeItemBinding binding;
+   public ClubOffersFragmentBinding binding;
    public String userId = "";
-   public final LocalPreferences session;
+   public final PreferencesStore session;
    public final List<OfferCRM> offers;
    public final List<Product> products;
    public int pageNumber;
@@ -57,7 +56,7 @@ public final class ClubOffersFragment extends BaseFragment {
     */
    public static final void onOffersLoaded(ClubOffersFragment fragment, List newOffers) {
       fragment.offers.addAll(newOffers);
-      PaymentTypeItemBinding binding = fragment.binding;
+      ClubOffersFragmentBinding binding = fragment.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -67,14 +66,14 @@ public final class ClubOffersFragment extends BaseFragment {
       // Empty state follows the accumulated list, not the page, so an empty later page keeps
       // earlier offers visible and the empty text hidden.
       if (fragment.offers.isEmpty()) {
-         PaymentTypeItemBinding currentBinding = fragment.binding;
+         ClubOffersFragmentBinding currentBinding = fragment.binding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((TextView) currentBinding.emptyTextView).setVisibility(0);
       } else {
-         PaymentTypeItemBinding currentBinding = fragment.binding;
+         ClubOffersFragmentBinding currentBinding = fragment.binding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -84,7 +83,7 @@ public final class ClubOffersFragment extends BaseFragment {
       // An empty page means the end of the data; clearing every scroll listener stops further page
       // requests, including any other listener on this view.
       if (newOffers.isEmpty()) {
-         PaymentTypeItemBinding currentBinding = fragment.binding;
+         ClubOffersFragmentBinding currentBinding = fragment.binding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -95,7 +94,7 @@ public final class ClubOffersFragment extends BaseFragment {
             listeners.clear();
          }
       } else {
-         PaymentTypeItemBinding currentBinding = fragment.binding;
+         ClubOffersFragmentBinding currentBinding = fragment.binding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -114,7 +113,7 @@ public final class ClubOffersFragment extends BaseFragment {
     */
    public static final void onProductsLoaded(ClubOffersFragment fragment, List newProducts) {
       fragment.products.addAll(newProducts);
-      PaymentTypeItemBinding binding = fragment.binding;
+      ClubOffersFragmentBinding binding = fragment.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -122,7 +121,7 @@ public final class ClubOffersFragment extends BaseFragment {
       ((RecyclerView) binding.offersRecyclerView).setAdapter(
             new MultiViewTypeAdapter(fragment.products, new ProductClickHandler(fragment), 5));
       if (newProducts.isEmpty()) {
-         PaymentTypeItemBinding currentBinding = fragment.binding;
+         ClubOffersFragmentBinding currentBinding = fragment.binding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -133,7 +132,7 @@ public final class ClubOffersFragment extends BaseFragment {
             listeners.clear();
          }
       } else {
-         PaymentTypeItemBinding currentBinding = fragment.binding;
+         ClubOffersFragmentBinding currentBinding = fragment.binding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -145,7 +144,7 @@ public final class ClubOffersFragment extends BaseFragment {
       // Unlike offers, the empty text is set after the paging step, but it still reflects the
       // accumulated products rather than the latest page.
       boolean empty = fragment.products.isEmpty();
-      PaymentTypeItemBinding currentBinding = fragment.binding;
+      ClubOffersFragmentBinding currentBinding = fragment.binding;
       TextView emptyView;
       int visibility;
       if (empty) {
@@ -170,13 +169,13 @@ public final class ClubOffersFragment extends BaseFragment {
     * Does nothing when no CRM module is configured, so callback is never invoked in that case.
     */
    public final void loadOffers(boolean refresh, Function0<Unit> callback) {
-      CRMModule crmModule = BrandSession.getCrmModule();
+      CRMModule crmModule = CurrentSelection.getCrmModule();
       if (crmModule != null) {
          // For this company a refresh fetches loyalty state instead of offers; only non-refresh
          // calls page through offers, always with refresh passed as false.
          if (crmModule.getCompany() == CRMCompany.PROPZ) {
             if (refresh) {
-               String phone = DateUtils.onlyDigits(CoreApplication.getDatabase().getString("TELEFONE1"));
+               String phone = DateUtils.stripMask(CoreApplication.getDatabase().getStringPref("TELEFONE1"));
                // Prefix the Brazilian country code when a phone number is stored
                String fullPhone = phone.length() > 0 ? Intrinsics.stringPlus("+55", phone) : phone;
                CrmApiClient2.Companion.fetchLoyaltyState(userId, fullPhone, new CustomerPropzHandler(this));
@@ -213,7 +212,7 @@ public final class ClubOffersFragment extends BaseFragment {
                RecyclerView offersRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
                      R.id.offersRecyclerView);
                if (offersRecyclerView != null) {
-                  this.binding = new PaymentTypeItemBinding((ConstraintLayout) view, activityIndicator, emptyTextView,
+                  this.binding = new ClubOffersFragmentBinding((ConstraintLayout) view, activityIndicator, emptyTextView,
                         loadingOffersIndicator, offersRecyclerView);
                   // A USER_CPF argument takes precedence; an absent, null or empty value falls
                   // back to the stored CRM user id.
@@ -227,9 +226,9 @@ public final class ClubOffersFragment extends BaseFragment {
                   }
                   userId = cpf;
                   if (cpf.length() == 0) {
-                     userId = session.getString("CRM_USER_ID");
+                     userId = session.getStringPref("CRM_USER_ID");
                   }
-                  PaymentTypeItemBinding currentBinding = this.binding;
+                  ClubOffersFragmentBinding currentBinding = this.binding;
                   if (currentBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
@@ -238,7 +237,7 @@ public final class ClubOffersFragment extends BaseFragment {
                   // First load runs as a refresh with no callback, before the root view is
                   // returned.
                   loadOffers(true, null);
-                  PaymentTypeItemBinding rootBinding = this.binding;
+                  ClubOffersFragmentBinding rootBinding = this.binding;
                   if (rootBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;

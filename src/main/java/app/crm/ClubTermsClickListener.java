@@ -16,7 +16,7 @@ import dialogs.DialogUtils;
 
 import caltanor.fgl.com.saovicente.R;
 
-import utils.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Shows one of three informational dialogs, chosen by dialogType, on the login activity.
@@ -35,7 +35,7 @@ public final class ClubTermsClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(host, "this$0");
             String string = host.getString(R.string.rules);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.rules)");
-            String title = DateUtils.formatTitle(string);
+            String title = DateUtils.capitalize(string);
             String message = host.getString(R.string.club_rules);
             // Skipped while the activity is finishing, since showing a dialog on a finishing
             // activity can fail.
@@ -61,7 +61,7 @@ public final class ClubTermsClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(host, "this$0");
             String string = host.getString(R.string.privacy_policy);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.privacy_policy)");
-            String title = DateUtils.formatTitle(string);
+            String title = DateUtils.capitalize(string);
             String message = host.getString(R.string.club_privacy_policy);
             if (!host.isFinishing()) {
                AlertDialog.Builder builder = new AlertDialog.Builder(host, R.style.AppCompatAlertDialogStyle);
@@ -83,7 +83,7 @@ public final class ClubTermsClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(host, "this$0");
             String string = host.getString(R.string.use_terms);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.use_terms)");
-            String title = DateUtils.formatTitle(string);
+            String title = DateUtils.capitalize(string);
             String message = host.getString(R.string.club_terms);
             if (!host.isFinishing()) {
                AlertDialog.Builder builder = new AlertDialog.Builder(host, R.style.AppCompatAlertDialogStyle);

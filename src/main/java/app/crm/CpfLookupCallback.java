@@ -5,10 +5,10 @@ import android.app.Activity;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 
 import app.callbacks.CrmApiClient;
-import databinding.LoginBinding;
+import caltanor.fgl.com.saovicente.databinding.LoginCrmActivityBinding;
 import app.delivery.AppDialog;
 import app.callbacks2.DigitsText;
-import holders.DialogHolder;
+import app.dialogs.DialogHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +54,7 @@ public final class CpfLookupCallback extends Lambda implements Function1 {
       }
 
       LoginCRMActivity activity = this.activity;
-      LoginBinding binding = activity.binding;
+      LoginCrmActivityBinding binding = activity.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;

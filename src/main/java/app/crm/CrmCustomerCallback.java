@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Handles the CRM customer lookup: registered customers are logged in and sent to the CRM screen,
@@ -49,7 +49,7 @@ public final class CrmCustomerCallback extends Lambda implements Function2 {
                if (prefs != null) {
                   // The CPF is stored and passed on normalized, so later reads get the same form
                   // the login used.
-                  prefs.setStringPref("CRM_USER_ID", DateUtils.normalize(cpf));
+                  prefs.setStringPref("CRM_USER_ID", DateUtils.stripMask(cpf));
                }
 
                Class activityClass = CurrentSelection.getCrmActivityClass();
@@ -57,7 +57,7 @@ public final class CrmCustomerCallback extends Lambda implements Function2 {
                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP; together with finish() it stops the
                // login screen staying on the back stack.
                intent.setFlags(67108864);
-               intent.putExtra("USER_CPF", DateUtils.normalize(cpf));
+               intent.putExtra("USER_CPF", DateUtils.stripMask(cpf));
                activity.startActivity(intent);
                activity.finish();
             } else {

@@ -10,11 +10,11 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 
-import app.binding.WebViewBinding;
+import caltanor.fgl.com.saovicente.databinding.CrmWebViewFragmentBinding;
 import app.core.CurrentSelection;
 import app.core.PreferencesStore;
 import app.core2.CoreApplication;
-import app.util.UrlUtils;
+import app.util.StringConcat;
 import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.model.crm.CRMWebViewConfig;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ import java.util.Objects;
  */
 public final class CrmWebViewFragment extends Fragment {
 
-    public WebViewBinding binding;
+    public CrmWebViewFragmentBinding binding;
 
     public WebView webView;
 
@@ -47,7 +47,7 @@ public final class CrmWebViewFragment extends Fragment {
         // container are not used for layout params.
         View view = getLayoutInflater().inflate(R.layout.crm_web_view_fragment, null, false);
         Objects.requireNonNull(view, "rootView");
-        WebView root = (WebView) (this.binding = new WebViewBinding((WebView) view)).root;
+        WebView root = (WebView) (this.binding = new CrmWebViewFragmentBinding((WebView) view)).root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         this.webView = root;
 
@@ -66,7 +66,7 @@ public final class CrmWebViewFragment extends Fragment {
             if (module.getUsesPassword()) {
                 // The token is appended with "?token=", so a base URL that already has a query
                 // string gets a second "?".
-                url = UrlUtils.concat(baseUrl, "?token=", this.sessionStore.getStringPref("IZIO_AUTOLOGIN_TOKEN"));
+                url = StringConcat.concat(baseUrl, "?token=", this.sessionStore.getStringPref("IZIO_AUTOLOGIN_TOKEN"));
             }
 
             // A plain WebViewClient keeps link navigation inside this WebView rather than handing
@@ -77,7 +77,7 @@ public final class CrmWebViewFragment extends Fragment {
             this.getWebView().loadUrl(url);
         }
 
-        WebViewBinding binding = this.binding;
+        CrmWebViewFragmentBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -10,8 +10,8 @@ import com.caltanor.core.model.crm.IzioCRMCustomer;
 import app.callbacks.StringResultHandler4;
 import app.callbacks.ToastHolder;
 import app.core.CurrentSelection;
-import helpers.JsonEncoder;
-import holders.DialogHolder;
+import app.util.JsonExtensions;
+import app.dialogs.DialogHolder;
 import http.HttpMethod;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import requests.RequestExecutor;
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * With the customer record, sends the create-password request using its CPF, email and birth date
@@ -79,7 +79,7 @@ public final class CustomerLookupCallback extends Lambda implements Function1 {
          value = Intrinsics.stringPlus(baseUrl, "/PessoaRest/api/Pessoa/CriarSenha/{tokenAutenticacao}");
          Pair[] parameters = new Pair[]{new Pair<>("cod_cpf", userCpf), new Pair<>("des_email", email), new Pair<>("dat_aniversario", birthDate), new Pair<>("nom_senha", password)};
          // The body holds the four JSON fields cod_cpf, des_email, dat_aniversario and nom_senha.
-         String body = JsonEncoder.encode(MapsKt.mapOf(parameters), "JSONObject(parameters).toString()");
+         String body = JsonExtensions.toJsonString(MapsKt.mapOf(parameters), "JSONObject(parameters).toString()");
          CRMModule tokenModule = CurrentSelection.getCrmModule();
          if (tokenModule != null) {
             token = tokenModule.getToken();
@@ -87,7 +87,7 @@ public final class CustomerLookupCallback extends Lambda implements Function1 {
 
          // The result goes to PasswordCreateCallback, which keeps the progress dialog open on
          // success.
-         RequestExecutor.execute(DateUtils.buildRequest$default(value, token, HttpMethod.POST, body, null, 8), new StringResultHandler4(callBack));
+         RequestExecutor.execute(DateUtils.tokenRequest(value, token, HttpMethod.POST, body, null), new StringResultHandler4(callBack));
          result = Unit.INSTANCE;
       }
 

@@ -1,7 +1,7 @@
 package app.crm;
 
 import app.core.CrmOffers;
-import app.databinding.PaymentTypeItemBinding;
+import caltanor.fgl.com.saovicente.databinding.ClubOffersFragmentBinding;
 import com.caltanor.core.model.crm.CustomerCRMPropz;
 import com.caltanor.core.views.SpinnerView;
 import kotlin.Unit;
@@ -34,12 +34,12 @@ public final class CustomerPropzHandler extends Lambda implements Function2 {
             fragment.pageNumber = 0;
             CrmOffers.INSTANCE.loadOffers(fragment.userId, false, 0, new OffersLoadHandler(fragment));
         } else {
-            PaymentTypeItemBinding binding = fragment.binding;
+            ClubOffersFragmentBinding binding = fragment.binding;
             if(binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((SpinnerView)binding.loadingSpinner).setVisibility(8);
+            ((SpinnerView)binding.activityIndicator).setVisibility(8);
         }
 
     }

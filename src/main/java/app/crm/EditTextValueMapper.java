@@ -2,7 +2,7 @@ package app.crm;
 
 import android.widget.EditText;
 
-import app.dates.DateUtils;
+import app.util.DateUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

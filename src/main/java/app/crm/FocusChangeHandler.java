@@ -6,10 +6,10 @@ import android.widget.EditText;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 
 import core.CpfValidator;
-import databinding.LoginBinding;
+import caltanor.fgl.com.saovicente.databinding.LoginCrmActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.saovicente.R;
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Shared focus listener for the CRM login screen; mode picks the behaviour, 0 for clearing errors
@@ -36,7 +36,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
          // if the binding is not yet set.
          if (hasFocus) {
             activity.clearErrors();
-            LoginBinding binding = activity.binding;
+            LoginCrmActivityBinding binding = activity.binding;
             if (binding != null) {
                binding.loginInput.clearFocus();
             } else {
@@ -59,7 +59,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
             boolean empty;
             if (view.getId() == R.id.cpfEditText) {
                empty = text == null || text.length() == 0;
-               digits = DateUtils.normalize(text);
+               digits = DateUtils.stripMask(text);
                // Empty input is flagged as well, so a blank CPF shows the same error as a
                // malformed one.
                if (empty || !CpfValidator.isValid(digits)) {

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 
-import holders.DialogHolder;
+import app.dialogs.DialogHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

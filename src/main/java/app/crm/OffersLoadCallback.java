@@ -5,8 +5,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ToastHolder;
-import app.databinding.PaymentTypeItemBinding;
-import app.model.CrmResponse;
+import caltanor.fgl.com.saovicente.databinding.ClubOffersFragmentBinding;
+import com.caltanor.core.model.crm.CRMCustomer;
 import app.ui.HostActivity;
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.views.SpinnerView;
@@ -36,17 +36,17 @@ public final class OffersLoadCallback extends Lambda implements Function4 {
 
     @Override
     public Object invoke(Object offers, Object mixes, Object response, Object errorMessage) {
-        this.invoke((List)offers, (List)mixes, (CrmResponse)response, (String)errorMessage);
+        this.invoke((List)offers, (List)mixes, (CRMCustomer)response, (String)errorMessage);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(List offers, List mixes, CrmResponse response, String errorMessage) {
-        PaymentTypeItemBinding binding = this.fragment.binding;
+    public final void invoke(List offers, List mixes, CRMCustomer response, String errorMessage) {
+        ClubOffersFragmentBinding binding = this.fragment.binding;
         if(binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        SpinnerView spinner = (SpinnerView)binding.loadingSpinner;
+        SpinnerView spinner = (SpinnerView)binding.activityIndicator;
         // The main spinner is hidden whether the load succeeded or failed.
         spinner.setVisibility(8);
         if(errorMessage == null) {
@@ -73,7 +73,7 @@ public final class OffersLoadCallback extends Lambda implements Function4 {
                 throw null;
             }
 
-            RecyclerView.Adapter adapter = ((RecyclerView)binding.recyclerView).getAdapter();
+            RecyclerView.Adapter adapter = ((RecyclerView)binding.offersRecyclerView).getAdapter();
             if(adapter != null) {
                 // Notifies the adapter's observers that the data changed, so the list redraws.
                 adapter.a_4.b();

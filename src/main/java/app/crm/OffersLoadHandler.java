@@ -5,8 +5,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ToastHolder;
-import app.databinding.PaymentTypeItemBinding;
-import app.model.CrmResponse;
+import caltanor.fgl.com.saovicente.databinding.ClubOffersFragmentBinding;
+import com.caltanor.core.model.crm.CRMCustomer;
 import app.ui.HostActivity;
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.views.SpinnerView;
@@ -33,17 +33,17 @@ public final class OffersLoadHandler extends Lambda implements Function4 {
 
     @Override
     public Object invoke(Object offers, Object mixes, Object response, Object errorMessage) {
-        this.invoke((List)offers, (List)mixes, (CrmResponse)response, (String)errorMessage);
+        this.invoke((List)offers, (List)mixes, (CRMCustomer)response, (String)errorMessage);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(List offers, List mixes, CrmResponse response, String errorMessage) {
-        PaymentTypeItemBinding binding = this.fragment.binding;
+    public final void invoke(List offers, List mixes, CRMCustomer response, String errorMessage) {
+        ClubOffersFragmentBinding binding = this.fragment.binding;
         if(binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        SpinnerView spinner = (SpinnerView)binding.loadingSpinner;
+        SpinnerView spinner = (SpinnerView)binding.activityIndicator;
         spinner.setVisibility(8);
         // A non-null error message means failure, even if lists were also passed.
         if(errorMessage == null) {
@@ -68,7 +68,7 @@ public final class OffersLoadHandler extends Lambda implements Function4 {
                 throw null;
             }
 
-            RecyclerView.Adapter adapter = ((RecyclerView)binding.recyclerView).getAdapter();
+            RecyclerView.Adapter adapter = ((RecyclerView)binding.offersRecyclerView).getAdapter();
             if(adapter != null) {
                 // Refreshes the list after the data update.
                 adapter.a_4.b();

@@ -3,7 +3,7 @@ package app.crm;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.PaymentTypeItemBinding;
+import caltanor.fgl.com.saovicente.databinding.ClubOffersFragmentBinding;
 import app.scroll.EndlessScrollListener;
 import com.caltanor.core.views.SpinnerView;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,12 +30,12 @@ public final class OffersScrollListener extends EndlessScrollListener {
             // The page number is bumped before the fetch, so it is not rolled back if the load
             // fails.
             fragment.pageNumber = fragment.pageNumber + 1;
-            PaymentTypeItemBinding binding = fragment.binding;
+            ClubOffersFragmentBinding binding = fragment.binding;
             if(binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((SpinnerView)binding.loadMoreSpinner).setVisibility(0);
+            ((SpinnerView)binding.loadingOffersIndicator).setVisibility(0);
             ClubOffersFragment loadingFragment = this.fragment;
             loadingFragment.loaded = true;
             // false is passed for a non-initial load; the task hides the spinner and resets the

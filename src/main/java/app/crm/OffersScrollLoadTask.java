@@ -2,7 +2,7 @@ package app.crm;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.PaymentTypeItemBinding;
+import caltanor.fgl.com.saovicente.databinding.ClubOffersFragmentBinding;
 import com.caltanor.core.views.SpinnerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,24 +25,24 @@ public final class OffersScrollLoadTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        PaymentTypeItemBinding binding = this.fragment.binding;
+        ClubOffersFragmentBinding binding = this.fragment.binding;
         if(binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SpinnerView)binding.loadMoreSpinner).setVisibility(8);
+        ((SpinnerView)binding.loadingOffersIndicator).setVisibility(8);
         binding = this.fragment.binding;
         if(binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView)binding.recyclerView).invalidate();
+        ((RecyclerView)binding.offersRecyclerView).invalidate();
         binding = this.fragment.binding;
         if(binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView)binding.recyclerView).g0(this.page + 2);
+        ((RecyclerView)binding.offersRecyclerView).g0(this.page + 2);
         // Cleared last so the next scroll can request another page only after the UI has updated.
         this.fragment.loaded = false;
 

@@ -7,7 +7,7 @@ import com.caltanor.core.activities.crm.LoginCRMActivity;
 
 import app.callbacks.CrmApiClient;
 import app.callbacks.ToastHolder;
-import holders.DialogHolder;
+import app.dialogs.DialogHolder;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -3,7 +3,7 @@ package app.crm;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.PaymentTypeItemBinding;
+import caltanor.fgl.com.saovicente.databinding.ClubOffersFragmentBinding;
 import app.scroll.EndlessScrollListener;
 import com.caltanor.core.views.SpinnerView;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,12 +26,12 @@ public final class ProductsScrollListener extends EndlessScrollListener {
         // Ignore scroll events while a page is still being fetched
         if(!fragment.loaded) {
             fragment.pageNumber = fragment.pageNumber + 1;
-            PaymentTypeItemBinding binding = fragment.binding;
+            ClubOffersFragmentBinding binding = fragment.binding;
             if(binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((SpinnerView)binding.loadMoreSpinner).setVisibility(0);
+            ((SpinnerView)binding.loadingOffersIndicator).setVisibility(0);
             ClubOffersFragment loadingFragment = this.fragment;
             loadingFragment.loaded = true;
             // Each scroll-triggered page gets its own task carrying the page it was requested for.

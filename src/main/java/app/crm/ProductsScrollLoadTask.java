@@ -2,7 +2,7 @@ package app.crm;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.PaymentTypeItemBinding;
+import caltanor.fgl.com.saovicente.databinding.ClubOffersFragmentBinding;
 import com.caltanor.core.views.SpinnerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,24 +24,24 @@ public final class ProductsScrollLoadTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        PaymentTypeItemBinding binding = fragment.binding;
+        ClubOffersFragmentBinding binding = fragment.binding;
         if(binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SpinnerView)binding.loadMoreSpinner).setVisibility(8);
+        ((SpinnerView)binding.loadingOffersIndicator).setVisibility(8);
         binding = this.fragment.binding;
         if(binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView)binding.recyclerView).invalidate();
+        ((RecyclerView)binding.offersRecyclerView).invalidate();
         binding = this.fragment.binding;
         if(binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView)binding.recyclerView).g0(this.page + 2);
+        ((RecyclerView)binding.offersRecyclerView).g0(this.page + 2);
         // Reset last to allow the next page request.
         this.fragment.loaded = false;
 

@@ -3,7 +3,7 @@ package app.crm;
 import com.google.android.material.textfield.TextInputEditText;
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 
-import app.binding.SettingsFormBinding;
+import caltanor.fgl.com.saovicente.databinding.ZoomboxUserRegistrationActivityBinding;
 import form.FormScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class RegistrationFormBuilder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         FormScope form = (FormScope)obj;
         Intrinsics.checkNotNullParameter(form, "$this$form");
-        SettingsFormBinding binding = activity.binding;
+        ZoomboxUserRegistrationActivityBinding binding = activity.binding;
         // Each field re-reads activity.binding and fails with an uninitialized-property error if
         // it is null, so this must only run after the activity has set its binding.
         if (binding == null) {

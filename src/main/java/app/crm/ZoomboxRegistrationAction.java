@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import actions.DialogAction;
 
-import app.binding.SettingsFormBinding;
+import caltanor.fgl.com.saovicente.databinding.ZoomboxUserRegistrationActivityBinding;
 import app.callbacks.ToastHolder;
 import app.callbacks.ZoomboxResultDispatcher;
 import app.callbacks2.MapFactory;
@@ -30,9 +30,9 @@ import text.StringsKt;
 
 import unit.Unit;
 
-import urls.UrlBuilder;
+import app.util.StringConcat;
 
-import utils.DateUtils;
+import app.util.DateUtils;
 
 import java.util.Map;
 
@@ -46,21 +46,21 @@ public final class ZoomboxRegistrationAction extends Lambda implements Function1
    @Override
    public Object invoke(Object it) {
       Intrinsics.checkNotNullParameter((DialogAction) it, "it");
-      SettingsFormBinding binding = activity.binding;
+      ZoomboxUserRegistrationActivityBinding binding = activity.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      Editable nameText = binding.zipInput.getText();
+      Editable nameText = binding.fullNameEditText.getText();
       // Optional fields are stored only when non-blank, so blank inputs leave any earlier value in
       // the map untouched.
       if (nameText != null && !StringsKt.isBlank(nameText)) {
-         activity.values.put("nome", String.valueOf(binding.zipInput.getText()));
+         activity.values.put("nome", String.valueOf(binding.fullNameEditText.getText()));
       }
-      String cpf = String.valueOf(binding.complementInput.getText());
+      String cpf = String.valueOf(binding.documentCpfEditText.getText());
       // The CPF is validated and stored as digits only; formatting characters are removed before
       // both steps.
-      if (!CpfValidationDialog.isValidCpf(DateUtils.onlyDigits(cpf))) {
+      if (!CpfValidationDialog.isValidCpf(DateUtils.stripMask(cpf))) {
          Intrinsics.checkNotNullParameter(activity, "context");
          // Only one toast is kept: the previous one is cancelled before the new one is shown, so
          // fast repeated taps do not stack messages.
@@ -76,16 +76,16 @@ public final class ZoomboxRegistrationAction extends Lambda implements Function1
          }
          return Unit.INSTANCE;
       }
-      activity.values.put("cpfcnpj", DateUtils.onlyDigits(cpf));
-      Editable birthText = binding.nameInput.getText();
+      activity.values.put("cpfcnpj", DateUtils.stripMask(cpf));
+      Editable birthText = binding.birthDateEditText.getText();
       if (birthText != null && !StringsKt.isBlank(birthText)) {
-         activity.values.put("nascimento", String.valueOf(binding.nameInput.getText()));
+         activity.values.put("nascimento", String.valueOf(binding.birthDateEditText.getText()));
       }
-      Editable emailText = binding.cityInput.getText();
+      Editable emailText = binding.emailEditText.getText();
       // The email is required and must equal its confirmation field exactly, with no trimming or
       // case folding.
       if (emailText == null || StringsKt.isBlank(emailText)
-            || !Intrinsics.areEqual(String.valueOf(binding.cityInput.getText()), String.valueOf(binding.streetInput.getText()))) {
+            || !Intrinsics.areEqual(String.valueOf(binding.emailEditText.getText()), String.valueOf(binding.confirmEmailEditText.getText()))) {
          Intrinsics.checkNotNullParameter(activity, "context");
          Toast previous = ToastHolder.toast;
          if (previous != null) {
@@ -99,10 +99,10 @@ public final class ZoomboxRegistrationAction extends Lambda implements Function1
          }
          return Unit.INSTANCE;
       }
-      activity.values.put("email", String.valueOf(binding.cityInput.getText()));
+      activity.values.put("email", String.valueOf(binding.emailEditText.getText()));
       // Minimum length comes from activity.initialState while the message says 4, so changing one
       // without the other makes them disagree.
-      if (binding.ageInput.length() < activity.initialState) {
+      if (binding.passwordEditText.length() < activity.initialState) {
          Intrinsics.checkNotNullParameter(activity, "context");
          Toast previous = ToastHolder.toast;
          if (previous != null) {
@@ -118,7 +118,7 @@ public final class ZoomboxRegistrationAction extends Lambda implements Function1
       }
       // The password must equal its confirmation exactly; it is stored only after both checks
       // pass.
-      if (!Intrinsics.areEqual(String.valueOf(binding.ageInput.getText()), String.valueOf(binding.genderInput.getText()))) {
+      if (!Intrinsics.areEqual(String.valueOf(binding.passwordEditText.getText()), String.valueOf(binding.passwordConfirmEditText.getText()))) {
          Intrinsics.checkNotNullParameter(activity, "context");
          Toast previous = ToastHolder.toast;
          if (previous != null) {
@@ -132,27 +132,27 @@ public final class ZoomboxRegistrationAction extends Lambda implements Function1
          }
          return Unit.INSTANCE;
       }
-      Editable passwordText = binding.ageInput.getText();
+      Editable passwordText = binding.passwordEditText.getText();
       if (passwordText != null && !StringsKt.isBlank(passwordText)) {
-         activity.values.put("senha", String.valueOf(binding.ageInput.getText()));
+         activity.values.put("senha", String.valueOf(binding.passwordEditText.getText()));
       }
-      Editable cellText = binding.notesInput.getText();
+      Editable cellText = binding.phoneNumberEditText.getText();
       if (cellText != null && !StringsKt.isBlank(cellText)) {
          // The mobile number is stored as digits only, unlike the telephone field set below.
-         activity.values.put("celular", DateUtils.onlyDigits(String.valueOf(binding.notesInput.getText())));
+         activity.values.put("celular", DateUtils.stripMask(String.valueOf(binding.phoneNumberEditText.getText())));
       }
-      MapExtensionsKt.putTextValue(binding.neighborhoodInput, activity.values, "rg");
-      MapExtensionsKt.putTextValue(binding.promoInput, activity.values, "telefone");
-      MapExtensionsKt.putTextValue(binding.referenceInput, activity.values, "cep");
-      MapExtensionsKt.putTextValue(binding.taxInput, activity.values, "estado");
-      MapExtensionsKt.putTextValue(binding.emailInput, activity.values, "cidade");
-      MapExtensionsKt.putTextValue(binding.documentInput, activity.values, "bairro");
-      MapExtensionsKt.putTextValue(binding.couponInput, activity.values, "rua");
-      MapExtensionsKt.putTextValue(binding.birthInput, activity.values, "number");
-      MapExtensionsKt.putTextValue(binding.phoneInput, activity.values, "complemento");
+      MapExtensionsKt.putTextValue(binding.rgEditText, activity.values, "rg");
+      MapExtensionsKt.putTextValue(binding.secondPhoneNumberEditText, activity.values, "telefone");
+      MapExtensionsKt.putTextValue(binding.postalCodeEditText, activity.values, "cep");
+      MapExtensionsKt.putTextValue(binding.stateEditText, activity.values, "estado");
+      MapExtensionsKt.putTextValue(binding.cityEditText, activity.values, "cidade");
+      MapExtensionsKt.putTextValue(binding.neighborhoodEditText, activity.values, "bairro");
+      MapExtensionsKt.putTextValue(binding.streetEditText, activity.values, "rua");
+      MapExtensionsKt.putTextValue(binding.numberEditText, activity.values, "number");
+      MapExtensionsKt.putTextValue(binding.complementEditText, activity.values, "complemento");
       // Each of the four switches is mandatory; the stored value is therefore always true once
       // reached.
-      if (!binding.newsletterSwitch.isChecked()) {
+      if (!binding.receiveNotificationSwitch.isChecked()) {
          Intrinsics.checkNotNullParameter(activity, "context");
          Toast previous = ToastHolder.toast;
          if (previous != null) {
@@ -166,8 +166,8 @@ public final class ZoomboxRegistrationAction extends Lambda implements Function1
          }
          return Unit.INSTANCE;
       }
-      activity.values.put("recebernotificacao", binding.newsletterSwitch.isChecked());
-      if (!binding.marketingSwitch.isChecked()) {
+      activity.values.put("recebernotificacao", binding.receiveNotificationSwitch.isChecked());
+      if (!binding.receiveOfferSwitch.isChecked()) {
          Intrinsics.checkNotNullParameter(activity, "context");
          Toast previous = ToastHolder.toast;
          if (previous != null) {
@@ -181,8 +181,8 @@ public final class ZoomboxRegistrationAction extends Lambda implements Function1
          }
          return Unit.INSTANCE;
       }
-      activity.values.put("receberoferta", binding.marketingSwitch.isChecked());
-      if (!binding.statusSwitch.isChecked()) {
+      activity.values.put("receberoferta", binding.receiveOfferSwitch.isChecked());
+      if (!binding.aggrementSwitch.isChecked()) {
          Intrinsics.checkNotNullParameter(activity, "context");
          Toast previous = ToastHolder.toast;
          if (previous != null) {
@@ -196,8 +196,8 @@ public final class ZoomboxRegistrationAction extends Lambda implements Function1
          }
          return Unit.INSTANCE;
       }
-      activity.values.put("aceite", binding.statusSwitch.isChecked());
-      if (!binding.termsSwitch.isChecked()) {
+      activity.values.put("aceite", binding.aggrementSwitch.isChecked());
+      if (!binding.privacyPolicySwitch.isChecked()) {
          Intrinsics.checkNotNullParameter(activity, "context");
          Toast previous = ToastHolder.toast;
          if (previous != null) {
@@ -211,7 +211,7 @@ public final class ZoomboxRegistrationAction extends Lambda implements Function1
          }
          return Unit.INSTANCE;
       }
-      activity.values.put("politicaprivacidade", binding.termsSwitch.isChecked());
+      activity.values.put("politicaprivacidade", binding.privacyPolicySwitch.isChecked());
       // The form values are sent wrapped under the single key "cliente".
       Map userMap = MapFactory.mapOf("cliente", activity.values);
       ZoomboxUserRegistrationHandler userRegistrationHandler = new ZoomboxUserRegistrationHandler(activity);
@@ -226,9 +226,9 @@ public final class ZoomboxRegistrationAction extends Lambda implements Function1
       Intrinsics.checkNotNull(serverConfig);
       // The brand id is passed as a query parameter on the register endpoint; config must already
       // be loaded or the not-null check throws.
-      String url = UrlBuilder.build(builder, serverConfig.serverUrl, "/zoombox/register?brand_id=", brandId);
+      String url = StringConcat.join(builder, serverConfig.serverUrl, "/zoombox/register?brand_id=", brandId);
       String body = MapJsonKt.toJsonString(userMap, "JSONObject(userMap).toString()");
-      NetworkClient.enqueue(DateUtils.buildRequest(url, HttpMethod.POST, body, null, 4),
+      NetworkClient.enqueue(DateUtils.authorizedRequest(url, HttpMethod.POST, body, null),
             new ZoomboxResultDispatcher(userRegistrationHandler));
       return Unit.INSTANCE;
    }

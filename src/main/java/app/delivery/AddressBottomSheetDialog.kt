@@ -27,12 +27,12 @@ import app.core.ConfirmDialogClickListener
 import app.core.CurrentSelection
 import app.core2.ConfigStore
 import app.core2.CoreApplication
-import app.databinding.AddressBottomSheetBinding
+import caltanor.fgl.com.saovicente.databinding.AddressBottomSheetBinding
 import app.dialogs.onDialogShown
-import app.extensions.getScreenSize
-import app.extensions.px
+import app.util.getScreenSize
+import app.util.px
 import app.images.ImageLoader
-import app.loading.DialogHolder
+import app.dialogs.DialogHolder
 import com.caltanor.core.enums.DeliveryType
 import com.caltanor.core.enums.PersonType
 import com.caltanor.core.model.Market
@@ -47,7 +47,7 @@ class AddressBottomSheetDialog(
     val onResult: ((Boolean) -> Unit)? = null,
 ) : Dialog(activityContext)
 {
-    private lateinit var binding: AddressBottomSheetBinding
+    lateinit var binding: AddressBottomSheetBinding
     private var confirmed = false
 
     companion object
@@ -88,7 +88,7 @@ class AddressBottomSheetDialog(
         binding.drivethruSelect.visibility = View.INVISIBLE
 
         // Verificar se a brand existe antes de usá-la
-        val brand = CurrentSelection.getNullableBrand()
+        val brand = CurrentSelection.getCurrentBrand()
         brand?.let { brandObj ->
             if(!brandObj.hasDrivethru) {
                 binding.findMarketsButton.visibility = View.VISIBLE
@@ -125,8 +125,8 @@ class AddressBottomSheetDialog(
         val window = window
         window?.setLayout((width * 0.9).toInt(), (height * 0.7).toInt())
 
-        val config = ImageLoader.with(CoreApplication.appContext)
-        val brandLogo = config.load(CurrentSelection.getNullableBrand()?.logoUrl)
+        val config = ImageLoader.with(CoreApplication.getAppContext())
+        val brandLogo = config.load(CurrentSelection.getCurrentBrand()?.logoUrl)
         brandLogo.into(binding.logoImageView)
     }
 
@@ -156,7 +156,7 @@ class AddressBottomSheetDialog(
 
         // An error and an empty list both lead to showMarketChoices(null), which falls back to
         // picking a neighborhood.
-        MarketApi.fetchMarket(neighborhoodId) { markets, error ->
+        MarketApi.INSTANCE.fetchMarket(neighborhoodId) { markets, error ->
             if (DialogHolder.dialog?.isShowing == true) {
                 DialogHolder.dialog?.dismiss()
             }
@@ -315,7 +315,7 @@ class AddressBottomSheetDialog(
         // cep and neighborhoodId are sent only for DELIVERY. Every other type sends null for both.
         val cep: String? = if(type == DeliveryType.DELIVERY) ClientAddresss.shared.cep else null
         val neighborhoodId = if(type == DeliveryType.DELIVERY) ClientAddresss.shared.neighborhoodId else null
-        val brand = CurrentSelection.getBrand()
+        val brand = CurrentSelection.getCurrentBrand()
 
         DialogHolder.dialog = AppDialog(activityContext)
         DialogHolder.dialog?.setCancelable(false)
@@ -323,7 +323,7 @@ class AddressBottomSheetDialog(
         if (!(activityContext as Activity).isFinishing)
             DialogHolder.dialog?.show()
 
-        MarketApi.fetchDeliveryMethods(
+        MarketApi.INSTANCE.fetchDeliveryMethods(
             market.id ?: "0",
             type,
             neighborhoodId, cep, personType?.stringValue, fedCpf
@@ -344,7 +344,7 @@ class AddressBottomSheetDialog(
 
             // The modal is skipped only when exactly one method comes back and the brand allows
             // skipping. In that case the method is stored on the current order directly.
-            if (deliveryMethods.size == 1 && brand.shouldSkipDeliveryMethodsModal) {
+            if (deliveryMethods.size == 1 && brand?.shouldSkipDeliveryMethodsModal == true) {
                 val singleDeliveryMethod = deliveryMethods.first()
                 CurrentOrder.shared.deliveryMethod = singleDeliveryMethod
 
@@ -380,9 +380,9 @@ class AddressBottomSheetDialog(
 
         // This throws when ConfigStore has no config loaded, and the loading dialog shown above
         // then stays up.
-        val brandId = ConfigStore.shared.config!!.brandId
+        val brandId = ConfigStore.getInstance().config!!.brandId
 
-        MarketApi.fetchMarketsByNeighborhood(neighborhoods, neighborhoodId, brandId)
+        MarketApi.INSTANCE.fetchMarketsByNeighborhood(neighborhoods, neighborhoodId, brandId)
         { markets, errorMessage ->
             if (DialogHolder.dialog?.isShowing == true) {
                 DialogHolder.dialog?.dismiss()
@@ -409,7 +409,7 @@ class AddressBottomSheetDialog(
                         // Elvis binds tighter than ==, so this compares market.id with the current
                         // market's id, or with "" when no market is selected. In that case only a
                         // market whose id is "" would count as permitted.
-                        if (market.id == CurrentSelection.getNullableMarket()?.id ?: "") {
+                        if (market.id == CurrentSelection.getCurrentMarket()?.id ?: "") {
                             currentMarketPermitted = true
                             break
                         }

@@ -20,15 +20,16 @@ import com.caltanor.core.model.AppNotice;
 import com.caltanor.core.model.brand.Brand;
 
 import caltanor.fgl.com.saovicente.R;
-import app.binding.AppNoticeBinding;
+import caltanor.fgl.com.saovicente.databinding.AppNoticeDialogBinding;
+import caltanor.fgl.com.saovicente.databinding.LockerQrCodeDialogBinding;
 import app.core2.CoreApplication;
 import app.core.CurrentSelection;
 import app.ui.listeners.ClickDispatcher;
 import imaging.ImageLoader;
 import imaging.ImageRequests;
 import runtime.Intrinsics;
-import metrics.DimensionHelper;
-import progress.ContentBinding;
+import app.util.DimensionHelper;
+import caltanor.fgl.com.saovicente.databinding.ProgressDialogBinding;
 import viewbinding.ViewBindings;
 import json.JsonParser;
 
@@ -116,7 +117,7 @@ public final class AppDialog extends Dialog {
     public final void onCreate(Bundle savedInstanceState) {
         // Becomes 1 when no brand is stored in preferences.
         int i = 0;
-        AppNoticeBinding inflate;
+        AppNoticeDialogBinding inflate;
         String resourceName;
         switch (this.mode) {
             case 0: {
@@ -137,36 +138,36 @@ public final class AppDialog extends Dialog {
                                 missingId = R.id.okButton;
                                 Button okButton = (Button) ViewBindings.findChildViewById(view, R.id.okButton);
                                 if (okButton != null) {
-                                    this.binding = new AppNoticeBinding((ConstraintLayout) view, descriptionScrollView,
+                                    this.binding = new AppNoticeDialogBinding((ConstraintLayout) view, descriptionScrollView,
                                             descriptionTextView, imageView, logoImageView, okButton);
 
                                     // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested
                                     // before setContentView, or the framework throws.
                                     requestWindowFeature(1);
-                                    AppNoticeBinding noticeBinding = (AppNoticeBinding) this.binding;
+                                    AppNoticeDialogBinding noticeBinding = (AppNoticeDialogBinding) this.binding;
                                     if (noticeBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         noticeBinding = null;
                                     }
                                     setContentView(noticeBinding.getRoot());
-                                    inflate = (AppNoticeBinding) this.binding;
+                                    inflate = (AppNoticeDialogBinding) this.binding;
                                     if (inflate == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         inflate = null;
                                     }
                                     ((TextView) inflate.descriptionTextView).setText(((AppNotice) this.data).getDescription());
                                     if (((AppNotice) this.data).getImage() != null) {
-                                        CoreApplication companion = CoreApplication.INSTANCE;
+                                        CoreApplication companion = CoreApplication.Companion;
                                         ImageRequests requests = ImageLoader.with(CoreApplication.getAppContext());
                                         String image = ((AppNotice) this.data).getImage();
-                                        AppNoticeBinding appNoticeBinding = (AppNoticeBinding) this.binding;
+                                        AppNoticeDialogBinding appNoticeBinding = (AppNoticeDialogBinding) this.binding;
                                         if (appNoticeBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             appNoticeBinding = null;
                                         }
                                         requests.load(image).into((ImageView) appNoticeBinding.imageView);
                                     } else {
-                                        AppNoticeBinding appNoticeBinding2 = (AppNoticeBinding) this.binding;
+                                        AppNoticeDialogBinding appNoticeBinding2 = (AppNoticeDialogBinding) this.binding;
                                         if (appNoticeBinding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             appNoticeBinding2 = null;
@@ -178,14 +179,14 @@ public final class AppDialog extends Dialog {
                                     // A notice that closes the app cannot be dismissed with back
                                     // or an outside touch.
                                     setCancelable(!((AppNotice) this.data).getShouldCloseApp());
-                                    AppNoticeBinding appNoticeBinding3 = (AppNoticeBinding) this.binding;
+                                    AppNoticeDialogBinding appNoticeBinding3 = (AppNoticeDialogBinding) this.binding;
                                     if (appNoticeBinding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         appNoticeBinding3 = null;
                                     }
 
                                     ((Button) appNoticeBinding3.okButton).setOnClickListener(new ClickDispatcher(this));
-                                    CoreApplication companion2 = CoreApplication.INSTANCE;
+                                    CoreApplication companion2 = CoreApplication.Companion;
                                     ImageRequests logoRequests = ImageLoader.with(CoreApplication.getAppContext());
                                     Brand brand = null;
                                     // Falls back to the brand cached as JSON in default
@@ -213,7 +214,7 @@ public final class AppDialog extends Dialog {
                                     }
                                     // The binding is read here without the uninitialized check the
                                     // other reads use.
-                                    logoRequests.load(brand == null ? null : brand.getLogoUrl()).into((ImageView) ((AppNoticeBinding) this.binding).logoImageView);
+                                    logoRequests.load(brand == null ? null : brand.getLogoUrl()).into((ImageView) ((AppNoticeDialogBinding) this.binding).logoImageView);
                                     return;
                                 }
                             }
@@ -239,38 +240,34 @@ public final class AppDialog extends Dialog {
                             if (qrcodeImageView != null) {
                                 TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
                                 if (titleTextView != null) {
-                                    // The locker layout reuses AppNoticeBinding. Its
-                                    // descriptionTextView slot holds lockerTokenTextView, and its
-                                    // logoImageView slot holds titleTextView.
-                                    this.binding = new AppNoticeBinding((ConstraintLayout) view, lockerTokenHintTextView,
+                                    this.binding = new LockerQrCodeDialogBinding((ConstraintLayout) view, lockerTokenHintTextView,
                                             lockerTokenTextView, qrcodeHintTextView, qrcodeImageView, titleTextView);
                                     requestWindowFeature(1);
-                                    AppNoticeBinding appNoticeBinding4 = (AppNoticeBinding) this.binding;
+                                    LockerQrCodeDialogBinding appNoticeBinding4 = (LockerQrCodeDialogBinding) this.binding;
                                     if (appNoticeBinding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         appNoticeBinding4 = null;
                                     }
                                     setContentView(appNoticeBinding4.getRoot());
-                                    appNoticeBinding4 = (AppNoticeBinding) this.binding;
+                                    appNoticeBinding4 = (LockerQrCodeDialogBinding) this.binding;
                                     if (appNoticeBinding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         appNoticeBinding4 = null;
                                     }
-                                    ((TextView) appNoticeBinding4.descriptionTextView).setText((String) this.data);
+                                    ((TextView) appNoticeBinding4.lockerTokenTextView).setText((String) this.data);
                                     // The token is appended to the URL without encoding, so
                                     // characters that are reserved in a query string change the
                                     // request.
                                     String qrCodeUrl = Intrinsics.stringPlus("https://chart.googleapis.com/chart?chs=300x300&cht=qr&chl=", (String) this.data);
-                                    CoreApplication companion2 = CoreApplication.INSTANCE;
+                                    CoreApplication companion2 = CoreApplication.Companion;
                                     ImageRequests qrRequests = ImageLoader.with(CoreApplication.getAppContext());
-                                    AppNoticeBinding appNoticeBinding5 = (AppNoticeBinding) this.binding;
+                                    LockerQrCodeDialogBinding appNoticeBinding5 = (LockerQrCodeDialogBinding) this.binding;
                                     if (appNoticeBinding5 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         appNoticeBinding5 = null;
                                     }
-                                    // The QR code image loads into the binding's logoImageView
-                                    // slot.
-                                    qrRequests.load(qrCodeUrl).into((ImageView) appNoticeBinding5.logoImageView);
+                                    // The QR code image loads into the binding's qrcodeImageView.
+                                    qrRequests.load(qrCodeUrl).into((ImageView) appNoticeBinding5.qrcodeImageView);
                                     // The context must be an Activity, because the cast fails
                                     // otherwise. For example, with a 1080 px screen the window is
                                     // 972 px wide and 400 dp tall.
@@ -312,11 +309,11 @@ public final class AppDialog extends Dialog {
                 if (loadingTabBar != null) {
                     TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
                     if (titleTextView != null) {
-                        ContentBinding contentBinding = new ContentBinding((ConstraintLayout) view, loadingTabBar, titleTextView);
+                        ProgressDialogBinding contentBinding = new ProgressDialogBinding((ConstraintLayout) view, loadingTabBar, titleTextView);
                         this.binding = contentBinding;
                         setContentView(contentBinding.getRoot());
-                        ContentBinding progressBinding;
-                        progressBinding = (ContentBinding) this.binding;
+                        ProgressDialogBinding progressBinding;
+                        progressBinding = (ProgressDialogBinding) this.binding;
                         if (progressBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             progressBinding = null;

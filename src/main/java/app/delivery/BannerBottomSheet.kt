@@ -18,7 +18,7 @@ import com.caltanor.core.products.model.Category
 import com.caltanor.core.products.model.Mix
 import com.caltanor.core.products.model.Product
 import app.api.execute
-import app.api.toApiRequest
+import app.util.authorizedRequestOpt
 import app.cart.Cart
 import app.callbacks.MarketApi
 import app.callbacks.MixesResultHandler
@@ -26,13 +26,12 @@ import app.callbacks2.DragListener
 import app.core.CrmOffers
 import app.core.CurrentSelection
 import app.core2.CoreApplication
-import app.format.PriceFormatter
+import formatting.PriceFormatter
 import app.images.ImageLoader
 import app.json.JsonParser
 import app.ui.adapter.MixAdapter
 import caltanor.fgl.com.saovicente.R
-import app.runnables.ActivityLayoutBinding
-
+import caltanor.fgl.com.saovicente.databinding.BannersBottomSheetDialogBinding
 /**
  * Bottom sheet for one banner: shows its name and image, then loads the banner's mixes for the
  * selected market into a three-column grid.
@@ -44,7 +43,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
      * go here.
      */
     private val mixes: MutableList<Mix> = ArrayList()
-    private lateinit var binding: ActivityLayoutBinding
+    private lateinit var binding: BannersBottomSheetDialogBinding
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -54,7 +53,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
         dialog.setOnShowListener(DialogShowListener(this))
 
         val view = layoutInflater.inflate(R.layout.banners_bottom_sheet_dialog, null, false)
-        binding = ActivityLayoutBinding.bind(view)
+        binding = BannersBottomSheetDialogBinding.bind(view)
 
         dialog.setContentView(binding.root)
 
@@ -148,7 +147,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
 
         // The request sends the cpf and customer id as params, and the result handler passes the
         // parsed mixes to this sheet.
-        url.toApiRequest(params = mapOf(
+        authorizedRequestOpt(url, params = listOf(
             "cpf" to CrmOffers.cpf,
             "customer_id" to UserProfile.current.id ))
             .execute(MixesResultHandler(BannerMixesCallback(this)))

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import app.core.DimensionHelper
+import app.util.DimensionHelper
 
 import caltanor.fgl.com.saovicente.R
 

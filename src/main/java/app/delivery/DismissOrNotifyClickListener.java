@@ -6,9 +6,9 @@ import android.view.View;
 
 import app.callbacks.MarketApi;
 import app.callbacks.PaymentResultListener;
-import dialogs.DialogHolder;
+import app.dialogs.DialogHolder;
 import http.HttpMethod;
-import network.DateUtils;
+import app.util.DateUtils;
 import network.RequestExecutor;
 import runtime.Intrinsics;
 
@@ -56,7 +56,7 @@ public final class DismissOrNotifyClickListener implements View.OnClickListener 
                 CallbackListener callbackListener = new CallbackListener(orderArrivalDialog2);
                 // POST to the order's notify_that_customer_arrived_at_market endpoint. The outcome
                 // reaches CallbackListener for this dialog through PaymentResultListener.
-                RequestExecutor.enqueue(DateUtils.buildRequest(MarketApi.BASE_URL + "/orders/" + orderId + "/notify_that_customer_arrived_at_market", HttpMethod.POST, null, null, 6), new PaymentResultListener(callbackListener));
+                RequestExecutor.enqueue(DateUtils.authorizedRequest(MarketApi.BASE_URL + "/orders/" + orderId + "/notify_that_customer_arrived_at_market", HttpMethod.POST, null, null), new PaymentResultListener(callbackListener));
                 return;
         }
     }

@@ -7,7 +7,7 @@ import com.caltanor.core.singletons.ClientAddresss
 
 import app.core2.CoreApplication
 import app.json.JsonConverterBuilder
-import app.session.BrandSession
+import app.core.CurrentSelection
 
 /**
  * Item click handler for the market list; the item must be a SimplifiedMarket.
@@ -18,7 +18,7 @@ class MarketSelectAction(val controller: AddressBottomSheetDialog) :
     val selectedMarket = item as SimplifiedMarket
     // Resets the neighborhood before the market choice goes on.
     ClientAddresss.getInstance().neighborhoodId = 0
-    var currentMarket = BrandSession.currentMarket
+    var currentMarket = CurrentSelection.currentMarket
     if (currentMarket == null) {
       // Falls back to the market stored in preferences.
       try {
@@ -34,12 +34,12 @@ class MarketSelectAction(val controller: AddressBottomSheetDialog) :
                       preferences.getStringPref("CURRENT_MARKET_V7"),
                       Market::class.java,
                   )
-                  .also { BrandSession.currentMarket = it }
+                  .also { CurrentSelection.currentMarket = it }
             }
         currentMarket = marketJson
       } catch (err: Exception) {
         currentMarket = null
-        BrandSession.currentMarket = currentMarket
+        CurrentSelection.currentMarket = currentMarket
       }
     }
     // Market ids are compared as strings, so the selected numeric id is converted first.

@@ -13,22 +13,22 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import app.layouts.PaymentTypeItemBinding
-import app.views.ViewBindings
+import caltanor.fgl.com.saovicente.databinding.PrivacyPolicyDialogBinding
+import androidx.viewbinding.ViewBindings
 
 import caltanor.fgl.com.saovicente.R
 
 class PrivacyPolicyDialog(
   val activityContext: Context,
   val policyText: String?,
-  val onAccept: (() -> Unit)?
+  @JvmField val onAccept: (() -> Unit)?
 ) : BottomSheetDialogFragment() {
 
-  lateinit var binding: PaymentTypeItemBinding
+  lateinit var binding: PrivacyPolicyDialogBinding
 
   companion object {
     /**
-     * Click mode for the accept button; the refuse button uses 1.
+     * Click mode for the refuse button (dismiss only); the accept button uses 1.
      */
     const val DEFAULT_STATE = 0
   }
@@ -53,7 +53,7 @@ class PrivacyPolicyDialog(
           val scrollView = ViewBindings.findChildViewById(view, R.id.scrollView) as ScrollView?
           if (scrollView != null) {
             // Built only after all four child views are found; the root must be a LinearLayout.
-            binding = PaymentTypeItemBinding(
+            binding = PrivacyPolicyDialogBinding(
               view as LinearLayout,
               acceptButton,
               privacyPolicyTextView,
@@ -68,10 +68,10 @@ class PrivacyPolicyDialog(
             val parent: View = binding.root.parent as View
             BottomSheetBehavior.from(parent)
 
-            (binding.acceptButton as Button).setOnClickListener(PrivacyPolicyClickListener(this, DEFAULT_STATE))
+            (binding.acceptButton as Button).setOnClickListener(ActionClickListener(this, 1))
 
             (binding.privacyPolicyTextView as TextView).setText(policyText)
-            (binding.refuseButton as Button).setOnClickListener(PrivacyPolicyClickListener(this, 1))
+            (binding.refuseButton as Button).setOnClickListener(ActionClickListener(this, DEFAULT_STATE))
 
             (binding.scrollView as ScrollView).getViewTreeObserver().addOnScrollChangedListener(ScrollChangeListener(this))
             return dialog

@@ -24,7 +24,7 @@ import com.caltanor.core.products.model.Product;
 
 import functions.Function0;
 import lang.Unit;
-import bindings.ProductsSearchBinding;
+import caltanor.fgl.com.saovicente.databinding.OfferRecommendedTakeMoreBinding;
 import imaging.ImageLoader;
 import viewbinding.ViewBindings;
 import app.core2.CoreApplication;
@@ -42,7 +42,7 @@ public final class RecommendedOfferDialog extends BottomSheetDialogFragment {
     public Product product;
     public Product secondaryProduct;
     public OrderItemOrigin origin;
-    public ProductsSearchBinding binding;
+    public OfferRecommendedTakeMoreBinding binding;
     /**
      * Null until a caller assigns it. Nothing in this class invokes it.
      */
@@ -93,13 +93,13 @@ public final class RecommendedOfferDialog extends BottomSheetDialogFragment {
                                     missingId = R.id.titleProductTextView;
                                     TextView titleProductTextView = (TextView) ViewBindings.findChildViewById(view, R.id.titleProductTextView);
                                     if (titleProductTextView != null) {
-                                        ProductsSearchBinding b = new ProductsSearchBinding(root, addToCartButton, closeButton,
+                                        OfferRecommendedTakeMoreBinding b = new OfferRecommendedTakeMoreBinding(root, addToCartButton, closeButton,
                                                 descriptionOfferTextView, linearLayout2, root, priceProductTextView, productImageView,
                                                 titleOfferTextView, titleProductTextView);
                                         binding = b;
                                         dialog.setContentView(b.getRoot());
 
-                                        CoreApplication companion = CoreApplication.INSTANCE;
+                                        CoreApplication companion = CoreApplication.Companion;
                                         // Shows the no_photo drawable while the product image
                                         // loads or when it fails to load.
                                         RequestBuilder<Drawable> load = (RequestBuilder) ImageLoader.with(CoreApplication.getAppContext()).load(product.getImageUrl()).h(R.drawable.no_photo);

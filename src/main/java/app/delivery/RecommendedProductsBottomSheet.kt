@@ -18,9 +18,9 @@ import com.caltanor.core.products.model.Product
 import app.cart.Cart
 import app.callbacks2.DragListener
 import app.core.CurrentSelection
-import app.databinding.ProductListItemBinding
-import app.format.PriceFormatter
-import app.network.toRequest
+import caltanor.fgl.com.saovicente.databinding.RecommendedProductsBottomSheetBinding
+import formatting.PriceFormatter
+import app.util.createRequestOpt
 import app.ui.adapter.MixAdapter
 import app.ui.listeners.ClickDispatcher
 import caltanor.fgl.com.saovicente.R
@@ -35,7 +35,7 @@ class RecommendedProductsBottomSheet(mixes: List<Mix>, var recommendations: List
     // Own copy of the mixes handed in by the caller
     var mixes: List<Mix> = ArrayList(mixes)
 
-    private lateinit var binding: ProductListItemBinding
+    private lateinit var binding: RecommendedProductsBottomSheetBinding
 
 
 
@@ -43,7 +43,7 @@ class RecommendedProductsBottomSheet(mixes: List<Mix>, var recommendations: List
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
 
         val view = layoutInflater.inflate(R.layout.recommended_products_bottom_sheet, null, false)
-        binding = ProductListItemBinding.bind(view)
+        binding = RecommendedProductsBottomSheetBinding.bind(view)
 
         dialog.setContentView(binding.root)
         dialog.setOnShowListener(DialogShowListener(this))
@@ -67,8 +67,8 @@ class RecommendedProductsBottomSheet(mixes: List<Mix>, var recommendations: List
 
             val recommendation = recommendations.find{ it.productId.toInt() == mix.products[position].productId  }
 
-            recommendation?.trackingUrl?.let { it.toRequest().send(TrackingCallback) }
-            recommendation?.url?.let { it.toRequest().send(UrlCallback) }
+            recommendation?.trackingUrl?.let { createRequestOpt(it).response(TrackingCallback) }
+            recommendation?.url?.let { createRequestOpt(it).response(UrlCallback) }
 
             startActivity(intent)
         }

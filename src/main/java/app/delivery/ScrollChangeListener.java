@@ -9,8 +9,7 @@ import android.widget.ScrollView;
 import compat.ContextCompat;
 import caltanor.fgl.com.saovicente.R;
 import runtime.Intrinsics;
-import screens.PaymentTypeItemBinding;
-
+import caltanor.fgl.com.saovicente.databinding.PrivacyPolicyDialogBinding;
 /**
  * Keeps the privacy policy accept button enabled only while the scroll view shows the end of its
  * content, and tints the button to match its state.
@@ -26,7 +25,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
     public final void onScrollChanged() {
         PrivacyPolicyDialog privacyPolicyDialog = this.dialog;
         Intrinsics.checkNotNullParameter(privacyPolicyDialog, "this$0");
-        PaymentTypeItemBinding binding = privacyPolicyDialog.binding;
+        PrivacyPolicyDialogBinding binding = privacyPolicyDialog.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;

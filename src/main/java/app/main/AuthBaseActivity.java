@@ -20,7 +20,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.caltanor.core.enums.AuthProvider;
 
-import app.core.LocalPreferences;
+import app.core.PreferencesStore;
 
 import app.callbacks.AuthProviderLoginHandler;
 import app.callbacks.MarketApi;
@@ -35,13 +35,13 @@ import app.callbacks2.DialogHelper;
 
 import app.core2.ConfigStore;
 import app.core2.CoreApplication;
-import app.core2.CoreConfig;
+import app.core2.CaltanorCoreConfig;
 
 import app.callbacks4.AuthUi;
 
-import app.ui.DialogHolder;
+import app.dialogs.DialogHolder;
 
-import app.display.DimensionHelper;
+import app.util.DimensionHelper;
 
 import app.phone.PhoneCountryChecker;
 
@@ -49,9 +49,8 @@ import app.functions.Function1;
 
 import app.lambdas.Lambda;
 
-import app.text.MessageJoiner;
 
-import app.base.BaseActivity;
+import com.caltanor.core.activities.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,12 +63,13 @@ import app.mask.MaskTextWatcher;
 import app.strings.StringUtils3;
 
 import app.util.DateUtils;
+import com.github.kittinunf.fuel.core.Method;
 import app.util.ResponseHandlers;
 
 import app.tuples.Pair;
 import app.tuples.Unit;
 
-import unnamed.StringBuilderUtil;
+import app.util.StringConcat;
 
 import ui.tasks.IntentBuilder;
 
@@ -112,7 +112,7 @@ public abstract class AuthBaseActivity extends BaseActivity {
     public final void startPhoneVerification() {
         setLoading(false);
 
-        CoreConfig config = ConfigStore.Companion.getInstance().config;
+        CaltanorCoreConfig config = ConfigStore.Companion.getInstance().config;
         Intrinsics.checkNotNull(config);
         int marketId = config.marketId;
 
@@ -148,7 +148,7 @@ public abstract class AuthBaseActivity extends BaseActivity {
                             }
                             phoneBuilder.params.putStringArrayList("allowlisted_countries", upperCaseCountries);
 
-                            CoreConfig currentConfig = ConfigStore.Companion.getInstance().config;
+                            CaltanorCoreConfig currentConfig = ConfigStore.Companion.getInstance().config;
                             Intrinsics.checkNotNull(currentConfig);
                             String ddd = currentConfig.ddd;
                             Bundle params = phoneBuilder.params;
@@ -194,8 +194,8 @@ public abstract class AuthBaseActivity extends BaseActivity {
                             selectedProviders.clear();
                             for (AuthUi.IdpConfig idp : (ArrayList<AuthUi.IdpConfig>) providerList) {
                                 if (selectedProviders.contains(idp)) {
-                                    String duplicateMessage = MessageJoiner.join(
-                                            StringBuilderUtil.newBuilder("Each provider can only be set once. "),
+                                    String duplicateMessage = StringConcat.join(
+                                            StringConcat.newBuilder("Each provider can only be set once. "),
                                             idp.providerId, " was set twice.");
                                     throw new IllegalArgumentException(duplicateMessage);
                                 }
@@ -264,11 +264,11 @@ public abstract class AuthBaseActivity extends BaseActivity {
 
         ProviderSelectedCallback callback = new ProviderSelectedCallback();
         Intrinsics.checkNotNullParameter(callback, "callBack");
-        String url = Intrinsics.stringPlus(MarketApi.baseUrl, "/caltanor_authentication_flags/chosen");
+        String url = Intrinsics.stringPlus(MarketApi.BASE_URL, "/caltanor_authentication_flags/chosen");
         Integer marketIdValue = marketId;
         ResponseHandlers.enqueue(
-                DateUtils.buildRequest(url, null, null,
-                        CollectionHelpers.mapOf(new Pair<>("market_id", marketIdValue)), 3),
+                DateUtils.authorizedRequest(url, Method.GET, null,
+                        CollectionHelpers.mapOf(new Pair<>("market_id", marketIdValue))),
                 new AuthProviderLoginHandler(callback));
     }
 
@@ -306,20 +306,20 @@ public abstract class AuthBaseActivity extends BaseActivity {
 
                 String normalized = StringUtils3.replace(rawToken, "+55", "", false, 4);
 
-                LocalPreferences prefs = PreferencesHolder.preferences;
+                PreferencesStore prefs = PreferencesHolder.preferences;
                 if (prefs == null) {
-                    PreferencesHolder.preferences = new LocalPreferences(CoreApplication.getAppContext());
+                    PreferencesHolder.preferences = new PreferencesStore(CoreApplication.getAppContext());
                 }
-                LocalPreferences prefsRef = PreferencesHolder.preferences;
+                PreferencesStore prefsRef = PreferencesHolder.preferences;
                 if (prefsRef != null) {
                     prefsRef.setBooleanPref("LOGGED", true);
                 }
 
-                LocalPreferences prefs2 = PreferencesHolder.preferences;
+                PreferencesStore prefs2 = PreferencesHolder.preferences;
                 if (prefs2 == null) {
-                    PreferencesHolder.preferences = new LocalPreferences(CoreApplication.getAppContext());
+                    PreferencesHolder.preferences = new PreferencesStore(CoreApplication.getAppContext());
                 }
-                LocalPreferences prefsRef2 = PreferencesHolder.preferences;
+                PreferencesStore prefsRef2 = PreferencesHolder.preferences;
                 if (prefsRef2 != null) {
                     prefsRef2.setStringPref("TELEFONE1", normalized);
                 }

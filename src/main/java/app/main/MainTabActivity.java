@@ -11,7 +11,7 @@ import app.core.CurrentSelection;
 
 import app.ui.SessionFlags;
 
-import app.base.BaseActivity;
+import com.caltanor.core.activities.BaseActivity;
 
 import caltanor.fgl.com.saovicente.R;
 

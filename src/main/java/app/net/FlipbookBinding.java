@@ -47,7 +47,7 @@ import r6.RequireFunction;
 import r6.Statement;
 import r6.PlatformModule;
 
-import unnamed.StringBuilderUtil;
+import app.util.StringConcat;
 import unnamed.Transport;
 
 /**
@@ -305,11 +305,11 @@ public class FlipbookBinding implements b7.Mapper {
         String path = ((URI) slotOne).getPath();
         String query = ((URI) slotOne).getQuery();
         // The query is added only when the URI has one.
-        String target = StringBuilderUtil.of(path).append(query == null ? "" : i.Joiner.join("?", query)).toString();
+        String target = StringConcat.newBuilder(path).append(query == null ? "" : i.Joiner.join("?", query)).toString();
         String host = ((URI) slotOne).getHost();
         // getPort() is -1 when the URI has no explicit port; then the Host header is the bare
         // host, otherwise e.g. "h:8080".
-        String hostHeader = ((URI) slotOne).getPort() != -1 ? HostFormatter.concat(host, ":").append(((URI) slotOne).getPort()).toString() : host;
+        String hostHeader = ((URI) slotOne).getPort() != -1 ? StringConcat.append(new StringBuilder(), host, ":").append(((URI) slotOne).getPort()).toString() : host;
         LinkedHashMap<String, String> headers = new LinkedHashMap<>();
         // LinkedHashMap keeps insertion order, so headers are written in the order put here.
         headers.put("Host", hostHeader);
@@ -334,7 +334,7 @@ public class FlipbookBinding implements b7.Mapper {
         }
         // The trailing CRLF after the header lines ends the request head with the blank line HTTP
         // requires.
-        byte[] bytes = i.Joiner.join(StringBuilderUtil.of(FormFieldHolder.concat("GET ", target, " HTTP/1.1\r\n")).append(formatHeaders(headers)).toString(), "\r\n")
+        byte[] bytes = i.Joiner.join(StringConcat.newBuilder(StringConcat.concat("GET ", target, " HTTP/1.1\r\n")).append(formatHeaders(headers)).toString(), "\r\n")
                 .getBytes(Charset.defaultCharset());
         byte[] buffer = new byte[bytes.length];
         System.arraycopy(bytes, 0, buffer, 0, bytes.length);

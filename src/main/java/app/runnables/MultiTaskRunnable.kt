@@ -15,7 +15,7 @@ import app.callbacks.ToastHolder
 import app.components.ProductDetailsLauncher
 import app.components.SetFactory
 import app.components.UninitializedMarker
-import app.core.DimensionHelper
+import app.util.DimensionHelper
 import app.core2.CoreApplication
 import app.dialogs.DialogHolder
 import app.events.EventListener
@@ -26,8 +26,8 @@ import app.inject.Provider
 import app.mask.MaskTextWatcher
 import app.registry.ListenerRegistry
 import app.results.ResultHolder
-import app.session.BrandSession
-import app.text.DateUtils
+import app.core.CurrentSelection
+import app.util.stripMask
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.material.tabs.TabLayout
@@ -157,20 +157,20 @@ class MultiTaskRunnable : Runnable {
       5 -> {
         val activity = first as AddressActivity
         val brand = second as Brand
-        (activity.binding.tabLayout as TabLayout).visibility = View.VISIBLE
-        (activity.binding.progressBar as ProgressBar).visibility = View.GONE
-        ((activity.binding.layout as LinearLayout).layoutParams as ViewGroup.MarginLayoutParams).topMargin =
+        (activity.binding.bottomTabMenu as TabLayout).visibility = View.VISIBLE
+        (activity.binding.loadingTabBar as ProgressBar).visibility = View.GONE
+        ((activity.binding.buttonsLinearLayout as LinearLayout).layoutParams as ViewGroup.MarginLayoutParams).topMargin =
             DimensionHelper.dpToPx(-220, activity)
         // The mask allows five digits, a dash, then three, the CEP layout.
         val cepWatcher = MaskTextWatcher("[00000]-[000]", activity.binding.editTextCEP as EditText)
         (activity.binding.editTextCEP as EditText).addTextChangedListener(cepWatcher)
         (activity.binding.editTextCEP as EditText).setText(ClientAddresss.getInstance().cep ?: "")
-        (activity.binding.confirmButton as Button).isEnabled = true
+        (activity.binding.findMarketsButton as Button).isEnabled = true
         // Called after the CEP text is set, so the route check sees the stored value.
         activity.checkInitialRoute()
         ImageLoader.with(CoreApplication.getAppContext())
             .load(brand.logoUrl)
-            .into(activity.binding.logoImage as ImageView)
+            .into(activity.binding.logoImageView as ImageView)
       }
       else -> {
         val message = first as String?
@@ -179,7 +179,7 @@ class MultiTaskRunnable : Runnable {
         if (message == null) {
           // Only a CRM module that uses passwords sends the user back to log in; a missing module
           // counts as no.
-          if (BrandSession.getCrmModule()?.usesPassword == true) {
+          if (CurrentSelection.getCrmModule()?.usesPassword == true) {
             // The previous toast is cancelled first so messages do not queue up behind each other.
             ToastHolder.toast?.cancel()
             ToastHolder.toast = null
@@ -196,7 +196,7 @@ class MultiTaskRunnable : Runnable {
               setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             // The document is cleaned before being passed as the login CPF.
-            intent.putExtra("USER_CPF", DateUtils.cleanDocument(activity.userProfile.document))
+            intent.putExtra("USER_CPF", stripMask(activity.userProfile.document))
             activity.startActivity(intent)
           } else {
             // Dismissed only when showing, so nothing is done to an absent or hidden dialog.

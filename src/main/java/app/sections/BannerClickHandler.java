@@ -12,7 +12,8 @@ import app.delivery.AppDialog;
 import app.delivery.BannerBottomSheet;
 import app.dialogs.DialogHolder;
 import app.json.JsonParser;
-import app.network.DateUtils;
+import app.util.DateUtils;
+import com.github.kittinunf.fuel.core.Method;
 import app.network.RequestHelper;
 
 import com.caltanor.core.enums.BannerKind;
@@ -68,7 +69,7 @@ public final class BannerClickHandler extends Lambda implements Function1 {
                         Market currentMarket = CurrentSelection.currentMarket;
                         if (currentMarket == null) {
                             try {
-                                CoreApplication coreApplication = CoreApplication.INSTANCE;
+                                CoreApplication coreApplication = CoreApplication.Companion;
                                 PreferencesStore db = CoreApplication.getDatabase();
                                 if (db.getStringPref("CURRENT_MARKET_V7").length() != 0) {
                                     Market.MarketCompanion marketCompanion = Market.Companion;
@@ -98,7 +99,7 @@ public final class BannerClickHandler extends Lambda implements Function1 {
                         sb.append(flipBookId);
                         // The request is asynchronous. The result reaches FlipbookLoadCallback
                         // through FlipbookResultDispatcher.
-                        RequestHelper.enqueue(DateUtils.buildRequest(sb.toString(), null, null, null, 7), new FlipbookResultDispatcher(callback));
+                        RequestHelper.enqueue(DateUtils.authorizedRequest(sb.toString(), Method.GET, null, null), new FlipbookResultDispatcher(callback));
                     }
                     break;
                 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.MarketApi;
 import app.callbacks.ToastHolder;
-import app.core.RecommendationRepository;
+import app.core.ProfileDialogFragment;
 import app.delivery.BirthDateDialog;
 import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.products.model.Category;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.saovicente.R;
-import unnamed.StringBuilderUtil;
+import app.util.StringConcat;
 
 /**
  * Runs when the user confirms a birth date in BirthDateDialog. It stores the date, then applies
@@ -59,7 +59,7 @@ public final class BirthDateConfirmAction extends Lambda implements Function2 {
                 toast.show();
             }
 
-            RecommendationRepository.INSTANCE.clearCache();
+            ProfileDialogFragment.INSTANCE.clearCache();
             // The dialog is dismissed before the activity finishes.
             bdd.dismiss();
             this.context.finish();
@@ -68,7 +68,7 @@ public final class BirthDateConfirmAction extends Lambda implements Function2 {
             // 18 and over, the dialog only closes and the selected category stays.
             if (age < 18) {
                 FragmentActivity context = this.context;
-                StringBuilder sb = StringBuilderUtil.of("A categoria ");
+                StringBuilder sb = StringConcat.newBuilder("A categoria ");
                 Category category = this.category;
                 String warnMsg;
                 if (category == null || (warnMsg = category.getDisplayName()) == null) {

@@ -5,9 +5,9 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.ToastHolder;
-import app.core.BrandSession;
+import app.core.CurrentSelection;
 import app.core.ImpulseEvents;
-import app.core.RecommendationRepository;
+import app.core.ProfileDialogFragment;
 import app.delivery.BirthDateDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.caltanor.core.model.UserProfile;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import m8.ListUtils;
 import caltanor.fgl.com.saovicente.R;
 import ne.StringUtils3;
-import unnamed.StringBuilderUtil;
+import app.util.StringConcat;
 
 import java.util.List;
 import java.util.Locale;
@@ -90,7 +90,7 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
                         StringUtils3.replace(category0NameString + "_" + subcategoryString, " ", "_", false, 4)
                 });
                 // The view event is only sent when the CRM module is enabled for the brand.
-                if (BrandSession.isModuleEnabled(com.caltanor.core.model.brand.Module.CRM)) {
+                if (CurrentSelection.hasModule(com.caltanor.core.model.brand.Module.CRM)) {
                     ImpulseEvents.sendCategoryView(impulseCategories);
                 }
 
@@ -140,13 +140,13 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
                                     toast.show();
                                 }
 
-                                RecommendationRepository.INSTANCE.clearCache();
+                                ProfileDialogFragment.INSTANCE.clearCache();
                                 activity.finish();
                             }
                         } else if (age < 18) {
                             FragmentActivity activity = fragment.getHostActivity();
                             if (activity != null) {
-                                StringBuilder sb = StringBuilderUtil.of("A categoria ");
+                                StringBuilder sb = StringConcat.newBuilder("A categoria ");
                                 String displayName;
                                 // A missing display name leaves the category name in the message
                                 // empty.

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.products.model.Category;
 
-import app.runnables.ActivityLayoutBinding;
+import caltanor.fgl.com.saovicente.databinding.UnsectionedProductsFragmentBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class CategoryTabsSetup extends Lambda implements Function0 {
         if (!(category != null && category.getId() == -2)) {
             UnsectionedProductsFragment fragment = this.fragment;
             Category parentCategory = this.category;
-            ActivityLayoutBinding binding = fragment.binding;
+            UnsectionedProductsFragmentBinding binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

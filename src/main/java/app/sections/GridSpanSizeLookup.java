@@ -3,8 +3,7 @@ package app.sections;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.AppNoticeBinding;
-
+import caltanor.fgl.com.saovicente.databinding.SectionedProductsFragmentBinding;
 import com.caltanor.core.products.model.Category;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +26,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.c_2 {
         Category category = (Category) this.fragment.getViewModel().getTopCategory().d();
         if (category != null && category.getId() == 0) {
             boolean r1;
-            AppNoticeBinding result = this.fragment.binding;
+            SectionedProductsFragmentBinding result = this.fragment.binding;
             if (result != null) {
                 RecyclerView.e_2 adapter2 = ((RecyclerView) result.productsRecyclerView).getAdapter();
                 r1 = adapter2 != null && adapter2.d(i) == 1;
@@ -41,7 +40,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.c_2 {
         }
         // Item type 4 always takes a full row. Every other type takes one cell, including when no
         // adapter is set.
-        AppNoticeBinding result2 = this.fragment.binding;
+        SectionedProductsFragmentBinding result2 = this.fragment.binding;
         if (result2 != null) {
             RecyclerView.e_2 adapter3 = ((RecyclerView) result2.productsRecyclerView).getAdapter();
             boolean z2 = adapter3 != null && adapter3.d(i) == 4;

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.AppNoticeBinding;
-import app.core.RecommendationRepository;
+import caltanor.fgl.com.saovicente.databinding.SectionedProductsFragmentBinding;
+import app.core.ProfileDialogFragment;
 import app.core2.CoreApplication;
 import app.tabs.TabStrategies;
 import app.ui.adapter.BannerAdapter;
@@ -60,9 +60,9 @@ public final class HomeStateObserver implements b1.m_2 {
                 b8.e_2.g(fragment, "this$0");
                 b8.e_2.f(isLoading, "isLoading");
                 if (isLoading) {
-                    AppNoticeBinding binding = fragment.binding;
+                    SectionedProductsFragmentBinding binding = fragment.binding;
                     if (binding != null) {
-                        ((SpinnerView) binding.loadingSpinner).setVisibility(0);
+                        ((SpinnerView) binding.activityIndicator).setVisibility(0);
                         return;
                     } else {
                         // A null binding means the view is gone. This reports the uninitialized
@@ -71,9 +71,9 @@ public final class HomeStateObserver implements b1.m_2 {
                         throw null;
                     }
                 }
-                AppNoticeBinding binding2 = fragment.binding;
+                SectionedProductsFragmentBinding binding2 = fragment.binding;
                 if (binding2 != null) {
-                    ((SpinnerView) binding2.loadingSpinner).setVisibility(8);
+                    ((SpinnerView) binding2.activityIndicator).setVisibility(8);
                     return;
                 } else {
                     b8.e_2.o("binding");
@@ -91,10 +91,10 @@ public final class HomeStateObserver implements b1.m_2 {
                 // here.
                 b8.e_2.e(layoutValue);
                 DisplayMode displayMode = (DisplayMode) layoutValue;
-                RecommendationRepository recommendationRepository = RecommendationRepository.INSTANCE;
-                Iterable recommendedCategories = RecommendationRepository.categories;
+                ProfileDialogFragment recommendationRepository = ProfileDialogFragment.INSTANCE;
+                Iterable recommendedCategories = ProfileDialogFragment.categories;
                 Objects.requireNonNull(Category.Companion);
-                CoreApplication coreApplication = CoreApplication.INSTANCE;
+                CoreApplication coreApplication = CoreApplication.Companion;
                 // The sponsored and "Destaques" categories are built fresh each time. Their mixes
                 // lists decide whether those sections appear at all.
                 Category sponsored = new Category(-5, null, CoreApplication.getAppContext().getString(R.string.sponsored), null, null, false, null, 122, null);
@@ -169,9 +169,9 @@ public final class HomeStateObserver implements b1.m_2 {
                 // Stable ids are enabled before the adapter is attached, since RecyclerView does
                 // not allow changing this after observers register.
                 sectionedProductAdapter.i(true);
-                AppNoticeBinding binding3 = fragment2.binding;
+                SectionedProductsFragmentBinding binding3 = fragment2.binding;
                 if (binding3 != null) {
-                    ((RecyclerView) binding3.productList).setAdapter(sectionedProductAdapter);
+                    ((RecyclerView) binding3.productsRecyclerView).setAdapter(sectionedProductAdapter);
                     return;
                 } else {
                     b8.e_2.o("binding");
@@ -185,12 +185,12 @@ public final class HomeStateObserver implements b1.m_2 {
                 SelectionListener selectionListener = null;
                 y0.f activity = fragment3.getAttachedActivity();
                 if (activity != null) {
-                    AppNoticeBinding binding4 = fragment3.binding;
+                    SectionedProductsFragmentBinding binding4 = fragment3.binding;
                     if (binding4 == null) {
                         b8.e_2.o("binding");
                         throw null;
                     }
-                    RecyclerView recyclerView = (RecyclerView) binding4.productList;
+                    RecyclerView recyclerView = (RecyclerView) binding4.productsRecyclerView;
                     b8.e_2.f(layoutMode, "displayMode");
                     LinearLayoutManager layoutManager;
                     if (layoutMode == DisplayMode.GRID) {
@@ -204,14 +204,14 @@ public final class HomeStateObserver implements b1.m_2 {
                     }
                     recyclerView.setLayoutManager(layoutManager);
                 }
-                AppNoticeBinding binding5 = fragment3.binding;
+                SectionedProductsFragmentBinding binding5 = fragment3.binding;
                 if (binding5 == null) {
                     b8.e_2.o("binding");
                     throw null;
                 }
                 // The adapter is told the new mode only if it implements SelectionListener. With
                 // no adapter, only the layout manager changes.
-                RecyclerView.e_2 adapter = ((RecyclerView) binding5.productList).getAdapter();
+                RecyclerView.e_2 adapter = ((RecyclerView) binding5.productsRecyclerView).getAdapter();
                 if (adapter instanceof SelectionListener) {
                     selectionListener = (SelectionListener) adapter;
                 }
@@ -233,33 +233,33 @@ public final class HomeStateObserver implements b1.m_2 {
                     List sortedBanners = vd.i_2.O(banners, new BannerPositionComparator<>());
                     BannerClicked bannerClicked = new BannerClicked(fragment4);
                     BannerAdapter bannerAdapter = new BannerAdapter(sortedBanners, bannerClicked, 0);
-                    AppNoticeBinding binding6 = fragment4.binding;
+                    SectionedProductsFragmentBinding binding6 = fragment4.binding;
                     if (binding6 == null) {
                         b8.e_2.o("binding");
                         throw null;
                     }
-                    ((ViewPager2) binding6.bannerPager).setAdapter(bannerAdapter);
-                    AppNoticeBinding binding7 = fragment4.binding;
+                    ((ViewPager2) binding6.bannersViewPager).setAdapter(bannerAdapter);
+                    SectionedProductsFragmentBinding binding7 = fragment4.binding;
                     if (binding7 == null) {
                         b8.e_2.o("binding");
                         throw null;
                     }
-                    ViewPager2 bannerPager = (ViewPager2) binding7.bannerPager;
+                    ViewPager2 bannerPager = (ViewPager2) binding7.bannersViewPager;
                     OnBannerPageSelection pageSelection = new OnBannerPageSelection(fragment4);
                     // The page listener is added each time banners are emitted, so repeated
                     // emissions add more listeners.
                     bannerPager.r.a.add(pageSelection);
-                    AppNoticeBinding binding8 = fragment4.binding;
+                    SectionedProductsFragmentBinding binding8 = fragment4.binding;
                     if (binding8 == null) {
                         b8.e_2.o("binding");
                         throw null;
                     }
-                    new com.google.android.material.tabs.c_2((TabLayout) binding8.bannerIndicator, (ViewPager2) binding8.bannerPager, TabStrategies.BANNER_TABS).a();
+                    new com.google.android.material.tabs.c_2((TabLayout) binding8.tabLayout, (ViewPager2) binding8.bannersViewPager, TabStrategies.BANNER_TABS).a();
                     // The first auto-advance task runs 5 seconds after the banners are set up.
                     new Handler(Looper.getMainLooper()).postDelayed(new ViewTask(fragment4), 5000L);
                     return;
                 }
-                AppNoticeBinding binding9 = fragment4.binding;
+                SectionedProductsFragmentBinding binding9 = fragment4.binding;
                 if (binding9 != null) {
                     ConstraintLayout topContainer = (ConstraintLayout) binding9.topContainer;
                     b8.e_2.f(topContainer, "binding.topContainer");

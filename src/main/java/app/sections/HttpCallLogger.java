@@ -2,8 +2,8 @@ package app.sections;
 
 import app.callbacks2.ParameterChecks;
 
-import o4.b0_2;
-import o4.x_2;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
 
 /**
  * This is a three-argument call callback. It only checks its arguments for null and returns unit.
@@ -17,7 +17,7 @@ public final class HttpCallLogger extends fe.j_2 implements ee.q_2 {
 
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
-        ParameterChecks.requireAllNonNull((x_2) obj, "$noName_0", (b0_2) obj2, "$noName_1", (v4.a) obj3, "$noName_2");
+        ParameterChecks.requireAllNonNull((Request) obj, "$noName_0", (Response) obj2, "$noName_1", (com.github.kittinunf.result.Result) obj3, "$noName_2");
         return ud.n_2.a;
     }
 }

@@ -7,7 +7,7 @@ import app.callbacks.ToastHolder;
 import app.cart.Cart;
 import app.catalog.CatalogViewModel;
 import app.core.BaseFragment;
-import app.core.RecommendationRepository;
+import app.core.ProfileDialogFragment;
 import app.host.CartAwareActivity;
 
 import com.caltanor.core.activities.ProductDetailActivity;
@@ -132,8 +132,8 @@ public abstract class ProductMixFragment extends BaseFragment {
                 // With top category id -2, the matching impulse recommendation's tracking URL and
                 // URL are both requested before navigating.
                 if (topCategory != null && topCategory.getId() == -2) {
-                    RecommendationRepository recommendationRepository = RecommendationRepository.INSTANCE;
-                    Iterator it = RecommendationRepository.impulseRecommendations.iterator();
+                    ProfileDialogFragment recommendationRepository = ProfileDialogFragment.INSTANCE;
+                    Iterator it = ProfileDialogFragment.impulseRecommendations.iterator();
                     Object next;
                     while (true) {
                         if (!it.hasNext()) {
@@ -165,8 +165,8 @@ public abstract class ProductMixFragment extends BaseFragment {
                 // With top category id 0, the same lookup runs against storedRecommendations
                 // instead and uses the zero-category handlers.
                 if (topCategory != null && topCategory.getId() == 0) {
-                    RecommendationRepository recommendationRepository = RecommendationRepository.INSTANCE;
-                    Iterator it2 = RecommendationRepository.storedRecommendations.iterator();
+                    ProfileDialogFragment recommendationRepository = ProfileDialogFragment.INSTANCE;
+                    Iterator it2 = ProfileDialogFragment.storedRecommendations.iterator();
                     Object next2;
                     while (true) {
                         if (!it2.hasNext()) {

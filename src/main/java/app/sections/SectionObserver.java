@@ -19,8 +19,9 @@ import app.core.CurrentSelection;
 import app.core.PreferencesStore;
 import app.core2.CoreApplication;
 import app.json.JsonParser;
-import app.runnables.ActivityLayoutBinding;
-import app.network.DateUtils;
+import caltanor.fgl.com.saovicente.databinding.UnsectionedProductsFragmentBinding;
+import app.util.DateUtils;
+import com.github.kittinunf.fuel.core.Method;
 import app.network.RequestHelper;
 import app.ui.adapter.DisplayMode;
 import app.ui.adapter.MixAdapter;
@@ -73,13 +74,13 @@ public final class SectionObserver implements b1.m_2 {
                 // and the spinner is hidden, but the empty text is left untouched; the mixes
                 // branch controls it.
                 if (isLoading.booleanValue()) {
-                    ActivityLayoutBinding _binding = homeFragment.binding;
+                    UnsectionedProductsFragmentBinding _binding = homeFragment.binding;
                     if (_binding != null) {
                         ((SpinnerView) _binding.activityIndicator).setVisibility(View.VISIBLE);
-                        ActivityLayoutBinding _binding1 = homeFragment.binding;
+                        UnsectionedProductsFragmentBinding _binding1 = homeFragment.binding;
                         if (_binding1 != null) {
-                            ((TextView) _binding1.emptyText).setVisibility(View.GONE);
-                            ActivityLayoutBinding _binding2 = homeFragment.binding;
+                            ((TextView) _binding1.emptyTextView).setVisibility(View.GONE);
+                            UnsectionedProductsFragmentBinding _binding2 = homeFragment.binding;
                             if (_binding2 != null) {
                                 ((RecyclerView) _binding2.productsRecyclerView).setVisibility(View.GONE);
                             } else {
@@ -92,13 +93,13 @@ public final class SectionObserver implements b1.m_2 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
                 } else {
-                    ActivityLayoutBinding _binding3 = homeFragment.binding;
+                    UnsectionedProductsFragmentBinding _binding3 = homeFragment.binding;
                     if (_binding3 != null) {
                         ((RecyclerView) _binding3.productsRecyclerView).setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
-                        ActivityLayoutBinding _binding4 = homeFragment.binding;
+                        UnsectionedProductsFragmentBinding _binding4 = homeFragment.binding;
                         if (_binding4 != null) {
                             ((SpinnerView) _binding4.activityIndicator).setVisibility(View.GONE);
                         } else {
@@ -116,22 +117,22 @@ public final class SectionObserver implements b1.m_2 {
                 // An empty list shows the empty text and leaves the current adapter and its rows
                 // as they are.
                 if (mixes.isEmpty()) {
-                    ActivityLayoutBinding _binding5 = homeFragment.binding;
+                    UnsectionedProductsFragmentBinding _binding5 = homeFragment.binding;
                     if (_binding5 != null) {
-                        ((TextView) _binding5.emptyText).setVisibility(View.VISIBLE);
+                        ((TextView) _binding5.emptyTextView).setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
                 } else {
-                    ActivityLayoutBinding _binding6 = homeFragment.binding;
+                    UnsectionedProductsFragmentBinding _binding6 = homeFragment.binding;
                     if (_binding6 != null) {
-                        ((TextView) _binding6.emptyText).setVisibility(View.GONE);
-                        ActivityLayoutBinding _binding7 = homeFragment.binding;
+                        ((TextView) _binding6.emptyTextView).setVisibility(View.GONE);
+                        UnsectionedProductsFragmentBinding _binding7 = homeFragment.binding;
                         if (_binding7 != null) {
                             // After the first non-empty list, the existing adapter is only
                             // notified to refresh. The list passed later is never handed to it.
                             if (((RecyclerView) _binding7.productsRecyclerView).getAdapter() != null) {
-                                ActivityLayoutBinding _binding8 = homeFragment.binding;
+                                UnsectionedProductsFragmentBinding _binding8 = homeFragment.binding;
                                 if (_binding8 != null) {
                                     RecyclerView.e_2 adapter = ((RecyclerView) _binding8.productsRecyclerView).getAdapter();
                                     if (adapter != null) {
@@ -162,7 +163,7 @@ public final class SectionObserver implements b1.m_2 {
                                 // observers are registered.
                                 adapter2.i(true);
 
-                                ActivityLayoutBinding _binding9 = homeFragment.binding;
+                                UnsectionedProductsFragmentBinding _binding9 = homeFragment.binding;
                                 if (_binding9 != null) {
                                     ((RecyclerView) _binding9.productsRecyclerView).setAdapter(adapter2);
                                 } else {
@@ -187,7 +188,7 @@ public final class SectionObserver implements b1.m_2 {
                 // still told about the mode.
                 y0.f ctx = homeFragment.getAttachedActivity();
                 if (ctx != null) {
-                    ActivityLayoutBinding _binding10 = homeFragment.binding;
+                    UnsectionedProductsFragmentBinding _binding10 = homeFragment.binding;
                     if (_binding10 != null) {
                         RecyclerView view = (RecyclerView) _binding10.productsRecyclerView;
                         Intrinsics.checkNotNullExpressionValue(displayMode, "displayMode");
@@ -198,7 +199,7 @@ public final class SectionObserver implements b1.m_2 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
                 }
-                ActivityLayoutBinding _binding11 = homeFragment.binding;
+                UnsectionedProductsFragmentBinding _binding11 = homeFragment.binding;
                 if (_binding11 != null) {
                     RecyclerView.e_2 adapter3 = ((RecyclerView) _binding11.productsRecyclerView).getAdapter();
                     // Only adapters that implement SelectionListener get the new display mode.
@@ -224,13 +225,13 @@ public final class SectionObserver implements b1.m_2 {
                 // Category id -2 hides both tab rows. Any other category shows the category tabs
                 // but leaves the filter tabs as they were.
                 if (selectedCategory != null && selectedCategory.getId() == -2) {
-                    ActivityLayoutBinding _binding12 = homeFragment.binding;
+                    UnsectionedProductsFragmentBinding _binding12 = homeFragment.binding;
                     if (_binding12 != null) {
                         View view2 = (TabLayout) _binding12.categoriesTabLayout;
                         Intrinsics.checkNotNullExpressionValue(view2, "binding.categoriesTabLayout");
                         view2.setVisibility(View.GONE);
 
-                        ActivityLayoutBinding _binding13 = homeFragment.binding;
+                        UnsectionedProductsFragmentBinding _binding13 = homeFragment.binding;
                         if (_binding13 != null) {
                             View view3 = (TabLayout) _binding13.filtersTabLayout;
                             Intrinsics.checkNotNullExpressionValue(view3, "binding.filtersTabLayout");
@@ -242,7 +243,7 @@ public final class SectionObserver implements b1.m_2 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
                 } else {
-                    ActivityLayoutBinding _binding14 = homeFragment.binding;
+                    UnsectionedProductsFragmentBinding _binding14 = homeFragment.binding;
                     if (_binding14 != null) {
                           View view4 = (TabLayout) _binding14.categoriesTabLayout;
                         Intrinsics.checkNotNullExpressionValue(view4, "binding.categoriesTabLayout");
@@ -255,7 +256,7 @@ public final class SectionObserver implements b1.m_2 {
                 if (selectedCategory != null) {
                     String color = selectedCategory.getColor();
                     if (color != null) {
-                        ActivityLayoutBinding _binding15 = homeFragment.binding;
+                        UnsectionedProductsFragmentBinding _binding15 = homeFragment.binding;
                         if (_binding15 != null) {
                             TabLayout tabLayout = (TabLayout) _binding15.categoriesTabLayout;
                             // parseColor throws on a color string it cannot read.
@@ -307,7 +308,7 @@ public final class SectionObserver implements b1.m_2 {
                     Market currentMarket = CurrentSelection.currentMarket;
                     if (currentMarket == null) {
                         try {
-                            CoreApplication coreApplication = CoreApplication.INSTANCE;
+                            CoreApplication coreApplication = CoreApplication.Companion;
                             PreferencesStore db = CoreApplication.getDatabase();
                             if (!(db.getStringPref("CURRENT_MARKET_V7").length() == 0)) {
                                 Market.MarketCompanion marketCompanion = Market.Companion;
@@ -338,7 +339,7 @@ public final class SectionObserver implements b1.m_2 {
                     sb.append("/categories/");
                     sb.append(id);
                     sb.append("/subcategories");
-                    RequestHelper.enqueue(DateUtils.buildRequest(sb.toString(), null, null, null, 7), new CategoriesResultHandler2(subcategoryCallback));
+                    RequestHelper.enqueue(DateUtils.authorizedRequest(sb.toString(), Method.GET, null, null), new CategoriesResultHandler2(subcategoryCallback));
                 }
             }
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.AppNoticeBinding;
+import caltanor.fgl.com.saovicente.databinding.SectionedProductsFragmentBinding;
 import app.core2.CoreApplication;
 
 import com.google.android.material.tabs.TabLayout;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SectionedProductsFragment extends ProductMixFragment {
     public static final int INITIAL_POSITION = 0;
 
-    public AppNoticeBinding binding;
+    public SectionedProductsFragmentBinding binding;
 
     public int currentPage;
 
@@ -36,7 +36,7 @@ public final class SectionedProductsFragment extends ProductMixFragment {
      */
     @Override
     public void onBeforeAddToCart() {
-        AppNoticeBinding appNoticeBinding = this.binding;
+        SectionedProductsFragmentBinding appNoticeBinding = this.binding;
         if (appNoticeBinding != null) {
             RecyclerView.e_2 adapter = ((RecyclerView) appNoticeBinding.productsRecyclerView).getAdapter();
             if (adapter != null) {
@@ -72,7 +72,7 @@ public final class SectionedProductsFragment extends ProductMixFragment {
                         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, caltanor.fgl.com.saovicente.R.id.topContainer);
                         if (constraintLayout != null) {
                             // The binding is only built once all five child views have been found.
-                            this.binding = new AppNoticeBinding((ConstraintLayout) inflate, spinnerView, viewPager2, recyclerView, tabLayout, constraintLayout);
+                            this.binding = new SectionedProductsFragmentBinding((ConstraintLayout) inflate, spinnerView, viewPager2, recyclerView, tabLayout, constraintLayout);
 
                             // The four observers differ only by their index (0 to 3), and each is
                             // tied to the view lifecycle from L().
@@ -85,7 +85,7 @@ public final class SectionedProductsFragment extends ProductMixFragment {
                                 // and a store review is pending. In that case USER_HAS_RATED is
                                 // set, even when no activity is attached and the flow is never
                                 // requested.
-                                CoreApplication coreApplication = CoreApplication.INSTANCE;
+                                CoreApplication coreApplication = CoreApplication.Companion;
                                 if (!CoreApplication.getDatabase().getBooleanPref("SHOW_RATING_MODAL") && CoreApplication.getDatabase().getBooleanPref("PENDING_STORE_REVIEW")) {
                                     y0.f activity = getAttachedActivity();
                                     if (activity != null) {
@@ -119,7 +119,7 @@ public final class SectionedProductsFragment extends ProductMixFragment {
 
                                     CoreApplication.getDatabase().setBooleanPref("USER_HAS_RATED", Boolean.TRUE);
                                 }
-                                AppNoticeBinding appNoticeBinding = this.binding;
+                                SectionedProductsFragmentBinding appNoticeBinding = this.binding;
                                 if (appNoticeBinding != null) {
                                     return appNoticeBinding.getRoot();
                                 }

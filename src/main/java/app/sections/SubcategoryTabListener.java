@@ -1,6 +1,6 @@
 package app.sections;
 
-import app.core.BrandSession;
+import app.core.CurrentSelection;
 import app.core.ImpulseEvents;
 import com.google.android.material.tabs.TabLayout;
 import com.caltanor.core.products.model.Category;
@@ -87,7 +87,7 @@ public final class SubcategoryTabListener implements TabLayout.OnTabSelectedList
                             StringUtils3.replace(category0NameString + "_" + categoryNameString + "_" + category0String,
                                     " ", "_", false, 4)
                     });
-                    if (BrandSession.isModuleEnabled(com.caltanor.core.model.brand.Module.CRM)) {
+                    if (CurrentSelection.hasModule(com.caltanor.core.model.brand.Module.CRM)) {
                         ImpulseEvents.sendCategoryView(impulseCategories);
                     }
                 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.runnables.ActivityLayoutBinding;
+import caltanor.fgl.com.saovicente.databinding.UnsectionedProductsFragmentBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.caltanor.core.products.model.Category;
 import com.caltanor.core.views.SpinnerView;
@@ -32,7 +32,7 @@ public final class UnsectionedProductsFragment extends ProductMixFragment {
      * Always 0; nothing in this class changes it.
      */
     public static final int initialTabIndex;
-    public ActivityLayoutBinding binding;
+    public UnsectionedProductsFragmentBinding binding;
 
     static {
         initialTabIndex = 0;
@@ -41,7 +41,7 @@ public final class UnsectionedProductsFragment extends ProductMixFragment {
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public void onBeforeAddToCart() {
-        ActivityLayoutBinding binding = this.binding;
+        UnsectionedProductsFragmentBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -59,25 +59,25 @@ public final class UnsectionedProductsFragment extends ProductMixFragment {
         List<Category> subcategories;
         if (parentCategory != null && (subcategories = parentCategory.getSubcategories()) != null) {
             if (!subcategories.isEmpty()) {
-                ActivityLayoutBinding binding0 = this.binding;
+                UnsectionedProductsFragmentBinding binding0 = this.binding;
                 if (binding0 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TabLayout) binding0.filtersTabLayout).setVisibility(View.VISIBLE);
-                ActivityLayoutBinding binding1 = this.binding;
+                UnsectionedProductsFragmentBinding binding1 = this.binding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TabLayout) binding1.filtersTabLayout).selectedListeners.clear();
-                ActivityLayoutBinding binding2 = this.binding;
+                UnsectionedProductsFragmentBinding binding2 = this.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TabLayout) binding2.filtersTabLayout).removeAllTabs();
-                ActivityLayoutBinding binding3 = this.binding;
+                UnsectionedProductsFragmentBinding binding3 = this.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -87,7 +87,7 @@ public final class UnsectionedProductsFragment extends ProductMixFragment {
                 tab0.setText("Todos");
                 tabLayout.addTab(tab0, tabLayout.tabs.isEmpty());
                 for (Category category : subcategories) {
-                    ActivityLayoutBinding binding4 = this.binding;
+                    UnsectionedProductsFragmentBinding binding4 = this.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -98,7 +98,7 @@ public final class UnsectionedProductsFragment extends ProductMixFragment {
                     subTabLayout.addTab(tab, subTabLayout.tabs.isEmpty());
                 }
             } else {
-                ActivityLayoutBinding binding0 = this.binding;
+                UnsectionedProductsFragmentBinding binding0 = this.binding;
                 if (binding0 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -111,7 +111,7 @@ public final class UnsectionedProductsFragment extends ProductMixFragment {
         }
 
         if (subcategoriesVisible == null) {
-            ActivityLayoutBinding binding = this.binding;
+            UnsectionedProductsFragmentBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -124,7 +124,7 @@ public final class UnsectionedProductsFragment extends ProductMixFragment {
         // listener's selectedCategory.
         Category selectedCategory = (Category) getViewModel().parentCategory().getValue();
         Category subcategoryOfParent = (Category) getViewModel().selectedCategory().getValue();
-        ActivityLayoutBinding binding5 = this.binding;
+        UnsectionedProductsFragmentBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -163,7 +163,7 @@ public final class UnsectionedProductsFragment extends ProductMixFragment {
                             ConstraintLayout topContainer = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                     R.id.topContainer);
                             if (topContainer != null) {
-                                this.binding = new ActivityLayoutBinding((ConstraintLayout) view, activityIndicator,
+                                this.binding = new UnsectionedProductsFragmentBinding((ConstraintLayout) view, activityIndicator,
                                         categoriesTabLayout, emptyTextView, filtersTabLayout, productsRecyclerView,
                                         topContainer);
                                 // Observers are bound to the view lifecycle owner. Each LiveData
@@ -172,7 +172,7 @@ public final class UnsectionedProductsFragment extends ProductMixFragment {
                                 getViewModel().loading().observe(getViewLifecycleOwner(), new SectionObserver(this, 1));
                                 getViewModel().emptyMessage().observe(getViewLifecycleOwner(), new SectionObserver(this, 2));
                                 getViewModel().parentCategory().observe(getViewLifecycleOwner(), new SectionObserver(this, 3));
-                                ActivityLayoutBinding binding = this.binding;
+                                UnsectionedProductsFragmentBinding binding = this.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;

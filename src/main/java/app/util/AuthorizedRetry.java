@@ -7,39 +7,39 @@ import functions.Function3;
 
 import lambdas.Lambda;
 
-import http.HttpError;
-import http.HttpRequest;
-import http.HttpResponse;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 
 import runtime.Unit;
 
-import results.Result;
+import com.github.kittinunf.result.Result;
 
 /**
  * Run once a new token is available; both string arguments are ignored.
  */
 public final class AuthorizedRetry extends Lambda implements Function2<String, String, Unit> {
 
-    public AuthorizedRetry(HttpRequest request, Function3<? super HttpRequest, ? super HttpResponse, ? super Result<byte[], ? extends HttpError>, Unit> callback) {
+    public AuthorizedRetry(Request request, Function3<? super Request, ? super Response, ? super Result<byte[], ? extends FuelError>, Unit> callback) {
         super(2);
         this.request = request;
-        this.callback = (Function3<HttpRequest, HttpResponse, Result<byte[], ? extends HttpError>, Unit>) (Function3) callback;
+        this.callback = (Function3<Request, Response, Result<byte[], ? extends FuelError>, Unit>) (Function3) callback;
     }
 
-    public final HttpRequest request;
-    public final Function3<HttpRequest, HttpResponse, Result<byte[], ? extends HttpError>, Unit> callback;
+    public final Request request;
+    public final Function3<Request, Response, Result<byte[], ? extends FuelError>, Unit> callback;
 
     @Override
     public Unit invoke(String first, String second){
         // The token is read again here so that the retry uses the value just stored.
         String token =
-                CoreApplication.INSTANCE.getDatabase().getValue("CURRENT_ACCESS_TOKEN");
+                CoreApplication.Companion.getDatabase().getStringPref("CURRENT_ACCESS_TOKEN");
 
         // The retry goes straight to the callback, so a second 401 reaches the callback instead of
         // triggering another refresh.
         request
                 .header("Authorization", "Bearer " +  token)
-                .send(callback);
+                .response(callback);
         return Unit.INSTANCE;
     }
 }

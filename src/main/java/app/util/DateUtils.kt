@@ -1,3 +1,5 @@
+@file:JvmName("DateUtils")
+
 package app.util
 
 import android.os.Build
@@ -8,8 +10,8 @@ import app.core2.CoreApplication
 import i.RequestHelper
 import n4.ApiClient
 import o4.HttpClient
-import o4.HttpMethod
-import o4.HttpRequest
+import com.github.kittinunf.fuel.core.Method as HttpMethod
+import com.github.kittinunf.fuel.core.Request as HttpRequest
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -72,7 +74,7 @@ fun basicAuthRequest(
     password: String,
     method: HttpMethod = HttpMethod.GET,
     jsonBody: String? = null,
-    params: List<Pair<String, Any>>? = null
+    params: List<Pair<String, Any?>>? = null
 ): HttpRequest {
 
     val auth = "$login:$password"
@@ -96,7 +98,7 @@ fun basicAuthRequest(
 fun createRequest(
     url: String,
     method: HttpMethod,
-    params: List<Pair<String, Any>>?
+    params: List<Pair<String, Any?>>?
 ): HttpRequest {
     // GET and POST are built through RequestHelper; every other method goes through
     // ApiClient.client.
@@ -129,14 +131,14 @@ fun authorizedRequest(
     url: String,
     method: HttpMethod,
     jsonBody: String?,
-    params: List<Pair<String, Any>>?
+    params: List<Pair<String, Any?>>?
 ): HttpRequest {
     // The token is read from the database on every call, so each request uses the token stored at
     // that moment.
     val request = createRequest(url, method, params)
         .header("Content-Type", "application/json")
         .header("Accept", "application/json")
-        .header("Authorization", "Bearer " + CoreApplication.database.get("CURRENT_ACCESS_TOKEN"))
+        .header("Authorization", "Bearer " + CoreApplication.getDatabase().getStringPref("CURRENT_ACCESS_TOKEN"))
 
     // A non-null body is attached whatever the method, GET included.
     if (jsonBody != null) {
@@ -150,14 +152,14 @@ fun authorizedRequestOpt(
     url: String,
     method: HttpMethod = HttpMethod.GET,
     jsonBody: String? = null,
-    params: List<Pair<String, Any>>? = null,
+    params: List<Pair<String, Any?>>? = null,
 ) = authorizedRequest(url, method, jsonBody, params)
 
 fun contentTypeRequest(
     url: String,
     method: HttpMethod = HttpMethod.GET,
     jsonBody: String? = null,
-    params: List<Pair<String, Any>>? = null
+    params: List<Pair<String, Any?>>? = null
 ) : HttpRequest {
     val request = createRequest(url, method, null)
         .header("Content-Type", "application/json")
@@ -179,7 +181,7 @@ fun bearerRequest(
     token: String?,
     method: HttpMethod = HttpMethod.GET,
     jsonBody: String? = null,
-    params: List<Pair<String, Any>>?
+    params: List<Pair<String, Any?>>?
 ): HttpRequest {
     val request = createRequest(url, method, null)
         .header("Content-Type", "application/json")
@@ -205,7 +207,7 @@ fun tokenRequest(
     token: String?,
     method: HttpMethod = HttpMethod.GET,
     jsonBody: String? = null,
-    params: List<Pair<String, Any>>?
+    params: List<Pair<String, Any?>>?
 ): HttpRequest {
     HttpClient.instance.enabled = true
 
@@ -231,7 +233,7 @@ fun tokenRequest(
 fun createRequestOpt(
     url: String,
     method: HttpMethod = HttpMethod.GET,
-    params: List<Pair<String, Any>>? = null
+    params: List<Pair<String, Any?>>? = null
 ): HttpRequest {
 
     val request = createRequest(url, method, params)
@@ -243,7 +245,7 @@ fun jsonRequest(
     url: String,
     method: HttpMethod = HttpMethod.GET,
     jsonBody: String? = null,
-    params: List<Pair<String, Any>>?,
+    params: List<Pair<String, Any?>>?,
     token: String? = null,
 ): HttpRequest {
 
@@ -300,4 +302,14 @@ fun capitalize(str: String): String {
         return str
     }
     return str
+}
+
+/** The date and time as the API takes them, e.g. "2024-05-10T14:30:00-03:00". */
+fun formatApiDateTime(date: Date): String =
+    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale("pt", "BR")).format(date)
+
+/** The phone's digits without the Brazilian country code, e.g. "+55 (11) 98765-4321" gives "11987654321". */
+fun normalizePhone(phone: String?): String {
+    val digits = stripMask(phone ?: "").removePrefix("+")
+    return if (digits.length > 11 && digits.startsWith("55")) digits.substring(2) else digits
 }

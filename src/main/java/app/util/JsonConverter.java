@@ -2,13 +2,13 @@ package app.util;
 
 import app.callbacks2.GsonFactory;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 public final class JsonConverter {
     public static final JsonConverter EMPTY = null;
     /**
      * One shared mapper, created through GsonFactory when the class loads.
      */
-    public static final JsonMapper dispatcher = GsonFactory.createGson();
+    public static final Gson dispatcher = GsonFactory.createGson();
 
 }

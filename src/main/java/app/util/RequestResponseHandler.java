@@ -7,29 +7,29 @@ import functions.Function3;
 
 import lambdas.Lambda;
 
-import http.HttpError;
-import http.HttpRequest;
-import http.HttpResponse;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 
 import runtime.Unit;
 
-import results.Result;
+import com.github.kittinunf.result.Result;
 
 /**
  * Success handler: forwards the stored request, response and result to the callback.
  */
 public final class RequestResponseHandler extends Lambda implements Function1<byte[], Unit> {
-    public final Function3<HttpRequest, HttpResponse, Result<byte[], ? extends HttpError>, Unit> callback;
-    public final HttpRequest request;
-    public final HttpResponse response;
-    public final Result<byte[], HttpError> result;
+    public final Function3<Request, Response, Result<byte[], ? extends FuelError>, Unit> callback;
+    public final Request request;
+    public final Response response;
+    public final Result<byte[], FuelError> result;
 
-    public RequestResponseHandler(Function3<? super HttpRequest, ? super HttpResponse, ? super Result<byte[], ? extends HttpError>, Unit> callback, HttpRequest request, HttpResponse response, Result<byte[], ? extends HttpError> result) {
+    public RequestResponseHandler(Function3<? super Request, ? super Response, ? super Result<byte[], ? extends FuelError>, Unit> callback, Request request, Response response, Result<byte[], ? extends FuelError> result) {
         super(1);
-        this.callback = (Function3<HttpRequest, HttpResponse, Result<byte[], ? extends HttpError>, Unit>) (Function3) callback;
+        this.callback = (Function3<Request, Response, Result<byte[], ? extends FuelError>, Unit>) (Function3) callback;
         this.request = request;
         this.response = response;
-        this.result = (Result<byte[], HttpError>) result;
+        this.result = (Result<byte[], FuelError>) result;
     }
 
     @Override

@@ -6,17 +6,17 @@ import functions.Function3;
 
 import helpers.RequestHelper;
 
-import http.BodyParser;
-import http.HttpError;
-import http.HttpRequest;
-import http.HttpResponse;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 
-import typed.TypedPayload;
+import com.github.kittinunf.fuel.json.FuelJson;
 import typed.TypedRequests;
 
 import runtime.Unit;
 
-import results.Result;
+import com.github.kittinunf.result.Result;
 
 /**
  * Wraps requests so that a 401 refreshes the token and retries once, a 503 opens maintenance, and
@@ -24,11 +24,11 @@ import results.Result;
  */
 public final class ResponseHandlers {
     public static void handleBytes(
-                                        HttpRequest retry,
-                                        Function3<? super HttpRequest, ? super HttpResponse, ? super Result<byte[], ? extends HttpError>, Unit> callback) {
+                                        Request retry,
+                                        Function3<? super Request, ? super Response, ? super Result<byte[], ? extends FuelError>, Unit> callback) {
        // The same retry request is sent first and kept for resending after a 401.
-       retry.send(new Function3<HttpRequest, HttpResponse, Result<byte[],HttpError>, Unit>() {
-            @Override public Unit invoke(HttpRequest request, HttpResponse response, Result<byte[],HttpError> result) {
+       retry.response(new Function3<Request, Response, Result<byte[],FuelError>, Unit>() {
+            @Override public Unit invoke(Request request, Response response, Result<byte[],FuelError> result) {
                 Intrinsics.checkNotNullParameter(request, "request");
                 Intrinsics.checkNotNullParameter(response, "response");
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -43,13 +43,13 @@ public final class ResponseHandlers {
     }
 
     public static void handleTyped(
-            HttpRequest retry,
-            Function3<? super HttpRequest, ? super HttpResponse, ? super Result<TypedPayload, ? extends HttpError>, Unit> callback
+            Request retry,
+            Function3<? super Request, ? super Response, ? super Result<FuelJson, ? extends FuelError>, Unit> callback
     ) {
         // Typed variant: sends through TypedRequests, and the retry is sent the same way.
-        TypedRequests.send(retry,  new Function3<HttpRequest, HttpResponse, Result<TypedPayload, HttpError>, Unit>() {
+        TypedRequests.send(retry,  new Function3<Request, Response, Result<FuelJson, FuelError>, Unit>() {
             @Override
-            public Unit invoke(HttpRequest request, HttpResponse response, Result<TypedPayload,HttpError> result) {
+            public Unit invoke(Request request, Response response, Result<FuelJson,FuelError> result) {
                 Intrinsics.checkNotNullParameter(request, "request");
                 Intrinsics.checkNotNullParameter(response, "response");
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -64,20 +64,20 @@ public final class ResponseHandlers {
      * Generic variant: the body parser is kept so that a retried request is parsed the same way.
      */
     public static <T> void handleGeneric(
-            HttpRequest retry,
-            BodyParser<? extends T> of,
-            Function3<? super HttpRequest, ? super HttpResponse, ? super Result<? extends T, ? extends HttpError>, Unit> callback
+            Request retry,
+            ResponseDeserializable<? extends T> of,
+            Function3<? super Request, ? super Response, ? super Result<? extends T, ? extends FuelError>, Unit> callback
     ) {
         // Raw types let one handler serve any T; the callback and parser are cast to their Object
         // forms.
-        retry.send(of, new Function3<HttpRequest, HttpResponse, Result, Unit>() {
+        retry.responseObject(of, new Function3<Request, Response, Result, Unit>() {
             @Override
-            public Unit invoke(HttpRequest request, HttpResponse response, Result result) {
+            public Unit invoke(Request request, Response response, Result result) {
                 Intrinsics.checkNotNullParameter(request, "request");
                 Intrinsics.checkNotNullParameter(response, "response");
                 Intrinsics.checkNotNullParameter(result, "result");
                 RequestHelper.onSuccess(result, new UntypedRequestResponseHandler((Function3) callback, request, response, result));
-                RequestHelper.onError(result, new UntypedResponseErrorHandler((Function3) callback, request, response, result, retry, (BodyParser) of));
+                RequestHelper.onError(result, new UntypedResponseErrorHandler((Function3) callback, request, response, result, retry, (ResponseDeserializable) of));
                 return Unit.INSTANCE;
             }
         });

@@ -7,36 +7,36 @@ import functions.Function3;
 
 import lambdas.Lambda;
 
-import http.HttpError;
-import http.HttpRequest;
-import http.HttpResponse;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 
-import typed.TypedPayload;
+import com.github.kittinunf.fuel.json.FuelJson;
 import typed.TypedRequests;
 
 import runtime.Unit;
 
-import results.Result;
+import com.github.kittinunf.result.Result;
 
 /**
  * Run once a new token is available; both string arguments are ignored.
  */
 public final class TypedAuthorizedRetry extends Lambda implements Function2<String, String, Unit> {
 
-    public TypedAuthorizedRetry(HttpRequest request, Function3<? super HttpRequest, ? super HttpResponse, ? super Result<TypedPayload, ? extends HttpError>, Unit> callback) {
+    public TypedAuthorizedRetry(Request request, Function3<? super Request, ? super Response, ? super Result<FuelJson, ? extends FuelError>, Unit> callback) {
         super(2);
         this.request = request;
-        this.callback = (Function3<HttpRequest, HttpResponse, Result<TypedPayload, ? extends HttpError>, Unit>) (Function3) callback;
+        this.callback = (Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit>) (Function3) callback;
     }
 
-    public final HttpRequest request;
-    public final Function3<HttpRequest, HttpResponse, Result<TypedPayload, ? extends HttpError>, Unit> callback;
+    public final Request request;
+    public final Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit> callback;
 
     @Override
     public Unit invoke(String first, String second){
         // The token is read again so the retry carries the value just stored.
         String token =
-                CoreApplication.INSTANCE.getDatabase().getValue("CURRENT_ACCESS_TOKEN");
+                CoreApplication.Companion.getDatabase().getStringPref("CURRENT_ACCESS_TOKEN");
 
         // Sending with the plain callback means a second 401 reaches the caller rather than
         // triggering another refresh.

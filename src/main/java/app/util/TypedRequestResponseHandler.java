@@ -7,36 +7,36 @@ import functions.Function3;
 
 import lambdas.Lambda;
 
-import http.HttpError;
-import http.HttpRequest;
-import http.HttpResponse;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 
-import typed.TypedPayload;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 import runtime.Unit;
 
-import results.Result;
+import com.github.kittinunf.result.Result;
 
 /**
  * Success handler for typed requests: forwards the stored request, response and result to the
  * callback.
  */
-public final class TypedRequestResponseHandler extends Lambda implements Function1<TypedPayload, Unit> {
-    public final Function3<HttpRequest, HttpResponse, Result<TypedPayload, ? extends HttpError>, Unit> callback;
-    public final HttpRequest request;
-    public final HttpResponse response;
-    public final Result<TypedPayload, HttpError> result;
+public final class TypedRequestResponseHandler extends Lambda implements Function1<FuelJson, Unit> {
+    public final Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit> callback;
+    public final Request request;
+    public final Response response;
+    public final Result<FuelJson, FuelError> result;
 
-    public TypedRequestResponseHandler(Function3<? super HttpRequest, ? super HttpResponse, ? super Result<TypedPayload, ? extends HttpError>, Unit> callback, HttpRequest request, HttpResponse response, Result<TypedPayload, ? extends HttpError> result) {
+    public TypedRequestResponseHandler(Function3<? super Request, ? super Response, ? super Result<FuelJson, ? extends FuelError>, Unit> callback, Request request, Response response, Result<FuelJson, ? extends FuelError> result) {
         super(1);
-        this.callback = (Function3<HttpRequest, HttpResponse, Result<TypedPayload, ? extends HttpError>, Unit>) (Function3) callback;
+        this.callback = (Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit>) (Function3) callback;
         this.request = request;
         this.response = response;
-        this.result = (Result<TypedPayload, HttpError>) result;
+        this.result = (Result<FuelJson, FuelError>) result;
     }
 
     @Override
-    public Unit invoke(TypedPayload typedPayload) {
+    public Unit invoke(FuelJson typedPayload) {
         // The payload is only checked for null; the callback receives the whole result.
         Intrinsics.checkNotNullParameter(typedPayload, "it");
         callback.invoke(request, response, result);

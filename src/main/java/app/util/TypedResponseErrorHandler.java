@@ -15,50 +15,50 @@ import functions.Function3;
 
 import lambdas.Lambda;
 
-import http.HttpError;
-import http.HttpRequest;
-import http.HttpResponse;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 
-import typed.TypedPayload;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 import runtime.Unit;
 
-import results.Result;
+import com.github.kittinunf.result.Result;
 
 /**
  * Typed error handler: 401 refreshes the token and retries, 503 opens the maintenance screen, and
  * anything else reaches the callback.
  */
-public final class TypedResponseErrorHandler extends Lambda implements Function1<HttpError, Unit> {
-    public final Function3<HttpRequest, HttpResponse, Result<TypedPayload, ? extends HttpError>, Unit> callback;
-    public final HttpRequest request;
-    public final HttpResponse response;
-    public final Result<TypedPayload, HttpError> result;
-    public final HttpRequest retryRequest;
+public final class TypedResponseErrorHandler extends Lambda implements Function1<FuelError, Unit> {
+    public final Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit> callback;
+    public final Request request;
+    public final Response response;
+    public final Result<FuelJson, FuelError> result;
+    public final Request retryRequest;
 
-    public TypedResponseErrorHandler(Function3<? super HttpRequest, ? super HttpResponse, ? super Result<TypedPayload, ? extends HttpError>, Unit> callback, HttpRequest request, HttpResponse response, Result<TypedPayload, ? extends HttpError> result, HttpRequest retryRequest) {
+    public TypedResponseErrorHandler(Function3<? super Request, ? super Response, ? super Result<FuelJson, ? extends FuelError>, Unit> callback, Request request, Response response, Result<FuelJson, ? extends FuelError> result, Request retryRequest) {
         super(1);
-        this.callback = (Function3<HttpRequest, HttpResponse, Result<TypedPayload, ? extends HttpError>, Unit>) (Function3) callback;
+        this.callback = (Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit>) (Function3) callback;
         this.request = request;
         this.response = response;
-        this.result = (Result<TypedPayload, HttpError>) result;
+        this.result = (Result<FuelJson, FuelError>) result;
         this.retryRequest = retryRequest;
     }
 
     @Override
-    public Unit invoke(HttpError error) {
+    public Unit invoke(FuelError error) {
         Intrinsics.checkNotNullParameter(error, "it");
 
-        if (error.response.statusCode == 401) {
+        if (error.getResponse().getStatusCode() == 401) {
             OAuthTokenRequester oAuthTokenRequester = OAuthTokenRequester.INSTANCE;
             // The callback is called later by TypedAuthorizedRetry, after the token request
             // completes.
             OAuthTokenRequester.requestToken(new TypedAuthorizedRetry(retryRequest, callback));
-        } else if (error.response.statusCode == 503) {
-            Intent maintenance = new Intent(CoreApplication.INSTANCE.getCurrentActivity(), MaintenanceActivity.class);
+        } else if (error.getResponse().getStatusCode() == 503) {
+            Intent maintenance = new Intent(CoreApplication.Companion.getCurrentActivity(), MaintenanceActivity.class);
             // A new, cleared task makes the maintenance screen replace the whole back stack.
             maintenance.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            Activity activity=CoreApplication.INSTANCE.getCurrentActivity();
+            Activity activity=CoreApplication.Companion.getCurrentActivity();
             // With no current activity nothing is started, and the callback is not called for a
             // 503.
             if (activity!=null)

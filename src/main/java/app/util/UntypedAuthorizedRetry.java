@@ -7,44 +7,44 @@ import functions.Function3;
 
 import lambdas.Lambda;
 
-import http.BodyParser;
-import http.HttpError;
-import http.HttpRequest;
-import http.HttpResponse;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 
 import runtime.Unit;
 
-import results.Result;
+import com.github.kittinunf.result.Result;
 
 /**
  * Run once a new token is available; both string arguments are ignored.
  */
 public final class UntypedAuthorizedRetry extends Lambda implements Function2<String, String, Unit> {
 
-    public UntypedAuthorizedRetry(HttpRequest request, BodyParser<Object> body, Function3<? super HttpRequest, ? super HttpResponse, ? super Result<Object, ? extends HttpError>, Unit> callback) {
+    public UntypedAuthorizedRetry(Request request, ResponseDeserializable<Object> body, Function3<? super Request, ? super Response, ? super Result<Object, ? extends FuelError>, Unit> callback) {
         super(2);
         this.request = request;
         this.body = body;
-        this.callback = (Function3<HttpRequest, HttpResponse, Result<Object, ? extends HttpError>, Unit>) (Function3) callback;
+        this.callback = (Function3<Request, Response, Result<Object, ? extends FuelError>, Unit>) (Function3) callback;
     }
 
-    public final HttpRequest request;
+    public final Request request;
     /**
      * Keeping the parser lets the retry parse its body the same way as the first attempt.
      */
-    public final BodyParser<Object> body;
-    public final Function3<HttpRequest, HttpResponse, Result<Object, ? extends HttpError>, Unit> callback;
+    public final ResponseDeserializable<Object> body;
+    public final Function3<Request, Response, Result<Object, ? extends FuelError>, Unit> callback;
 
     @Override
     public Unit invoke(String first, String second){
         String token =
-                CoreApplication.INSTANCE.getDatabase().getValue("CURRENT_ACCESS_TOKEN");
+                CoreApplication.Companion.getDatabase().getStringPref("CURRENT_ACCESS_TOKEN");
 
         // Resending with the plain callback means a second 401 reaches the caller rather than
         // triggering another refresh.
         request
                 .header("Authorization", "Bearer " +  token)
-                .send(body, callback);
+                .responseObject(body, callback);
         return Unit.INSTANCE;
     }
 }

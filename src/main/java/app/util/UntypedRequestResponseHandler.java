@@ -7,30 +7,30 @@ import functions.Function3;
 
 import lambdas.Lambda;
 
-import http.HttpError;
-import http.HttpRequest;
-import http.HttpResponse;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 
 import runtime.Unit;
 
-import results.Result;
+import com.github.kittinunf.result.Result;
 
 /**
  * Success handler for parsed bodies: forwards the stored request, response and result to the
  * callback.
  */
 public final class UntypedRequestResponseHandler extends Lambda implements Function1<Object, Unit> {
-    public final Function3<HttpRequest, HttpResponse, Result<Object, ? extends HttpError>, Unit> callback;
-    public final HttpRequest request;
-    public final HttpResponse response;
-    public final Result<Object, HttpError> result;
+    public final Function3<Request, Response, Result<Object, ? extends FuelError>, Unit> callback;
+    public final Request request;
+    public final Response response;
+    public final Result<Object, FuelError> result;
 
-    public UntypedRequestResponseHandler(Function3<? super HttpRequest, ? super HttpResponse, ? super Result<Object, ? extends HttpError>, Unit> callback, HttpRequest request, HttpResponse response, Result<Object, ? extends HttpError> result) {
+    public UntypedRequestResponseHandler(Function3<? super Request, ? super Response, ? super Result<Object, ? extends FuelError>, Unit> callback, Request request, Response response, Result<Object, ? extends FuelError> result) {
         super(1);
-        this.callback = (Function3<HttpRequest, HttpResponse, Result<Object, ? extends HttpError>, Unit>) (Function3) callback;
+        this.callback = (Function3<Request, Response, Result<Object, ? extends FuelError>, Unit>) (Function3) callback;
         this.request = request;
         this.response = response;
-        this.result = (Result<Object, HttpError>) result;
+        this.result = (Result<Object, FuelError>) result;
     }
 
     @Override

@@ -4,12 +4,12 @@ import runtime.Intrinsics;
 
 import com.appsflyer.AppsFlyerLib;
 
-import data.LocalPreferences;
+import app.core.PreferencesStore;
 
 import app.core2.ConfigStore;
 import app.core2.ConversionListener;
 import app.core2.CoreApplication;
-import base.CoreConfig;
+import app.core2.CaltanorCoreConfig;
 
 import json.JsonBuilder;
 
@@ -21,7 +21,7 @@ public final class CaltanorApplication extends CoreApplication {
 
         // The config is installed before the AppsFlyer check below, which reads it back from
         // ConfigStore and would fail on a null config.
-        CoreConfig coreConfig = new CoreConfig("com.example.store", "https://backend.example", null, null, null, "", 89,
+        CaltanorCoreConfig coreConfig = new CaltanorCoreConfig("com.example.store", System.getProperty("caltanor.serverUrl", "https://backend.example"), null, null, null, "", 89,
                 "52741763", 155, "349", false, 790, "8.1.28", 28);
         Intrinsics.g(coreConfig, "coreConfig");
 
@@ -30,7 +30,7 @@ public final class CaltanorApplication extends CoreApplication {
         Intrinsics.g(coreConfig, "config");
         configStore.config = coreConfig;
 
-        LocalPreferences database = CoreApplication.db;
+        PreferencesStore database = CoreApplication.db;
         if (database == null) {
             Intrinsics.o("db");
             throw null;
@@ -42,11 +42,11 @@ public final class CaltanorApplication extends CoreApplication {
         // absent fields still appear as keys.
         database.setStringPref("CONFIG", gsonBuilder.create().toJson(ConfigStore.instance));
 
-        CoreConfig currentConfig = companion.getInstance().config;
+        CaltanorCoreConfig currentConfig = companion.getInstance().config;
         Intrinsics.checkNotNull(currentConfig);
         // AppsFlyer
         if (currentConfig.appsFlyerDevKey.length() > 0) {
-            CoreConfig apiConfig = companion.getInstance().config;
+            CaltanorCoreConfig apiConfig = companion.getInstance().config;
             Intrinsics.checkNotNull(apiConfig);
             String appsFlyerDevKey = apiConfig.appsFlyerDevKey;
             ConversionListener listener = new ConversionListener();

@@ -15,7 +15,7 @@ import app.actions.ActionRunnable
 import app.cart.Cart
 import app.core2.TutorialOneViewHolder
 import app.delivery.AddressBottomSheetDialog
-import app.format.PriceFormatter
+import formatting.PriceFormatter
 import app.runnables.ActionHolder
 import app.sections.SectionedProductsFragment
 import app.text.MaskTextWatcher
@@ -152,7 +152,7 @@ class ViewTask private constructor(val promote: Int, val target: Any?) :
 
             11 -> {
                 val fragment = this.target as SectionedProductsFragment
-                val adapter = (fragment.binding.viewPager as ViewPager2).adapter
+                val adapter = (fragment.binding.bannersViewPager as ViewPager2).adapter
                 if (adapter == null) {
                     fragment.currentPage = fragment.currentPage + 1
                 } else if (adapter.itemCount != fragment.currentPage) {
@@ -160,7 +160,7 @@ class ViewTask private constructor(val promote: Int, val target: Any?) :
                 } else {
                     fragment.currentPage = 0
                 }
-                (fragment.binding.viewPager as ViewPager2).setCurrentItem(fragment.currentPage, true)
+                (fragment.binding.bannersViewPager as ViewPager2).setCurrentItem(fragment.currentPage, true)
                 // Reposts itself every 5000 ms on the main looper, so the carousel keeps cycling
                 // with no stop condition in this code.
                 Handler(
@@ -176,7 +176,7 @@ class ViewTask private constructor(val promote: Int, val target: Any?) :
                 // unmapped value would fail this cast.
                 val dialog = this.target as AddressBottomSheetDialog
 
-                val layoutParams = (dialog.binding.container as LinearLayout).layoutParams as ViewGroup.MarginLayoutParams
+                val layoutParams = (dialog.binding.buttonsLinearLayout as LinearLayout).layoutParams as ViewGroup.MarginLayoutParams
                 // Negative top margin of 220 dp, converted to pixels for the dialog's context.
                 layoutParams.topMargin =
                     DimensionHelper.dpToPx(
@@ -200,7 +200,7 @@ class ViewTask private constructor(val promote: Int, val target: Any?) :
                     cep = ""
                 }
                 cepInput.setText(cep)
-                (dialog.binding.confirmButton as Button).isEnabled = true
+                (dialog.binding.findMarketsButton as Button).isEnabled = true
             }
         }
     }

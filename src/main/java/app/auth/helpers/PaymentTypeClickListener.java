@@ -24,7 +24,7 @@ import com.caltanor.core.singletons.CurrentOrder;
 import ee.l_2;
 import ee.p;
 
-import config.MarketConfig;
+import app.core2.CaltanorCoreConfig;
 import app.core2.ConfigStore;
 
 import app.ui.adapter.ProductViewHolder;
@@ -169,8 +169,8 @@ public final class PaymentTypeClickListener implements View.OnClickListener {
                 b8.e_2.g(clubOffersDetailActivity, "this$0");
                 b8.e_2.g(offerCRM, "$offerCRM");
                 Intent intent = new Intent(clubOffersDetailActivity, ProductDetailActivity.class);
-                ConfigStore configStore = ConfigStore.companion.getInstance();
-                MarketConfig marketConfig = configStore.config;
+                ConfigStore configStore = ConfigStore.getInstance();
+                CaltanorCoreConfig marketConfig = configStore.config;
                 b8.e_2.e(marketConfig);
                 intent.putExtra("deeplink_market_id", String.valueOf(marketConfig.marketId));
                 intent.putExtra("deeplink_barcode", offerCRM.getBarcode());
@@ -185,8 +185,8 @@ public final class PaymentTypeClickListener implements View.OnClickListener {
                 b8.e_2.g(productOffersActivity, "this$0");
                 b8.e_2.g(product, "$product");
                 Intent productIntent = new Intent(productOffersActivity, ProductDetailActivity.class);
-                ConfigStore productConfigStore = ConfigStore.companion.getInstance();
-                MarketConfig productMarketConfig = productConfigStore.config;
+                ConfigStore productConfigStore = ConfigStore.getInstance();
+                CaltanorCoreConfig productMarketConfig = productConfigStore.config;
                 b8.e_2.e(productMarketConfig);
                 productIntent.putExtra("deeplink_market_id", String.valueOf(productMarketConfig.marketId));
                 productIntent.putExtra("deeplink_barcode", product.getBarcode());

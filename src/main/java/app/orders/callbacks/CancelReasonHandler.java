@@ -11,7 +11,7 @@ import app.core2.CoreApplication;
 import app.callbacks2.MapJsonKt;
 import app.callbacks2.TextJoiner;
 
-import app.network.DateUtils;
+import app.util.DateUtils;
 import app.network.RequestRunner;
 
 import app.viewmodel.OrderDetailModel;
@@ -46,10 +46,10 @@ public final class CancelReasonHandler extends fe.j_2 implements ee.l_2 {
                 CancelResultHandler callback = new CancelResultHandler(this.activity);
                 b8.e_2.g(reason, "reason");
                 b8.e_2.g(callback, "callBack");
-                CoreApplication instance = CoreApplication.instance;
+                CoreApplication instance = CoreApplication.Companion;
                 // The phone number comes from the local settings store under key TELEFONE1 and is
                 // converted to text.
-                String phoneNumber = DateUtils.toText(CoreApplication.getDatabase().getValue("TELEFONE1"));
+                String phoneNumber = DateUtils.stripMask(CoreApplication.getDatabase().getStringPref("TELEFONE1"));
                 MarketApi api = MarketApi.INSTANCE;
                 Order order = model.order;
                 // A missing order falls back to id 0.
@@ -62,7 +62,7 @@ public final class CancelReasonHandler extends fe.j_2 implements ee.l_2 {
                 String body = MapJsonKt.toJson(vd.o_2.i(new ud.g_2<>("cancellation_reason", reason), new ud.g_2<>("phone_number", phoneNumber)),
                         "JSONObject(parameters).toString()");
                 // The response is read as a boolean and passed to CancelResultHandler.
-                RequestRunner.enqueue(DateUtils.createRequest(url, v_2.POST, body, null, 4), new BooleanResultHandler(callback));
+                RequestRunner.enqueue(DateUtils.authorizedRequest(url, v_2.POST, body, null), new BooleanResultHandler(callback));
             } else {
                 b8.e_2.o("model");
                 throw null;

@@ -14,10 +14,9 @@ import caltanor.fgl.com.saovicente.R;
 
 import app.ui.adapter.OrderAdapter;
 
-import app.loading.DialogHolder;
+import app.dialogs.DialogHolder;
 
-import app.runnables.ActivityLayoutBinding;
-
+import caltanor.fgl.com.saovicente.databinding.OrdersActivityBinding;
 /**
  * Receives the loaded order list: it closes any open progress dialog, then shows either a
  * no-orders snackbar or the list.
@@ -52,7 +51,7 @@ public final class OrdersLoadedHandler implements b1.m_2 {
             return;
         }
         OrderAdapter orderAdapter = new OrderAdapter(list2, new OrderOptionsHandler(ordersActivity), new OpenOrderDetailHandler(ordersActivity), new OpenChatHandler(ordersActivity), refresh);
-        ActivityLayoutBinding orderBinding = ordersActivity.binding;
+        OrdersActivityBinding orderBinding = ordersActivity.binding;
         // The layout binding must be set before orders arrive; if not, this reports it and the
         // throw ends the method.
         if (orderBinding == null) {
@@ -60,7 +59,7 @@ public final class OrdersLoadedHandler implements b1.m_2 {
             throw null;
         }
         ((RecyclerView)orderBinding.recyclerView).setLayoutManager(new LinearLayoutManager(1, false));
-        ActivityLayoutBinding orderBinding2 = ordersActivity.binding;
+        OrdersActivityBinding orderBinding2 = ordersActivity.binding;
         if (orderBinding2 != null) {
             ((RecyclerView)orderBinding2.recyclerView).setAdapter(orderAdapter);
         } else {

@@ -7,7 +7,7 @@ import app.callbacks.MarketApi;
 
 import app.delivery.AppDialog;
 
-import app.loading.DialogHolder;
+import app.dialogs.DialogHolder;
 
 /**
  * Shows a blocking progress dialog and fetches the market's custom review form;

@@ -12,7 +12,7 @@ import app.callbacks.ToastHolder;
 
 import app.dialogs.CustomReviewDialog;
 
-import app.loading.DialogHolder;
+import app.dialogs.DialogHolder;
 
 /**
  * Handles the custom review lookup: the first argument is the review form and the second an error

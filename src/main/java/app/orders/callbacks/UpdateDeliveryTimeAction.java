@@ -8,12 +8,11 @@ import app.delivery.AppDialog;
 import app.callbacks2.MapJsonKt;
 import app.callbacks2.TextJoiner;
 
-import app.loading.DialogHolder;
+import app.dialogs.DialogHolder;
 
-import app.network.DateUtils;
+import app.util.DateUtils;
 import app.network.RequestRunner;
 
-import app.util.AppUtils;
 
 import app.viewmodel.DeliveryTimeUpdateCallback;
 import app.viewmodel.OrderDetailModel;
@@ -70,13 +69,13 @@ public final class UpdateDeliveryTimeAction extends fe.j_2 implements ee.l_2 {
         // For order 42 this builds BASE_URL + "/orders/42/update_delivery_schedule_time".
         String url = TextJoiner.join(new StringBuilder(), MarketApi.BASE_URL, "/orders/", orderId, "/update_delivery_schedule_time");
         ud.g_2[] parameters = new ud.g_2[2];
-        String startTime = AppUtils.formatTime(operatingTime.getStartTime());
+        String startTime = DateUtils.formatApiDateTime(operatingTime.getStartTime());
         parameters[0] = new ud.g_2<>("new_deliver_start_time", startTime);
-        String endTime = AppUtils.formatTime(operatingTime.getEndTime());
+        String endTime = DateUtils.formatApiDateTime(operatingTime.getEndTime());
         parameters[1] = new ud.g_2<>("new_deliver_end_time", endTime);
         // Both times are formatted the same way and sent as a two-field JSON object.
         String body = MapJsonKt.toJson(vd.o_2.i(parameters), "JSONObject(parameters).toString()");
-        RequestRunner.enqueue(DateUtils.createRequest(url, v_2.POST, body, null, 4), new StringCallbackResultHandler(updateCallback));
+        RequestRunner.enqueue(DateUtils.authorizedRequest(url, v_2.POST, body, null), new StringCallbackResultHandler(updateCallback));
         return ud.n_2.a;
     }
 }

@@ -2,15 +2,14 @@ package app.ui.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.SimpleItemBinding;
-
+import caltanor.fgl.com.saovicente.databinding.ChatHeaderBinding;
 public final class AltBindingHolder extends RecyclerView.ViewHolder {
-    public final SimpleItemBinding binding;
+    public final ChatHeaderBinding binding;
 
     /**
      * Wraps the binding, whose root view becomes the holder's itemView.
      */
-    public AltBindingHolder(SimpleItemBinding binding) {
+    public AltBindingHolder(ChatHeaderBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -2,8 +2,7 @@ package app.ui.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ContentBinding;
-
+import caltanor.fgl.com.saovicente.databinding.BannerViewPagerItemBinding;
 import com.caltanor.core.orders.model.Banner;
 
 import kotlin.Unit;
@@ -14,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class BannerViewHolder extends RecyclerView.ViewHolder {
    public static final int VIEW_TYPE = 0;
-   public final ContentBinding binding;
+   public final BannerViewPagerItemBinding binding;
    public final Function1<Banner, Unit> onBannerClick;
 
-   public BannerViewHolder(ContentBinding binding, Function1<? super Banner, Unit> onBannerClick) {
+   public BannerViewHolder(BannerViewPagerItemBinding binding, Function1<? super Banner, Unit> onBannerClick) {
       super(binding.getRoot());
       this.binding = binding;
       this.onBannerClick = (Function1)onBannerClick;

@@ -1,14 +1,14 @@
 package app.ui.adapter;
 
-import com.caltanor.core.chat.model.ChatMessage;
+import com.caltanor.core.model.chat.ChatMessage;
 
-import dates.DateUtils;
+import util.DateFormattingKt;
 
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.StringBuilders;
+import app.util.StringConcat;
 
 /**
  * Holds a chat list entry. Either field may be null, and equality and hashing use both fields.
@@ -42,7 +42,7 @@ public final class ChatAdapterItem {
     public final String getDateLabel() {
         // Today is formatted with DateUtils.formatDate, so the match only works if date was stored
         // in that same format.
-        String today = DateUtils.formatDate(new Date());
+        String today = DateFormattingKt.formatDateToBr(new Date());
         String date = this.date;
         if (date != null && Intrinsics.areEqual(today, date)) {
             return "Hoje";
@@ -80,7 +80,7 @@ public final class ChatAdapterItem {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.create("ChatAdapterItem(date=");
+        StringBuilder builder = StringConcat.newBuilder("ChatAdapterItem(date=");
         builder.append((Object) this.date);
         builder.append(", message=");
         builder.append(this.message);

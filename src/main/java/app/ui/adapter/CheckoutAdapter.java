@@ -16,17 +16,17 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ActivityBinding;
-import app.binding.PlaceholderBinding;
+import caltanor.fgl.com.saovicente.databinding.DeliveryMethodsRecyclerItemBinding;
+import caltanor.fgl.com.saovicente.databinding.CartProductRecyclerItemBinding;
 import app.cart.Cart;
 import app.cart.DescriptionComparator;
 import app.core.CurrentSelection;
 import app.core.PreferencesStore;
-import app.core.RecommendationRepository;
+import app.core.ProfileDialogFragment;
 import app.core2.CoreApplication;
 import app.delivery.BottomSheetFragment;
-import app.format.PriceFormatter;
-import app.text.TextViewExtensions;
+import formatting.PriceFormatter;
+import app.util.ViewExtensions;
 import com.caltanor.core.enums.DeliveryType;
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.model.Market;
@@ -120,7 +120,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                 if (product.getKilogramPrice() > 0.0d) {
                     productHolder.binding.amountInKiloTextView.setVisibility(0);
                     productHolder.binding.amountInKiloTextView.setText(product.getAmountInKiloString());
-                    String categoryColor = RecommendationRepository.INSTANCE.getCategoryColor(product.getCategoryId());
+                    String categoryColor = ProfileDialogFragment.INSTANCE.getCategoryColor(product.getCategoryId());
                     if (categoryColor != null) {
                         // Color.parseColor throws IllegalArgumentException for a string it cannot
                         // parse, and nothing here catches that.
@@ -145,10 +145,10 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                     if (Objects.equals(product.getPromotionKind(), "buying_x_product_take_y_product_per_z_price")) {
                         productHolder.binding.firstTextView.setVisibility(0);
                         productHolder.binding.firstTextView.setText("OFERTA");
-                        TextViewExtensions.applyPromotionStyle(productHolder.binding.firstTextView);
+                        ViewExtensions.setBold(productHolder.binding.firstTextView);
                         productHolder.binding.secondTextView.setVisibility(0);
                         productHolder.binding.secondTextView.setText("LEVE +");
-                        TextViewExtensions.applyPromotionStyle(productHolder.binding.secondTextView);
+                        ViewExtensions.setBold(productHolder.binding.secondTextView);
                         productHolder.binding.thirdTextView.setVisibility(8);
                         productHolder.binding.fourthTextView.setVisibility(8);
                         productHolder.binding.ellipsisImageView.setVisibility(8);
@@ -181,7 +181,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                                     // labels exist.
                                     if (index < 4) {
                                         ((TextView) promotionViewList.get(index)).setText(label);
-                                        TextViewExtensions.applyPromotionStyle((TextView) promotionViewList.get(index));
+                                        ViewExtensions.setBold((TextView) promotionViewList.get(index));
                                     }
                                 } catch (ArrayIndexOutOfBoundsException ignored) {
                                 }
@@ -267,7 +267,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                             wholesaleTextView.setText(sb.toString());
                             highlightedParts = m8.x_2.p(String.valueOf(amountInCart));
                         }
-                        TextViewExtensions.highlightParts(wholesaleTextView, highlightedParts);
+                        ViewExtensions.setBoldFor(wholesaleTextView, highlightedParts);
                     }
                     productHolder.binding.wholesaleAmountTextView.setVisibility(0);
                 }
@@ -297,20 +297,20 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                     // The market is read from preferences once and then cached in
                     // CurrentSelection. An empty stored value leaves market null without caching
                     // anything, so the lookup runs again on the next bind.
-                    if (CurrentSelection.market == null) {
+                    if (CurrentSelection.currentMarket == null) {
                         try {
-                            PreferencesStore preferences = CoreApplication.getPreferencesStore();
-                            if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
+                            PreferencesStore preferences = CoreApplication.getDatabase();
+                            if (preferences.getStringPref("CURRENT_MARKET_V7").length() == 0) {
                                 break currentMarket;
                             }
-                            String marketJson = preferences.getString("CURRENT_MARKET_V7");
-                            market = CurrentSelection.market = new za.l_2().a().c(marketJson, Market.class);
+                            String marketJson = preferences.getStringPref("CURRENT_MARKET_V7");
+                            market = CurrentSelection.currentMarket = new za.l_2().a().c(marketJson, Market.class);
                             break currentMarket;
                         } catch (Exception exception) {
-                            CurrentSelection.market = null;
+                            CurrentSelection.currentMarket = null;
                         }
                     }
-                    market = CurrentSelection.market;
+                    market = CurrentSelection.currentMarket;
                 }
                 // With no market at hand, the service tax and delivery tax are shown on separate
                 // lines.
@@ -326,14 +326,14 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                     sb.append(": ");
                     sb.append(PriceFormatter.format(totalTax));
                     deliveryTaxTextView.setText(sb.toString());
-                    TextViewExtensions.highlightPrefix((TextView) deliveryMethodViewHolder.binding.deliveryTaxTextView, taxLabel + ":");
+                    ViewExtensions.setBoldFor((TextView) deliveryMethodViewHolder.binding.deliveryTaxTextView, taxLabel + ":");
                 } else {
                     TextView serviceTaxTextView = (TextView) deliveryMethodViewHolder.binding.serviceTaxTextView;
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("Taxa de serviço: ");
                     sb2.append(PriceFormatter.format(Double.valueOf(serviceTaxValue)));
                     serviceTaxTextView.setText(sb2.toString());
-                    TextViewExtensions.highlightPrefix((TextView) deliveryMethodViewHolder.binding.serviceTaxTextView, "Taxa de serviço:");
+                    ViewExtensions.setBoldFor((TextView) deliveryMethodViewHolder.binding.serviceTaxTextView, "Taxa de serviço:");
                     // A null tax is shown as still to be calculated, not as free.
                     if (tax != null) {
                         double taxValue = tax.doubleValue();
@@ -343,7 +343,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                         sb3.append(": ");
                         sb3.append(PriceFormatter.format(Double.valueOf(taxValue)));
                         deliveryTaxTextView.setText(sb3.toString());
-                        TextViewExtensions.highlightPrefix((TextView) deliveryMethodViewHolder.binding.deliveryTaxTextView, taxLabel + ":");
+                        ViewExtensions.setBoldFor((TextView) deliveryMethodViewHolder.binding.deliveryTaxTextView, taxLabel + ":");
                     } else {
                         ((TextView) deliveryMethodViewHolder.binding.deliveryTaxTextView).setText(taxLabel + " à calcular");
                     }
@@ -357,7 +357,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                     sb4.append("Pedido mínimo: ");
                     sb4.append(PriceFormatter.format(minOrderPrice));
                     minimumOrderTextView.setText(sb4.toString());
-                    TextViewExtensions.highlightPrefix((TextView) deliveryMethodViewHolder.binding.minimumOrderTextView, "Pedido mínimo:");
+                    ViewExtensions.setBoldFor((TextView) deliveryMethodViewHolder.binding.minimumOrderTextView, "Pedido mínimo:");
                 }
                 String preparationText;
                 if (deliveryMethod.getPreparationTime() != null) {
@@ -384,7 +384,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                 ((TextView) deliveryMethodViewHolder.binding.preparationTimeTextView).setText(preparationText);
                 // The gray prefix must match the exact text added for shared deliveries, or
                 // colorPrefix will not find it.
-                TextViewExtensions.colorPrefix((TextView) deliveryMethodViewHolder.binding.preparationTimeTextView, "Entrega compartilhada | ", f0.a.b(deliveryMethodViewHolder.binding.getRoot().getContext(), R.color.double_demon_gray));
+                ViewExtensions.setColorFor((TextView) deliveryMethodViewHolder.binding.preparationTimeTextView, "Entrega compartilhada | ", f0.a.b(deliveryMethodViewHolder.binding.getRoot().getContext(), R.color.double_demon_gray));
                 if (deliveryMethod.getNote() == null || deliveryMethod.getNote().length() <= 0) {
                     ((TextView) deliveryMethodViewHolder.binding.noteTextView).setVisibility(8);
                 } else {
@@ -399,7 +399,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                 if (hasHours) {
                     ((TextView) deliveryMethodViewHolder.binding.hoursTextView).setVisibility(0);
                     ((TextView) deliveryMethodViewHolder.binding.hoursTextView).setText(deliveryMethod.getAvailableHoursDescription());
-                    TextViewExtensions.highlightPrefix((TextView) deliveryMethodViewHolder.binding.hoursTextView, "Horários:");
+                    ViewExtensions.setBoldFor((TextView) deliveryMethodViewHolder.binding.hoursTextView, "Horários:");
                 } else {
                     ((TextView) deliveryMethodViewHolder.binding.hoursTextView).setVisibility(8);
                 }
@@ -491,7 +491,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                                                                                                 missingId = R.id.wholesaleAmountTextView;
                                                                                                 TextView wholesaleAmountTextView = (TextView) i.k_2.j(view, R.id.wholesaleAmountTextView);
                                                                                                 if (wholesaleAmountTextView != null) {
-                                                                                                    return new ProductViewHolder2(new PlaceholderBinding((ConstraintLayout) view, addButton, addPreferencesButton, amountInKiloTextView, amountTextView, crmBadgeImageView, descriptionTextView, ellipsisImageView, firstTextView, fourthTextView, imageFrameLayout, infoLinearLayout, priceTextView, productImageView, promotionContainer, removeButton, requiredPreferencesTextView, secondTextView, thirdTextView, titleLinearLayout, totalPriceTextView, wholesaleAmountTextView), (ee.l_2) this.first, (ee.l_2) this.second, (ee.l_2) this.third, (ee.l_2) this.fourth);
+                                                                                                    return new ProductViewHolder2(new CartProductRecyclerItemBinding((ConstraintLayout) view, addButton, addPreferencesButton, amountInKiloTextView, amountTextView, crmBadgeImageView, descriptionTextView, ellipsisImageView, firstTextView, fourthTextView, imageFrameLayout, infoLinearLayout, priceTextView, productImageView, promotionContainer, removeButton, requiredPreferencesTextView, secondTextView, thirdTextView, titleLinearLayout, totalPriceTextView, wholesaleAmountTextView), (ee.l_2) this.first, (ee.l_2) this.second, (ee.l_2) this.third, (ee.l_2) this.fourth);
                                                                                                 }
                                                                                             }
                                                                                         }
@@ -553,7 +553,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                                                         missingId = R.id.textContainerLinearLayout;
                                                         LinearLayout textContainerLinearLayout = (LinearLayout) i.k_2.j(view, R.id.textContainerLinearLayout);
                                                         if (textContainerLinearLayout != null) {
-                                                            return new DeliveryMethodViewHolder(new ActivityBinding((CardView) view, avaiabiltyTextView, deliveryTaxTextView, displayNameTextView, hoursTextView, limitTextView, minimumOrderTextView, nextHoursButton, noteTextView, preparationTimeTextView, serviceTaxTextView, textContainerLinearLayout), (BottomSheetFragment) this.second, (ee.p) this.third, (String) this.fourth);
+                                                            return new DeliveryMethodViewHolder(new DeliveryMethodsRecyclerItemBinding((CardView) view, avaiabiltyTextView, deliveryTaxTextView, displayNameTextView, hoursTextView, limitTextView, minimumOrderTextView, nextHoursButton, noteTextView, preparationTimeTextView, serviceTaxTextView, textContainerLinearLayout), (BottomSheetFragment) this.second, (ee.p) this.third, (String) this.fourth);
                                                         }
                                                     }
                                                 }

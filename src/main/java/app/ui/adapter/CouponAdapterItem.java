@@ -3,7 +3,7 @@ package app.ui.adapter;
 import com.caltanor.core.model.Coupon;
 
 import runtime.Intrinsics;
-import unnamed.StringBuilderHelper;
+import app.util.StringConcat;
 
 public final class CouponAdapterItem {
 
@@ -53,6 +53,6 @@ public final class CouponAdapterItem {
 
     @Override
     public String toString() {
-        return StringBuilderHelper.create("CouponAdapterItem(coupon=").append(this.coupon).append(", isExpanded=").append(this.isExpanded).append(')').toString();
+        return StringConcat.newBuilder("CouponAdapterItem(coupon=").append(this.coupon).append(", isExpanded=").append(this.isExpanded).append(')').toString();
     }
 }

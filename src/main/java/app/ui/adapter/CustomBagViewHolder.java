@@ -4,16 +4,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.model.CustomBag;
 
-import app.binding.AppNoticeBinding;
+import caltanor.fgl.com.saovicente.databinding.RadioOptionRecyclerItemBinding;
 import functions.Function1;
 import lang.Unit;
 
 public final class CustomBagViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_INDEX = 0;
-    public final AppNoticeBinding binding;
+    public final RadioOptionRecyclerItemBinding binding;
     public final Function1<CustomBag, Unit> onCustomBagClick;
 
-    public CustomBagViewHolder(AppNoticeBinding viewBinding, Function1<? super CustomBag, Unit> function1) {
+    public CustomBagViewHolder(RadioOptionRecyclerItemBinding viewBinding, Function1<? super CustomBag, Unit> function1) {
         super(viewBinding.getRoot());
         this.binding = viewBinding;
         // The callback is stored as given and may be null.

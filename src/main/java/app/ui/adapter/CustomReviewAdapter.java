@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.customtabs.PaymentTypeItemBinding;
-
+import caltanor.fgl.com.saovicente.databinding.ReviewQuestionItemBinding;
 import com.caltanor.core.enums.CustomReviewQuestionKind;
 import com.caltanor.core.model.customreviews.CustomReviewQuestion;
 
@@ -99,7 +98,7 @@ public final class CustomReviewAdapter extends RecyclerView.Adapter<RecyclerView
                         i2 = R.id.title_text_view;
                         TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                         if (textView3 != null) {
-                            return new CustomReviewViewHolder(new PaymentTypeItemBinding((ConstraintLayout) inflate, textView, radioGroup, textView2, textView3));
+                            return new CustomReviewViewHolder(new ReviewQuestionItemBinding((ConstraintLayout) inflate, textView, radioGroup, textView2, textView3));
                         }
                     }
                 }
@@ -125,7 +124,7 @@ public final class CustomReviewAdapter extends RecyclerView.Adapter<RecyclerView
                             // The typed null picks the CustomReviewViewHolder constructor overload
                             // for the text layout. The scale layout below does the same with its
                             // own type.
-                            return new CustomReviewViewHolder(new PaymentTypeItemBinding((ConstraintLayout) inflate2, textView4, textView5, editText, textView6), (TextRatingListener) null);
+                            return new CustomReviewViewHolder(new ReviewQuestionItemBinding((ConstraintLayout) inflate2, textView4, textView5, editText, textView6), (TextRatingListener) null);
                         }
                     }
                 }
@@ -146,7 +145,7 @@ public final class CustomReviewAdapter extends RecyclerView.Adapter<RecyclerView
                     i4 = R.id.title_text_view;
                     TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate3, i4);
                     if (textView9 != null) {
-                        return new CustomReviewViewHolder(new PaymentTypeItemBinding((ConstraintLayout) inflate3, textView7, textView8, andRatingBar, textView9), (BatteryUtils) null);
+                        return new CustomReviewViewHolder(new ReviewQuestionItemBinding((ConstraintLayout) inflate3, textView7, textView8, andRatingBar, textView9), (BatteryUtils) null);
                     }
                 }
             }

@@ -11,7 +11,7 @@ import com.caltanor.core.model.customreviews.CustomReviewQuestion
 import caltanor.fgl.com.saovicente.R
 import per.wsj.library.AndRatingBar
 import rating.RatingChangeListener
-import reviewbindings.PaymentTypeItemBinding
+import caltanor.fgl.com.saovicente.databinding.ReviewQuestionItemBinding
 import unnamed.RatingType
 import unnamed.TextType
 
@@ -19,23 +19,23 @@ import unnamed.TextType
  * Shows one custom review question in one of three forms, picked by the constructor used.
  * answerType 0 is options, 1 is rating, and any other value is free text.
  */
-class CustomReviewViewHolder private constructor(val answerType: Int, val viewBinding: PaymentTypeItemBinding) : RecyclerView.ViewHolder(viewBinding.root), ReviewAnswerListener {
+class CustomReviewViewHolder private constructor(val answerType: Int, val viewBinding: ReviewQuestionItemBinding) : RecyclerView.ViewHolder(viewBinding.root), ReviewAnswerListener {
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
     // 0: options, 1: rating, 2: free text
-    constructor(viewBinding: PaymentTypeItemBinding) : this(DEFAULT_INDEX, viewBinding)
+    constructor(viewBinding: ReviewQuestionItemBinding) : this(DEFAULT_INDEX, viewBinding)
     /**
      * The RatingType and TextType parameters only select the constructor. Their values are never
      * read.
      */
-    constructor(viewBinding: PaymentTypeItemBinding, ratingType: RatingType) : this(1, viewBinding)
-    constructor(viewBinding: PaymentTypeItemBinding, textType: TextType) : this(2, viewBinding)
+    constructor(viewBinding: ReviewQuestionItemBinding, ratingType: RatingType) : this(1, viewBinding)
+    constructor(viewBinding: ReviewQuestionItemBinding, textType: TextType) : this(2, viewBinding)
 
     override fun onAnswer(
         question: CustomReviewQuestion,
-        updateAnswersCallback: (CustomReviewQuestion?, Any?) -> Unit?
+        updateAnswersCallback: (Int, String) -> Unit
     ) {
         // The same binding class is used for every type, so contentView and inputView are cast to
         // the widget that each layout is expected to hold.

@@ -2,16 +2,15 @@ package app.ui.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.SimpleItemBinding;
-
+import caltanor.fgl.com.saovicente.databinding.SectionItemHeaderBinding;
 public final class DefaultBindingHolder extends RecyclerView.ViewHolder
 {
-	public final SimpleItemBinding binding;
+	public final SectionItemHeaderBinding binding;
 
 	/**
 	 * Wraps the binding, whose root view becomes the holder's itemView.
 	 */
-	public DefaultBindingHolder(SimpleItemBinding binding) {
+	public DefaultBindingHolder(SectionItemHeaderBinding binding) {
 		super(binding.getRoot());
 		this.binding = binding;
 	}

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ActivityBinding;
+import caltanor.fgl.com.saovicente.databinding.DeliveryMethodsRecyclerItemBinding;
 import app.delivery.BottomSheetFragment;
 import functions.Function2;
 import lang.Unit;
@@ -15,12 +15,12 @@ import com.caltanor.core.model.DeliveryMethod;
  */
 public final class DeliveryMethodViewHolder extends RecyclerView.ViewHolder {
 
-    public final ActivityBinding binding;
+    public final DeliveryMethodsRecyclerItemBinding binding;
     public final BottomSheetFragment dialog;
     public final Function2<DeliveryMethod, BottomSheetFragment, Unit> onClickListener;
     public final String marketId;
 
-    public DeliveryMethodViewHolder(ActivityBinding acivityBinding, BottomSheetFragment dialog, Function2<? super DeliveryMethod, ? super BottomSheetFragment, Unit> onClickListener, String marketId) {
+    public DeliveryMethodViewHolder(DeliveryMethodsRecyclerItemBinding acivityBinding, BottomSheetFragment dialog, Function2<? super DeliveryMethod, ? super BottomSheetFragment, Unit> onClickListener, String marketId) {
         super(acivityBinding.getRoot());
 
         this.binding = acivityBinding;

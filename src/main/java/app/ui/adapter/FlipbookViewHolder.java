@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.model.Flipbook;
 
-import flipbookbinding.FlipbookBinding;
+import caltanor.fgl.com.saovicente.databinding.FlipbookItemBinding;
 import functions.Function1;
 import lang.Unit;
 
@@ -13,12 +13,12 @@ import lang.Unit;
  */
 public final class FlipbookViewHolder extends RecyclerView.ViewHolder {
 
-    public final FlipbookBinding binding;
+    public final FlipbookItemBinding binding;
     public final Function1<Flipbook, Unit> onFlipbookClick;
 
     public static final int viewType = 0;
 
-    public FlipbookViewHolder(FlipbookBinding binding, Function1<? super Flipbook, Unit> onFlipbookClick) {
+    public FlipbookViewHolder(FlipbookItemBinding binding, Function1<? super Flipbook, Unit> onFlipbookClick) {
         super(binding.getRoot());
 
         this.binding = binding;

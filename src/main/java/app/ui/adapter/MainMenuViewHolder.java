@@ -7,19 +7,18 @@ import com.caltanor.core.enums.MainMenuItem;
 
 import functions.Function1;
 import lang.Unit;
-import paymentbinding.PaymentTypeItemBinding;
-
+import caltanor.fgl.com.saovicente.databinding.MainMenuRecyclerItemBinding;
 /**
  * Main menu entry row; its binding's root must be a CardView.
  */
 public final class MainMenuViewHolder extends RecyclerView.ViewHolder {
 
-    public final PaymentTypeItemBinding binding;
+    public final MainMenuRecyclerItemBinding binding;
     public final Function1<MainMenuItem, Unit> onMainMenuClick;
 
     public static final int viewType = 0;
 
-    public MainMenuViewHolder(PaymentTypeItemBinding binding, Function1<? super MainMenuItem, Unit> onMainMenuClick) {
+    public MainMenuViewHolder(MainMenuRecyclerItemBinding binding, Function1<? super MainMenuItem, Unit> onMainMenuClick) {
         super((CardView) binding.root);
 
         this.binding = binding;

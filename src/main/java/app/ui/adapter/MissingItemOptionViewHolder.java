@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.model.MissingItemOption;
 
-import app.binding.AppNoticeBinding;
+import caltanor.fgl.com.saovicente.databinding.RadioOptionRecyclerItemBinding;
 import functions.Function1;
 import lang.Unit;
 
@@ -14,12 +14,12 @@ import lang.Unit;
  */
 public final class MissingItemOptionViewHolder extends RecyclerView.ViewHolder {
 
-    public final AppNoticeBinding binding;
+    public final RadioOptionRecyclerItemBinding binding;
     public final Function1<MissingItemOption, Unit> onOptionClick;
 
     public static final int viewType = 0;
 
-    public MissingItemOptionViewHolder(AppNoticeBinding binding, Function1<? super MissingItemOption, Unit> onOptionClick) {
+    public MissingItemOptionViewHolder(RadioOptionRecyclerItemBinding binding, Function1<? super MissingItemOption, Unit> onOptionClick) {
         super(binding.getRoot());
 
         this.binding = binding;

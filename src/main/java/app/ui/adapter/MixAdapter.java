@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProductItemBinding;
-import app.databinding.ContentBinding;
-
+import caltanor.fgl.com.saovicente.databinding.MixRecyclerItemBinding;
 import com.caltanor.core.products.model.Category;
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
@@ -98,7 +97,7 @@ public final class MixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
          holder = new ProductViewHolder(binding, this.onMixClick, this.onProductClick, itemWidth);
       } else {
-         ContentBinding binding = ContentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+         MixRecyclerItemBinding binding = MixRecyclerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
          Integer itemWidth;
          if (this.grid) {
             itemWidth = parent.getMeasuredWidth() / 3;

@@ -2,7 +2,7 @@ package app.ui.adapter
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.MixItemBinding
+import caltanor.fgl.com.saovicente.databinding.MixRecyclerItemBinding
 import com.caltanor.core.products.model.Mix
 import com.caltanor.core.products.model.Product
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
@@ -12,7 +12,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
  * it.
  */
 class MixViewHolder(
-    val viewBinding: MixItemBinding,
+    val viewBinding: MixRecyclerItemBinding,
     val initialWidth: Int?
 ) : RecyclerView.ViewHolder(viewBinding.root) {
 
@@ -39,7 +39,7 @@ class MixViewHolder(
         products.clear()
         products.addAll(mix.products)
 
-        (viewBinding.recyclerView as RecyclerView).apply {
+        (viewBinding.productList as RecyclerView).apply {
             // The inner RecyclerView keeps its adapter, layout manager and indicator across
             // rebinds. Only the first bind sets them up, so the indicator is attached once.
             if (adapter == null) {

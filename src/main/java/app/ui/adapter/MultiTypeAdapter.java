@@ -12,17 +12,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.ActivityBinding;
+import caltanor.fgl.com.saovicente.databinding.ItemCrmOfferMercafacilBinding;
 import clicks.PaymentTypeClickListener;
 import app.core2.CoreApplication;
 import app.core2.MiscUtilsKt;
 import formatting.PriceFormatter;
 import imageloading.ImageLoader;
 import app.ui.listeners.ClickDispatcher;
-import listitems.ProductListItemBinding;
-import textviews.TextViewExtensions;
-import widgets.ContentBinding;
-
+import caltanor.fgl.com.saovicente.databinding.ProductListItemRecyclerItemBinding;
+import app.util.ViewExtensions;
+import caltanor.fgl.com.saovicente.databinding.ItemListListaKeysBinding;
 import com.caltanor.core.model.ProductList;
 import com.caltanor.core.model.ProductListItem;
 import com.caltanor.core.model.crm.OfferCRM;
@@ -97,7 +96,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Context context = CoreApplication.getAppContext();
                 // The no_photo placeholder is shown until the offer image loads and stays if it
                 // fails.
-                ImageLoader.with(context).load(offerCRM.getImageCMR()).placeholder(R.drawable.no_photo).into((ImageView)offerHolder.binding.photoImageView);
+                ImageLoader.with(context).load(offerCRM.getImageCMR()).placeholder(R.drawable.no_photo).into((ImageView)offerHolder.binding.offerImageView);
                 boolean hasPropz;
                 if (offerCRM.getOfferCRMPropz() != null) {
                     hasPropz = true;
@@ -124,14 +123,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
 
                 ((TextView)offerHolder.binding.offerPriceTextView).setVisibility(0);
-                ((TextView)offerHolder.binding.descriptionTextView).setText(offerCRM.getDescription());
+                ((TextView)offerHolder.binding.offerDescriptionTextView).setText(offerCRM.getDescription());
                 // Discount in percent relative to the original price
                 int discount = (int)((1 - offerPrice / offerCRM.getOriginalPrice()) * 100.0D);
                 // When there is no discount, INVISIBLE (4) hides the strike price and badge but
                 // keeps their space, so rows keep the same height.
                 if (discount <= 0) {
                     ((TextView)offerHolder.binding.originalPriceTextView).setVisibility(4);
-                    ((TextView)offerHolder.binding.discountTextView).setVisibility(4);
+                    ((TextView)offerHolder.binding.discountAmountTextView).setVisibility(4);
                 } else {
                     Objects.requireNonNull(String.valueOf(offerCRM.getOriginalPrice()));
                     double originalPrice = offerCRM.getOriginalPrice();
@@ -145,8 +144,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
                     // This overwrites the "by_x" text set just above with the bare formatted
                     // price, or with an empty string when formatting returns null.
-                    TextViewExtensions.setTextOrEmpty(originalPriceView, formattedPrice);
-                    ((TextView)offerHolder.binding.discountTextView).setText(context.getString(R.string.crm_discount, Integer.valueOf(discount)));
+                    ViewExtensions.setTextOrEmpty(originalPriceView, formattedPrice);
+                    ((TextView)offerHolder.binding.discountAmountTextView).setText(context.getString(R.string.crm_discount, Integer.valueOf(discount)));
                 }
 
                 Context appContext = CoreApplication.getAppContext();
@@ -155,11 +154,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 String forLabel = appContext.getString(R.string.for_y, "");
                 // The "for" label and the currency symbol inside the price text are resized
                 // separately, to 12sp and 14sp.
-                TextViewExtensions.setTextSizeSp(offerPriceView, forLabel, 12);
-                TextViewExtensions.setTextSizeSp((TextView)offerHolder.binding.offerPriceTextView, MiscUtilsKt.getCurrencySymbol(), 14);
-                offerHolder.binding.offerLayout.setOnClickListener(new ClickDispatcher(offerCRM));
-                ((TextView)offerHolder.binding.endDateTextView).setVisibility(0);
-                ((TextView)offerHolder.binding.endDateTextView).setText(context.getString(R.string.crmOfferInfoLimit, offerCRM.getEndDate()));
+                ViewExtensions.setTextSizeFor(offerPriceView, forLabel, 12);
+                ViewExtensions.setTextSizeFor((TextView)offerHolder.binding.offerPriceTextView, MiscUtilsKt.currencySymbol(), 14);
+                offerHolder.binding.buyOnlineButton.setOnClickListener(new ClickDispatcher(offerCRM));
+                ((TextView)offerHolder.binding.offerInfoTextView).setVisibility(0);
+                ((TextView)offerHolder.binding.offerInfoTextView).setText(context.getString(R.string.crmOfferInfoLimit, offerCRM.getEndDate()));
                 // The root listener is set after the offer layout listener. Both receive the same
                 // OfferCRM.
                 offerHolder.binding.getRoot().setOnClickListener(new PaymentTypeClickListener(offerHolder, offerCRM));
@@ -168,8 +167,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 ProductListViewHolder listHolder = (ProductListViewHolder)holder;
                 ProductList list = (ProductList)this.items.get(position);
                 ((TextView)listHolder.binding.listNameTextView).setText(list.getName());
-                ((LinearLayout)listHolder.binding.listLayout).setOnClickListener(new ProductListClickListener(listHolder, list, 0));
-                ((LinearLayout)listHolder.binding.listLayout).setOnLongClickListener(new ProductListLongClickListener(listHolder, list));
+                ((LinearLayout)listHolder.binding.root).setOnClickListener(new ProductListClickListener(listHolder, list, 0));
+                ((LinearLayout)listHolder.binding.root).setOnLongClickListener(new ProductListLongClickListener(listHolder, list));
                 ((ImageButton)listHolder.binding.deleteButton).setOnClickListener(new ProductListClickListener(listHolder, list, 1));
                 break;
             default:
@@ -207,7 +206,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         int missingId;
         switch(this.viewType) {
             case 0:
-                ActivityBinding offerBinding = ActivityBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                ItemCrmOfferMercafacilBinding offerBinding = ItemCrmOfferMercafacilBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new OfferViewHolder(offerBinding, this.onPrimaryClick, this.onSecondaryClick);
             case 1:
                 inflater = LayoutInflater.from(parent.getContext());
@@ -218,7 +217,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     missingId = R.id.listNameTextView;
                     TextView listNameTextView = (TextView)ViewBindings.findChildViewById(view, missingId);
                     if (listNameTextView != null) {
-                        ContentBinding listBinding = new ContentBinding((LinearLayout)view, deleteButton, listNameTextView);
+                        ItemListListaKeysBinding listBinding = new ItemListListaKeysBinding((LinearLayout)view, deleteButton, listNameTextView);
                         return new ProductListViewHolder(listBinding, (Function1)this.onPrimaryClick, (Function1)this.onSecondaryClick);
                     }
                 }
@@ -250,7 +249,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                                         missingId = R.id.removeButton;
                                         ImageButton removeButton = (ImageButton)ViewBindings.findChildViewById(view, missingId);
                                         if (removeButton != null) {
-                                            ProductListItemBinding itemBinding = new ProductListItemBinding((LinearLayout)view, addButton, amountInKiloTextView, authorTextView, currentAmountTextView, descriptionTextView, itemImageView, removeButton);
+                                            ProductListItemRecyclerItemBinding itemBinding = new ProductListItemRecyclerItemBinding((LinearLayout)view, addButton, amountInKiloTextView, authorTextView, currentAmountTextView, descriptionTextView, itemImageView, removeButton);
                                             return new ProductListItemViewHolder(itemBinding, (Function1)this.onPrimaryClick, (Function1)this.onSecondaryClick);
                                         }
                                     }

@@ -9,14 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.caltanor.core.chat.model.ChatMessage;
+import com.caltanor.core.model.chat.ChatMessage;
 import com.caltanor.core.model.Review;
 
-import app.binding.ChatMessageBinding;
-import app.binding.SimpleItemBinding;
+import caltanor.fgl.com.saovicente.databinding.ChatMarketRecyclerviewItemBinding;
+import caltanor.fgl.com.saovicente.databinding.ChatUserRecyclerviewItemBinding;
+import caltanor.fgl.com.saovicente.databinding.ChatHeaderBinding;
+import caltanor.fgl.com.saovicente.databinding.CommentRecyclerItemBinding;
 import app.core2.CoreApplication;
 import imaging.ImageLoader;
-import layouts.CategoryItemBinding;
+import caltanor.fgl.com.saovicente.databinding.FlipbookViewPagerItemBinding;
 import runtime.Intrinsics;
 import viewbinding.ViewBindings;
 
@@ -90,7 +92,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (timeCreatedAtTextView != null) {
                         // The trailing 0 and 1 passed to ChatMessageBinding tell the market and
                         // user layouts apart.
-                        ChatMessageBinding marketBinding = new ChatMessageBinding((ConstraintLayout) marketItemView, messageTextView, timeCreatedAtTextView, 0);
+                        ChatMarketRecyclerviewItemBinding marketBinding = new ChatMarketRecyclerviewItemBinding((ConstraintLayout) marketItemView, messageTextView, timeCreatedAtTextView);
                         return new FooterBindingHolder(marketBinding);
                     }
                 } else {
@@ -105,7 +107,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (messageTextView != null) {
                     TextView timeCreatedAtTextView = (TextView) ViewBindings.findChildViewById(userItemView, R.id.timeCreatedAtTextView);
                     if (timeCreatedAtTextView != null) {
-                        ChatMessageBinding userBinding = new ChatMessageBinding((ConstraintLayout) userItemView, messageTextView, timeCreatedAtTextView, 1);
+                        ChatUserRecyclerviewItemBinding userBinding = new ChatUserRecyclerviewItemBinding((ConstraintLayout) userItemView, messageTextView, timeCreatedAtTextView);
                         return new UserMessageViewHolder(userBinding);
                     }
                 } else {
@@ -118,7 +120,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Objects.requireNonNull(headerView, "rootView");
             // The header layout's root must itself be a TextView; the cast throws otherwise.
             TextView headerTextView = (TextView) headerView;
-            SimpleItemBinding headerBinding = new SimpleItemBinding(headerTextView, headerTextView, 0);
+            ChatHeaderBinding headerBinding = new ChatHeaderBinding(headerTextView, headerTextView);
             return new AltBindingHolder(headerBinding);
 
         } else if (this.viewKind == 1) {
@@ -128,7 +130,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Objects.requireNonNull(pageView, "rootView");
             // The page layout's root must itself be a PhotoView.
             PhotoView photoView = (PhotoView) pageView;
-            CategoryItemBinding pageBinding = new CategoryItemBinding(photoView, photoView);
+            FlipbookViewPagerItemBinding pageBinding = new FlipbookViewPagerItemBinding(photoView, photoView);
             return new FlipbookPageViewHolder(pageBinding);
 
         } else {
@@ -139,7 +141,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // The comment layout's root must itself be a TextView.
             TextView commentTextView = (TextView) commentView;
-            SimpleItemBinding commentBinding = new SimpleItemBinding(commentTextView, commentTextView, 1);
+            CommentRecyclerItemBinding commentBinding = new CommentRecyclerItemBinding(commentTextView, commentTextView);
             return new SimpleViewHolder(commentBinding);
         }
     }
@@ -196,8 +198,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // type throws ClassCastException.
             String imageUrl = (String) (Object) this.items.get(viewPosition);
             Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
-            CoreApplication application = CoreApplication.INSTANCE;
-            ImageLoader.with(CoreApplication.getAppContext()).load(imageUrl).into((PhotoView) pageHolder.binding.content);
+            CoreApplication application = CoreApplication.Companion;
+            ImageLoader.with(CoreApplication.getAppContext()).load(imageUrl).into((PhotoView) pageHolder.binding.photoView);
 
         } else {
 

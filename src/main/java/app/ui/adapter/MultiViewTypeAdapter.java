@@ -20,11 +20,12 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.ActivityBinding;
-import app.binding.AppNoticeBinding;
-import app.binding.ContentBinding;
-import app.binding.FlipbookBinding;
-import app.binding.PaymentTypeItemBinding;
+import caltanor.fgl.com.saovicente.databinding.ItemCrmOfferMercafacilBinding;
+import caltanor.fgl.com.saovicente.databinding.RadioOptionRecyclerItemBinding;
+import caltanor.fgl.com.saovicente.databinding.BannerViewPagerItemBinding;
+import caltanor.fgl.com.saovicente.databinding.PrivacyMenuRecyclerItemBinding;
+import caltanor.fgl.com.saovicente.databinding.FlipbookItemBinding;
+import caltanor.fgl.com.saovicente.databinding.MainMenuRecyclerItemBinding;
 import app.binding.ReviewItemBinding;
 import app.cart.Cart;
 import app.core.CurrentSelection;
@@ -33,8 +34,8 @@ import app.core2.MiscUtilsKt;
 import app.ui.listeners.ClickDispatcher;
 import app.ui.listeners.TimeClickListener;
 import app.util.ImageLoader;
-import app.util.PriceFormatter;
-import app.util.TextViewExtensions;
+import formatting.PriceFormatter;
+import app.util.ViewExtensions;
 
 import com.caltanor.core.enums.CRMCompany;
 import com.caltanor.core.enums.CouponType;
@@ -161,9 +162,9 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                 BannerViewHolder viewHolder = (BannerViewHolder) holder;
                 Banner banner = (Banner) items.get(position);
                 Intrinsics.checkNotNullParameter(banner, "banner");
-                ImageLoader.with(CoreApplication.getAppContext()).load(banner.getImage()).into((ImageView) viewHolder.viewBinding.imageView);
-                ((LinearLayout) viewHolder.viewBinding.secondaryView).setVisibility(!banner.isPublicity() ? View.GONE : View.VISIBLE);
-                ((ImageView) viewHolder.viewBinding.imageView).setOnClickListener(new TimeClickListener(viewHolder, banner));
+                ImageLoader.with(CoreApplication.getAppContext()).load(banner.getImage()).into((ImageView) viewHolder.viewBinding.bannerImageView);
+                ((LinearLayout) viewHolder.viewBinding.publicityContainer).setVisibility(!banner.isPublicity() ? View.GONE : View.VISIBLE);
+                ((ImageView) viewHolder.viewBinding.bannerImageView).setOnClickListener(new TimeClickListener(viewHolder, banner));
                 return;
             }
             case 1: {
@@ -280,8 +281,8 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                 FlipbookViewHolder viewHolder = (FlipbookViewHolder) holder;
                 Flipbook flipbook = (Flipbook) items.get(position);
                 Intrinsics.checkNotNullParameter(flipbook, "flipbook");
-                ImageLoader.with(CoreApplication.getAppContext()).load(flipbook.getFirstImage()).into((ImageView) viewHolder.viewBinding.imageView);
-                ((TextView) viewHolder.viewBinding.nameTextView).setText(flipbook.getName());
+                ImageLoader.with(CoreApplication.getAppContext()).load(flipbook.getFirstImage()).into((ImageView) viewHolder.viewBinding.ivEncartePic);
+                ((TextView) viewHolder.viewBinding.tvEncarteNome).setText(flipbook.getName());
                 ((ConstraintLayout) viewHolder.viewBinding.container).setOnClickListener(new TimeClickListener(viewHolder, flipbook));
                 return;
             }
@@ -290,13 +291,13 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                 MainMenuViewHolder viewHolder = (MainMenuViewHolder) holder;
                 MainMenuItem mainMenuItem = (MainMenuItem) items.get(position);
                 Intrinsics.checkNotNullParameter(mainMenuItem, "mainMenuItem");
-                PaymentTypeItemBinding binding = viewHolder.viewBinding;
+                MainMenuRecyclerItemBinding binding = viewHolder.viewBinding;
                 TextView cardItemTextView = (TextView) binding.titleTextView;
                 Context context = ((CardView) binding.root).getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
                 cardItemTextView.setText(mainMenuItem.getDisplayName(context));
                 ((TextView) viewHolder.viewBinding.subTitleTextView).setText(mainMenuItem.getDescriptionText());
-                PaymentTypeItemBinding iconBinding = viewHolder.viewBinding;
+                MainMenuRecyclerItemBinding iconBinding = viewHolder.viewBinding;
                 ImageView iconImageView = (ImageView) iconBinding.iconImageView;
                 Context iconContext = ((CardView) iconBinding.root).getContext();
                 Intrinsics.checkNotNullExpressionValue(iconContext, "viewBinding.root.context");
@@ -310,25 +311,25 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                 Product product = (Product) items.get(position);
                 Intrinsics.checkNotNullParameter(product, "product");
                 Context context = CoreApplication.getAppContext();
-                ((com.bumptech.glide.b) ImageLoader.with(context).load(product.getImageUrl()).placeholder(R.drawable.no_photo)).into((ImageView) viewHolder.viewBinding.productImageView);
+                ((com.bumptech.glide.b) ImageLoader.with(context).load(product.getImageUrl()).placeholder(R.drawable.no_photo)).into((ImageView) viewHolder.viewBinding.offerImageView);
                 // The price is read once here. The displayed offer price and the discount below
                 // both use this value.
                 double currentPrice = product.getPrice();
-                viewHolder.viewBinding.productView.setOnClickListener(new ClickDispatcher(product));
+                viewHolder.viewBinding.buyOnlineButton.setOnClickListener(new ClickDispatcher(product));
                 ((TextView) viewHolder.viewBinding.offerPriceTextView).setVisibility(View.VISIBLE);
-                ((TextView) viewHolder.viewBinding.descriptionTextView).setText(product.getDescription());
+                ((TextView) viewHolder.viewBinding.offerDescriptionTextView).setText(product.getDescription());
                 // The per-kilo views appear only when the amount in kilos is non-null. Otherwise
                 // they are hidden with GONE, so they take no space.
                 if (product.getAmountInKilo() != null) {
                     ((TextView) viewHolder.viewBinding.amountInKiloTextView).setVisibility(View.VISIBLE);
                     ((TextView) viewHolder.viewBinding.amountInKiloTextView).setText(product.getAmountInKiloString());
-                    ((TextView) viewHolder.viewBinding.kilogramPriceTextView).setVisibility(View.VISIBLE);
-                    ActivityBinding binding = viewHolder.viewBinding;
-                    ((TextView) binding.kilogramPriceTextView).setText(binding.getRoot().getContext()
+                    ((TextView) viewHolder.viewBinding.priceInKiloTextView).setVisibility(View.VISIBLE);
+                    ItemCrmOfferMercafacilBinding binding = viewHolder.viewBinding;
+                    ((TextView) binding.priceInKiloTextView).setText(binding.getRoot().getContext()
                             .getString(R.string.kilogram_price, PriceFormatter.format(Double.valueOf(product.getKilogramPrice()))));
                 } else {
                     ((TextView) viewHolder.viewBinding.amountInKiloTextView).setVisibility(View.GONE);
-                    ((TextView) viewHolder.viewBinding.kilogramPriceTextView).setVisibility(View.GONE);
+                    ((TextView) viewHolder.viewBinding.priceInKiloTextView).setVisibility(View.GONE);
                 }
                 viewHolder.bindOldPrice(product.getOriginalPrice());
                 Context offerContext = CoreApplication.getAppContext();
@@ -339,14 +340,14 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                 // to 12 and the currency symbol to 14 within that text.
                 String string10 = offerContext.getString(R.string.for_y, "");
                 Intrinsics.checkNotNullExpressionValue(string10, "context.getString(R.string.for_y,\"\")");
-                TextViewExtensions.setSizedText(offerPriceTextView, string10, 12);
+                ViewExtensions.setTextSizeFor(offerPriceTextView, string10, 12);
                 TextView currencyTextView = (TextView) viewHolder.viewBinding.offerPriceTextView;
                 Intrinsics.checkNotNullExpressionValue(currencyTextView, "viewBinding.offerPriceTextView");
-                TextViewExtensions.setSizedText(currencyTextView, MiscUtilsKt.currencySymbol(), 14);
+                ViewExtensions.setTextSizeFor(currencyTextView, MiscUtilsKt.currencySymbol(), 14);
                 // When the original price is at or below the current price, the old-price view is
                 // hidden with GONE. The branch below may change this again.
                 if (product.getOriginalPrice() <= product.getPrice()) {
-                    ((TextView) viewHolder.viewBinding.oldPriceTextView).setVisibility(View.GONE);
+                    ((TextView) viewHolder.viewBinding.originalPriceTextView).setVisibility(View.GONE);
                 }
                 CRMModule crmModule = CurrentSelection.getCrmModule();
                 CRMCompany company = crmModule == null ? null : crmModule.getCompany();
@@ -358,24 +359,24 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                 // For the IZIO company, the discount text is set without any sign check, so 0 or a
                 // negative value is still written.
                 if (company == izio) {
-                    TextView crmDiscountTextView = (TextView) viewHolder.viewBinding.crmDiscountTextView;
+                    TextView crmDiscountTextView = (TextView) viewHolder.viewBinding.discountAmountTextView;
                     crmDiscountTextView.setText(context.getString(R.string.crm_discount, Integer.valueOf((int) discount)));
                 } else {
                     // The percentage is truncated, so a 0.9% drop becomes 0 and is treated as no
                     // discount. INVISIBLE keeps the views' space, unlike GONE.
                     int discountPercent = (int) discount;
                     if (discountPercent <= 0) {
-                        ((TextView) viewHolder.viewBinding.oldPriceTextView).setVisibility(View.INVISIBLE);
-                        ((TextView) viewHolder.viewBinding.crmDiscountTextView).setVisibility(View.INVISIBLE);
+                        ((TextView) viewHolder.viewBinding.originalPriceTextView).setVisibility(View.INVISIBLE);
+                        ((TextView) viewHolder.viewBinding.discountAmountTextView).setVisibility(View.INVISIBLE);
                     } else {
                         // The old price is bound a second time here, after the visibility changes
                         // above.
                         viewHolder.bindOldPrice(product.getOriginalPrice());
-                        TextView crmDiscountTextView = (TextView) viewHolder.viewBinding.crmDiscountTextView;
+                        TextView crmDiscountTextView = (TextView) viewHolder.viewBinding.discountAmountTextView;
                         crmDiscountTextView.setText(context.getString(R.string.crm_discount, Integer.valueOf(discountPercent)));
                     }
                 }
-                ((TextView) viewHolder.viewBinding.badgeTextView).setVisibility(View.GONE);
+                ((TextView) viewHolder.viewBinding.offerInfoTextView).setVisibility(View.GONE);
                 // The whole row and the inner product view each get their own listener.
                 viewHolder.viewBinding.getRoot().setOnClickListener(new TimeClickListener(viewHolder, product));
                 return;
@@ -402,15 +403,15 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                 PrivacyMenuViewHolder viewHolder = (PrivacyMenuViewHolder) holder;
                 PrivacyMenuItem privacyMenuItem = (PrivacyMenuItem) items.get(position);
                 Intrinsics.checkNotNullParameter(privacyMenuItem, "privacyMenuItem");
-                ContentBinding binding = viewHolder.viewBinding;
-                TextView titleTextView = (TextView) binding.secondaryView;
+                PrivacyMenuRecyclerItemBinding binding = viewHolder.viewBinding;
+                TextView titleTextView = (TextView) binding.titleTextView;
                 Context context = ((CardView) binding.root).getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
                 // The display name and the icon are resolved with the root view's context, not the
                 // application context.
                 titleTextView.setText(privacyMenuItem.getDisplayName(context));
-                ContentBinding iconBinding = viewHolder.viewBinding;
-                ImageView imageView = (ImageView) iconBinding.imageView;
+                PrivacyMenuRecyclerItemBinding iconBinding = viewHolder.viewBinding;
+                ImageView imageView = (ImageView) iconBinding.iconImageView;
                 Context iconContext = ((CardView) iconBinding.root).getContext();
                 Intrinsics.checkNotNullExpressionValue(iconContext, "viewBinding.root.context");
                 imageView.setImageDrawable(privacyMenuItem.getImage(iconContext));
@@ -441,7 +442,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                     n2 = R.id.publicityContainer;
                     LinearLayout publicityContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.publicityContainer);
                     if (publicityContainer != null) {
-                        ContentBinding binding = new ContentBinding((ConstraintLayout) view, bannerImageView, publicityContainer);
+                        BannerViewPagerItemBinding binding = new BannerViewPagerItemBinding((ConstraintLayout) view, bannerImageView, publicityContainer);
                         return new BannerViewHolder(binding, onItemAction);
                     }
                 }
@@ -516,7 +517,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
             // each case binds a different subset of its views.
             case 2: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                AppNoticeBinding binding = AppNoticeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                RadioOptionRecyclerItemBinding binding = RadioOptionRecyclerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new CustomBagViewHolder(binding, (Function1) onItemAction);
             }
             case 3: {
@@ -529,7 +530,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                     n4 = R.id.tvEncarteNome;
                     TextView nameTextView = (TextView) ViewBindings.findChildViewById(view, R.id.tvEncarteNome);
                     if (nameTextView != null) {
-                        FlipbookBinding binding = new FlipbookBinding(layout, layout, imageView, nameTextView);
+                        FlipbookItemBinding binding = new FlipbookItemBinding(layout, layout, imageView, nameTextView);
                         return new FlipbookViewHolder(binding, (Function1) onItemAction);
                     }
                 }
@@ -549,7 +550,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                         if (subTitleTextView != null) {
                             TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
                             if (titleTextView != null) {
-                                PaymentTypeItemBinding binding = new PaymentTypeItemBinding((CardView) view, arrowImageView, iconImageView, subTitleTextView, titleTextView);
+                                MainMenuRecyclerItemBinding binding = new MainMenuRecyclerItemBinding((CardView) view, arrowImageView, iconImageView, subTitleTextView, titleTextView);
                                 return new MainMenuViewHolder(binding, (Function1) onItemAction);
                             }
                             missingId = R.id.titleTextView;
@@ -565,12 +566,12 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(parent, "viewGroup");
-                ActivityBinding binding = ActivityBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                ItemCrmOfferMercafacilBinding binding = ItemCrmOfferMercafacilBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new ProductViewHolder3(binding, (Function1) onItemAction);
             }
             case 6: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                AppNoticeBinding binding = AppNoticeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                RadioOptionRecyclerItemBinding binding = RadioOptionRecyclerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new MissingItemOptionViewHolder(binding, (Function1) onItemAction);
             }
             // The privacy item binding is built from the card root, the icon and the title. Both
@@ -582,7 +583,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (iconImageView != null) {
                     TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
                     if (titleTextView != null) {
-                        ContentBinding binding = new ContentBinding((CardView) view, iconImageView, titleTextView);
+                        PrivacyMenuRecyclerItemBinding binding = new PrivacyMenuRecyclerItemBinding((CardView) view, iconImageView, titleTextView);
                         return new PrivacyMenuViewHolder(binding, (Function1) onItemAction);
                     }
                     missingId = R.id.titleTextView;

@@ -2,8 +2,7 @@ package app.ui.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ActivityBinding;
-
+import caltanor.fgl.com.saovicente.databinding.ItemCrmOfferMercafacilBinding;
 import com.caltanor.core.model.crm.OfferCRM;
 
 import kotlin.Unit;
@@ -14,14 +13,14 @@ import kotlin.jvm.functions.Function1;
  */
 public final class OfferViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
-    public final ActivityBinding binding;
+    public final ItemCrmOfferMercafacilBinding binding;
     public final Function1<OfferCRM, Unit> onOfferClick;
     public final Function1<OfferCRM, Unit> onOfferInfoClick;
 
     /**
      * The callbacks are narrowed from wildcard types by unchecked casts. They may be null.
      */
-    public OfferViewHolder(ActivityBinding binding, Function1<? super OfferCRM, Unit> onOfferClick, Function1<? super OfferCRM, Unit> onOfferInfoClick) {
+    public OfferViewHolder(ItemCrmOfferMercafacilBinding binding, Function1<? super OfferCRM, Unit> onOfferClick, Function1<? super OfferCRM, Unit> onOfferInfoClick) {
         super(binding.getRoot());
         this.binding = binding;
         this.onOfferClick = (Function1<OfferCRM, Unit>) onOfferClick;

@@ -7,9 +7,10 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.caltanor.core.model.OperatingDay
 import com.caltanor.core.model.OperatingTime
-import listener.TimeClickListener
+import app.auth.helpers.PaymentTypeClickListener as TimeClickListener
 import caltanor.fgl.com.saovicente.R
-import util.TimeFormatter
+import util.formatHour
+import app.ui.adapter.ScheduleViewHolder as OperatingTimeViewHolder
 
 /**
  * Sectioned grid for one operating day: a header with the day's name, then one card per operating
@@ -61,35 +62,35 @@ class OperatingDaySectionAdapter(
         val timeHolder = holder as OperatingTimeViewHolder
         val time = operatingDay.operatingTimes[position]
         val selected = selectedTime
-        val startTime = TimeFormatter.formatTime(time.startTime)
-        val endTime = TimeFormatter.formatTime(time.endTime)
-        (timeHolder.binding.timeTextView as TextView).text = "$startTime às $endTime"
+        val startTime = time.startTime.formatHour()
+        val endTime = time.endTime.formatHour()
+        (timeHolder.binding.scheduleButton as TextView).text = "$startTime às $endTime"
         if (time.enabled) {
             print(time)
             print(time == selected)
             // Matching is by equality with selectedTime; when selectedTime is null, no enabled
             // time is highlighted.
             val isSelected = time == selected
-            val white = f0.a.b(timeHolder.view.context, R.color.white)
-            val appColor = f0.a.b(timeHolder.view.context, R.color.app_color)
+            val white = f0.a.b(timeHolder.rootView.context, R.color.white)
+            val appColor = f0.a.b(timeHolder.rootView.context, R.color.app_color)
             // Colours are swapped, not just changed: a selected card is app colour with white
             // text, the others white with app-colour text.
             if (isSelected) {
-                (timeHolder.binding.timeTextView as TextView).setTextColor(white)
+                (timeHolder.binding.scheduleButton as TextView).setTextColor(white)
                 (timeHolder.binding.cardView as CardView).setCardBackgroundColor(appColor)
             } else {
-                (timeHolder.binding.timeTextView as TextView).setTextColor(appColor)
+                (timeHolder.binding.scheduleButton as TextView).setTextColor(appColor)
                 (timeHolder.binding.cardView as CardView).setCardBackgroundColor(white)
             }
-            timeHolder.view.setOnClickListener(TimeClickListener(timeHolder, time))
-            timeHolder.view.isClickable = true
+            timeHolder.rootView.setOnClickListener(TimeClickListener(timeHolder, time))
+            timeHolder.rootView.isClickable = true
         } else {
             // Disabled times keep whatever click listener they had from an earlier bind. Only
             // clickability is turned off, and they show light-gray text on white.
-            timeHolder.view.isClickable = false
-            val white = f0.a.b(timeHolder.view.context, R.color.white)
-            val lightGray = f0.a.b(timeHolder.view.context, R.color.lightGray)
-            (timeHolder.binding.timeTextView as TextView).setTextColor(lightGray)
+            timeHolder.rootView.isClickable = false
+            val white = f0.a.b(timeHolder.rootView.context, R.color.white)
+            val lightGray = f0.a.b(timeHolder.rootView.context, R.color.lightGray)
+            (timeHolder.binding.scheduleButton as TextView).setTextColor(lightGray)
             (timeHolder.binding.cardView as CardView).setCardBackgroundColor(white)
         }
     }

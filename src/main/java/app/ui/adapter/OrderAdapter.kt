@@ -10,9 +10,9 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.caltanor.core.orders.model.Order
-import format.PriceFormatter
+import formatting.PriceFormatter
 import caltanor.fgl.com.saovicente.R
-import orderbindings.ProductsSearchBinding
+import caltanor.fgl.com.saovicente.databinding.OrderInfoRecyclerviewItemBinding
 import java.util.Locale
 
 /**
@@ -63,7 +63,7 @@ class OrderAdapter(
                                         missingId = R.id.totalPriceTextView
                                         val totalPriceTextView = i.k.j(view, R.id.totalPriceTextView) as TextView?
                                         if (totalPriceTextView != null) {
-                                            val binding = ProductsSearchBinding(
+                                            val binding = OrderInfoRecyclerviewItemBinding(
                                                 view as ConstraintLayout, addressTextView, cardView, chatButton,
                                                 deliveryDateTimeTextView, deliveryMonthTimeTextView, orderNumberTextView,
                                                 rateOrderButton, statusTextView, totalPriceTextView
@@ -94,7 +94,7 @@ class OrderAdapter(
         (binding.deliveryDateTimeTextView as TextView).text = order.deliveryDateTimeRangeString
         // The month and time range is upper-cased using the device's default locale.
         val locale = Locale.getDefault()
-        (binding.deliveryMonthTimeTextView as TextView).text = order.deliveryMonthTimeRangeString.toUpperCase(locale)
+        (binding.deliveryMonthTimeTextView as TextView).text = order.deliveryMonthTimeRangeString.uppercase(locale)
         (binding.statusTextView as TextView).text = order.status.displayName
         (binding.statusTextView as TextView).setTextColor(Color.parseColor(order.status.color))
         // Rating needs both flags. Otherwise the button is hidden, but a listener set by an
@@ -108,7 +108,7 @@ class OrderAdapter(
         (binding.cardView as CardView).setOnClickListener(OrderClickListener(orderViewHolder, order, 1))
         // The chat button appears only when the adapter-wide showChatButton flag and the order's
         // canChat are both true.
-        if (orderViewHolder.showChatButton && order.canChat) {
+        if (orderViewHolder.isEnabled && order.canChat) {
             (binding.chatButton as ImageButton).visibility = View.VISIBLE
             (binding.chatButton as ImageButton).setOnClickListener(OrderClickListener(orderViewHolder, order, 2))
         } else {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.caltanor.core.orders.model.Order;
 
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import runtime.Intrinsics;
 
 public final class OrderClickListener implements View.OnClickListener {

@@ -15,8 +15,8 @@ import com.caltanor.core.orders.model.OrderItem;
 
 import app.core2.CoreApplication;
 import app.core2.MiscUtilsKt;
-import databinding.ProductsSearchBinding;
-import extensions.TextViewExtensions;
+import caltanor.fgl.com.saovicente.databinding.OrderDetailRecyclerItemBinding;
+import app.util.ViewExtensions;
 import formatting.PriceFormatter;
 import imaging.ImageLoader;
 import runtime.Intrinsics;
@@ -31,9 +31,9 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
     public final List<OrderItem> items;
 
     public static final class OrderItemViewHolder extends RecyclerView.ViewHolder {
-        public final ProductsSearchBinding binding;
+        public final OrderDetailRecyclerItemBinding binding;
 
-        public OrderItemViewHolder(ProductsSearchBinding productsSearchBinding) {
+        public OrderItemViewHolder(OrderDetailRecyclerItemBinding productsSearchBinding) {
             super(productsSearchBinding.getRoot());
             this.binding = productsSearchBinding;
         }
@@ -76,7 +76,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
                                         missingId = R.id.valuesContainer;
                                         LinearLayout valuesContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.valuesContainer);
                                         if (valuesContainer != null) {
-                                            ProductsSearchBinding productsSearchBinding = new ProductsSearchBinding((ConstraintLayout) view,
+                                            OrderDetailRecyclerItemBinding productsSearchBinding = new OrderDetailRecyclerItemBinding((ConstraintLayout) view,
                                                     addedByMarketTextView, currentAmountTextView, descriptionTextView, imageView,
                                                     originalAmountTextView, outOfStockTextView, totalPriceTextView, unitTextView,
                                                     valuesContainer);
@@ -101,23 +101,23 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(orderItemViewHolder, "viewHolder");
         OrderItem orderItem = this.items.get(position);
         Intrinsics.checkNotNullParameter(orderItem, "orderItem");
-        ProductsSearchBinding productsSearchBinding = orderItemViewHolder.binding;
+        OrderDetailRecyclerItemBinding productsSearchBinding = orderItemViewHolder.binding;
         ((TextView) productsSearchBinding.descriptionTextView).setText(orderItem.getDescription());
         ((TextView) productsSearchBinding.totalPriceTextView).setText(PriceFormatter.format(Double.valueOf(orderItem.getTotalPrice())));
         // The portion label is set only for weighed items whose unit is not "unit"; other rows
         // keep whatever text the layout or a recycled row left.
         if (orderItem.getAmountInKilo() != null) {
             if (!Intrinsics.areEqual(orderItem.getUnit(), "unit")) {
-                ProductsSearchBinding productsSearchBinding2 = orderItemViewHolder.binding;
+                OrderDetailRecyclerItemBinding productsSearchBinding2 = orderItemViewHolder.binding;
                 ((TextView) productsSearchBinding2.unitTextView).setText(productsSearchBinding2.getRoot().getContext().getString(R.string.portion));
             }
         }
         TextView currentAmountTextView = (TextView) productsSearchBinding.currentAmountTextView;
         Intrinsics.checkNotNullExpressionValue(currentAmountTextView, "viewBinding.currentAmountTextView");
         // The current amount is tinted with the app's main color on every bind.
-        TextViewExtensions.applyColor(currentAmountTextView, MiscUtilsKt.getMainColor(), 15);
+        ViewExtensions.applyColor(currentAmountTextView, currentAmountTextView.getContext().getColor(R.color.app_color), 15);
         ((TextView) productsSearchBinding.currentAmountTextView).setText(orderItem.getAmountText());
-        CoreApplication application = CoreApplication.INSTANCE;
+        CoreApplication application = CoreApplication.Companion;
         // no_photo is shown while loading or when the image is missing.
         RequestBuilder requestBuilder = (RequestBuilder) ImageLoader.with(CoreApplication.getAppContext()).load(orderItem.getImage()).h(R.drawable.no_photo);
         ImageView imageView = (ImageView) productsSearchBinding.imageView;
@@ -143,7 +143,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
                 sameAmount = 0;
             }
             if (sameAmount == 0) {
-                ProductsSearchBinding productsSearchBinding3 = orderItemViewHolder.binding;
+                OrderDetailRecyclerItemBinding productsSearchBinding3 = orderItemViewHolder.binding;
                 ((TextView) productsSearchBinding3.originalAmountTextView).setText(productsSearchBinding3.getRoot().getContext().getString(R.string.original_amount, MiscUtilsKt.formatDecimal(orderItem.getOriginalAmount(), 2)));
                 visibility = 0;
             }

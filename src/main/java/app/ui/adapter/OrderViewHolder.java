@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.orders.model.Order;
 
-import databinding.ProductsSearchBinding;
-import functions.Function1;
-import lang.Unit;
+import caltanor.fgl.com.saovicente.databinding.OrderInfoRecyclerviewItemBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class OrderViewHolder extends RecyclerView.ViewHolder {
 
-    public final ProductsSearchBinding binding;
+    public final OrderInfoRecyclerviewItemBinding binding;
     /**
      * Each callback may be null, and OrderClickListener then ignores the click.
      */
@@ -22,7 +22,7 @@ public final class OrderViewHolder extends RecyclerView.ViewHolder {
      */
     public final boolean isEnabled;
 
-    public OrderViewHolder(ProductsSearchBinding productsSearchBinding, Function1<? super Order, Unit> primaryAction, Function1<? super Order, Unit> secondaryAction, Function1<? super Order, Unit> tertiaryAction, boolean enabled) {
+    public OrderViewHolder(OrderInfoRecyclerviewItemBinding productsSearchBinding, Function1<? super Order, Unit> primaryAction, Function1<? super Order, Unit> secondaryAction, Function1<? super Order, Unit> tertiaryAction, boolean enabled) {
         super(productsSearchBinding.getRoot());
         this.binding = productsSearchBinding;
         this.onPrimaryAction = (Function1<Order, Unit>) primaryAction;

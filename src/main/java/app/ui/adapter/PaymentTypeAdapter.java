@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import categorybinding.CategoryItemBinding;
+import caltanor.fgl.com.saovicente.databinding.PaymentTypeRecyclerHeaderBinding;
 import clicks.TimeClickListener;
 import app.core2.CoreApplication;
 import formatting.PriceFormatter;
 import functions.Function1;
 import imageloader.ImageLoader;
 import lang.Unit;
-import paymentbinding.PaymentTypeItemBinding;
+import caltanor.fgl.com.saovicente.databinding.PaymentTypeRecyclerItemBinding;
 import views.ViewBindings;
 
 import com.caltanor.core.model.PaymentType;
@@ -107,7 +107,7 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             }
 
-            ((TextView) imageCardViewHolder.binding.categoryTextView).setText(title);
+            ((TextView) imageCardViewHolder.binding.headerTextView).setText(title);
 
         } else if (holder instanceof PaymentTypeViewHolder) {
             PaymentType paymentType = item.paymentType;
@@ -162,7 +162,7 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter<RecyclerView.
                     missingId = R.id.paymentTypeTextView;
                     TextView paymentTypeTextView = (TextView) ViewBindings.findChildViewById(root, R.id.paymentTypeTextView);
                     if (paymentTypeTextView != null) {
-                        PaymentTypeItemBinding view = new PaymentTypeItemBinding(layout, layout, maxOrderValueTextView, paymentTypeImageView, paymentTypeTextView);
+                        PaymentTypeRecyclerItemBinding view = new PaymentTypeRecyclerItemBinding(layout, layout, maxOrderValueTextView, paymentTypeImageView, paymentTypeTextView);
                         return new PaymentTypeViewHolder(view, this.onPaymentTypeClick);
                     }
                 }
@@ -183,7 +183,7 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter<RecyclerView.
         }
 
         // The header layout's root must be a CardView, or this cast throws.
-        CategoryItemBinding binding = new CategoryItemBinding((CardView) view, headerTextView);
+        PaymentTypeRecyclerHeaderBinding binding = new PaymentTypeRecyclerHeaderBinding((CardView) view, headerTextView);
         return new ImageCardViewHolder(binding);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import com.caltanor.core.model.PaymentType;
 
 import runtime.Intrinsics;
-import unnamed.StringBuilderHelper;
+import app.util.StringConcat;
 
 public final class PaymentTypeItem {
 
@@ -44,6 +44,6 @@ public final class PaymentTypeItem {
 
     @Override
     public String toString() {
-        return StringBuilderHelper.create("PaymentTypeItem(paymentType=").append(this.paymentType).append(", title=").append(this.title).append(')').toString();
+        return StringConcat.newBuilder("PaymentTypeItem(paymentType=").append(this.paymentType).append(", title=").append(this.title).append(')').toString();
     }
 }

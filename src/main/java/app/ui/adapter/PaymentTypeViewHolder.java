@@ -6,14 +6,13 @@ import com.caltanor.core.model.PaymentType;
 
 import functions.Function1;
 import lang.Unit;
-import payments.PaymentTypeItemBinding;
-
+import caltanor.fgl.com.saovicente.databinding.PaymentTypeRecyclerItemBinding;
 public final class PaymentTypeViewHolder extends RecyclerView.ViewHolder {
     public static final int defaultIndex = 0;
-    public final PaymentTypeItemBinding binding;
+    public final PaymentTypeRecyclerItemBinding binding;
     public final Function1<PaymentType, Unit> onPaymentTypeClick;
 
-    public PaymentTypeViewHolder(PaymentTypeItemBinding binding, Function1<? super PaymentType, Unit> onPaymentTypeClick) {
+    public PaymentTypeViewHolder(PaymentTypeRecyclerItemBinding binding, Function1<? super PaymentType, Unit> onPaymentTypeClick) {
         super(binding.getRoot());
         this.binding = binding;
         // The callback is stored as given and may be null.

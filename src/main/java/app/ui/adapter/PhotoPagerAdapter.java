@@ -22,11 +22,11 @@ import app.core2.MiscUtilsKt;
 import app.binding.PlaceholderBinding;
 import app.core.CurrentSelection;
 import images.ImageLoader;
-import itembinding.CategoryItemBinding;
+import caltanor.fgl.com.saovicente.databinding.BrandInfoViewPagerItemBinding;
 import app.ui.listeners.ClickDispatcher;
-import pricing.PriceFormatter;
+import formatting.PriceFormatter;
 import targets.ImageTarget;
-import app.util.TextViewExtensions;
+import app.util.ViewExtensions;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -100,8 +100,8 @@ public final class PhotoPagerAdapter extends RecyclerView.Adapter {
                 // fallback then fails the check below.
                 String photoUrl = items.isEmpty() ? (String) extra : items.get(i);
                 Intrinsics.checkNotNullParameter(photoUrl, "photoUrl");
-                CoreApplication coreApplication = CoreApplication.INSTANCE;
-                ImageLoader.with(CoreApplication.getAppContext()).m(photoUrl).t((ImageView) holder.binding.photoView);
+                CoreApplication coreApplication = CoreApplication.Companion;
+                ImageLoader.with(CoreApplication.getAppContext()).m(photoUrl).t((ImageView) holder.binding.photoImageView);
                 return;
             }
             default: {
@@ -120,7 +120,7 @@ public final class PhotoPagerAdapter extends RecyclerView.Adapter {
                 holder.binding.priceView.setContentDescription(PriceFormatter.formatPrice(product.getPrice()));
                 TextView textView = holder.binding.priceView;
                 Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.priceTextView");
-                TextViewExtensions.setTextWithSize(textView, MiscUtilsKt.currencySymbol(), 16);
+                ViewExtensions.setTextSizeFor(textView, MiscUtilsKt.currencySymbol(), 16);
                 holder.binding.statusView.setText(product.getDescription());
                 Integer wholesalePackAmount = product.getWholesalePackAmount();
                 // A missing pack amount counts as 1. The wholesale row therefore appears only for
@@ -139,11 +139,11 @@ public final class PhotoPagerAdapter extends RecyclerView.Adapter {
                     // The "box" label is lower-cased with the device's default locale.
                     String lowerCase = string.toLowerCase(locale);
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
-                    TextViewExtensions.setTextWithSize(textView3, lowerCase, 12);
+                    ViewExtensions.setTextSizeFor(textView3, lowerCase, 12);
                     holder.binding.commentView.setText(PriceFormatter.formatPrice(Double.valueOf(product.getWholesalePackPrice())));
                     TextView textView4 = holder.binding.commentView;
                     Intrinsics.checkNotNullExpressionValue(textView4, "viewBinding.wholesalePriceTextView");
-                    TextViewExtensions.setTextWithSize(textView4, MiscUtilsKt.currencySymbol(), 12);
+                    ViewExtensions.setTextSizeFor(textView4, MiscUtilsKt.currencySymbol(), 12);
                     if (product.getPromotionId() != null) {
                         holder.binding.actionsLayout.setVisibility(0);
                     } else {
@@ -152,7 +152,7 @@ public final class PhotoPagerAdapter extends RecyclerView.Adapter {
                 } else {
                     holder.binding.actionsLayout.setVisibility(8);
                 }
-                CoreApplication coreApplication2 = CoreApplication.INSTANCE;
+                CoreApplication coreApplication2 = CoreApplication.Companion;
                 com.bumptech.glide.b imageRequest = (com.bumptech.glide.b) ImageLoader.with(CoreApplication.getAppContext()).m(product.getImageUrl()).h(R.drawable.no_photo);
                 imageRequest.t((ImageView) holder.binding.closeButton);
                 ((ImageView) holder.binding.closeButton).setOnClickListener(new ClickDispatcher(holder));
@@ -216,7 +216,7 @@ public final class PhotoPagerAdapter extends RecyclerView.Adapter {
                     textView5.setPaintFlags(textView5.getPaintFlags() | 16);
                     TextView textView6 = holder.binding.subtitleView;
                     Intrinsics.checkNotNullExpressionValue(textView6, "viewBinding.originalPriceTextView");
-                    TextViewExtensions.setTextWithSize(textView6, MiscUtilsKt.currencySymbol(), 12);
+                    ViewExtensions.setTextSizeFor(textView6, MiscUtilsKt.currencySymbol(), 12);
                     ((ImageView) holder.binding.actionButton).setVisibility(0);
                 } else {
                     holder.binding.subtitleView.setVisibility(8);
@@ -309,7 +309,7 @@ public final class PhotoPagerAdapter extends RecyclerView.Adapter {
                 int i2 = R.id.photoImageView;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i2);
                 if (imageView != null) {
-                    return new CategoryViewHolder(new CategoryItemBinding((LinearLayout) inflate, imageView));
+                    return new CategoryViewHolder(new BrandInfoViewPagerItemBinding((LinearLayout) inflate, imageView));
                 }
                 String resourceName = inflate.getResources().getResourceName(i2);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

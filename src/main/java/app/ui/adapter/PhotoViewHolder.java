@@ -4,16 +4,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import categorybinding.CategoryItemBinding;
-
+import caltanor.fgl.com.saovicente.databinding.FlipbookViewPagerItemBinding;
 /**
  * Row whose binding root must be a PhotoView, or the cast throws.
  */
 public final class PhotoViewHolder extends RecyclerView.ViewHolder {
 
-    public final CategoryItemBinding binding;
+    public final FlipbookViewPagerItemBinding binding;
 
-    public PhotoViewHolder(CategoryItemBinding binding) {
+    public PhotoViewHolder(FlipbookViewPagerItemBinding binding) {
         super((PhotoView) binding.root);
 
         this.binding = binding;

@@ -7,19 +7,18 @@ import com.caltanor.core.enums.PrivacyMenuItem;
 
 import functions.Function1;
 import lang.Unit;
-import mixbinding.MixItemBinding;
-
+import caltanor.fgl.com.saovicente.databinding.PrivacyMenuRecyclerItemBinding;
 /**
  * Row for one privacy menu entry; its binding's root must be a CardView.
  */
 public final class PrivacyMenuViewHolder extends RecyclerView.ViewHolder {
 
-    public final MixItemBinding binding;
+    public final PrivacyMenuRecyclerItemBinding binding;
     public final Function1<PrivacyMenuItem, Unit> onPrivacyMenuClick;
 
     public static final int viewType = 0;
 
-    public PrivacyMenuViewHolder(MixItemBinding binding, Function1<? super PrivacyMenuItem, Unit> onPrivacyMenuClick) {
+    public PrivacyMenuViewHolder(PrivacyMenuRecyclerItemBinding binding, Function1<? super PrivacyMenuItem, Unit> onPrivacyMenuClick) {
         super((CardView) binding.root);
 
         this.binding = binding;

@@ -8,19 +8,18 @@ import com.caltanor.core.model.ProductListItem;
 
 import functions.Function1;
 import lang.Unit;
-import productlistbinding.ProductListItemBinding;
-
+import caltanor.fgl.com.saovicente.databinding.ProductListItemRecyclerItemBinding;
 /**
  * Product list item row with two separate click actions; either listener may be null, and then
  * that click does nothing.
  */
 public final class ProductListItemViewHolder extends RecyclerView.ViewHolder {
 
-    public final ProductListItemBinding binding;
+    public final ProductListItemRecyclerItemBinding binding;
     public final Function1<ProductListItem, Unit> onPrimaryClick;
     public final Function1<ProductListItem, Unit> onSecondaryClick;
 
-    public ProductListItemViewHolder(ProductListItemBinding binding, Function1<? super ProductListItem, Unit> onPrimaryClick, Function1<? super ProductListItem, Unit> onSecondaryClick) {
+    public ProductListItemViewHolder(ProductListItemRecyclerItemBinding binding, Function1<? super ProductListItem, Unit> onPrimaryClick, Function1<? super ProductListItem, Unit> onSecondaryClick) {
         super((LinearLayout) binding.root);
 
         this.binding = binding;

@@ -8,21 +8,20 @@ import com.caltanor.core.model.ProductList;
 
 import functions.Function1;
 import lang.Unit;
-import mixbinding.MixItemBinding;
-
+import caltanor.fgl.com.saovicente.databinding.ItemListListaKeysBinding;
 /**
  * Product list row with a main and a secondary click action; its binding root must be a
  * LinearLayout.
  */
 public final class ProductListViewHolder extends RecyclerView.ViewHolder {
 
-    public final MixItemBinding binding;
+    public final ItemListListaKeysBinding binding;
     public final Function1<ProductList, Unit> onListClick;
     public final Function1<ProductList, Unit> onListSecondaryClick;
 
     public static final int viewType = 0;
 
-    public ProductListViewHolder(MixItemBinding binding, Function1<? super ProductList, Unit> onListClick, Function1<? super ProductList, Unit> onListSecondaryClick) {
+    public ProductListViewHolder(ItemListListaKeysBinding binding, Function1<? super ProductList, Unit> onListClick, Function1<? super ProductList, Unit> onListSecondaryClick) {
         super((LinearLayout) binding.root);
 
         this.binding = binding;

@@ -23,11 +23,10 @@ import java.util.List;
 
 import app.core2.CoreApplication;
 import app.core.CurrentSelection;
-import app.core.RecommendationRepository;
+import app.core.ProfileDialogFragment;
 import app.binding.ProductItemBinding;
 import extensions.FilterMode;
-import extensions.TextViewExtensions;
-import graphics.DrawableUtils;
+import app.util.ViewExtensions;
 import image.ImageLoader;
 import json.JsonBuilder;
 import kotlin.Unit;
@@ -37,7 +36,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.TimeClickListener;
 import caltanor.fgl.com.saovicente.R;
-import util.PriceFormatter;
+import formatting.PriceFormatter;
 
 /**
  * Binds one product card, in grid or list layout. Each bind sets visibility, colour and text on
@@ -362,10 +361,10 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
         // Per-kilogram views appear only for a positive kilogram price. Zero or negative hides
         // them.
         if (product.getKilogramPrice() > 0) {
-            viewBinding.amountInKiloTextView.setVisibility(View.VISIBLE);
+            viewBinding.amountInKiloView.setVisibility(View.VISIBLE);
             viewBinding.priceInKiloView.setVisibility(View.VISIBLE);
 
-            viewBinding.amountInKiloTextView.setText(product.getAmountInKiloString());
+            viewBinding.amountInKiloView.setText(product.getAmountInKiloString());
             viewBinding.priceInKiloView.setText(
                     viewBinding.rootView.getContext().getString(
                             R.string.kilogram_price,
@@ -380,21 +379,21 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
             // The category colour tints the kilo badge background. Color.parseColor throws
             // IllegalArgumentException for a string it cannot parse, such as one without the
             // leading '#'.
-            String bgColor = RecommendationRepository.INSTANCE.getCategoryColor(product.getSectionId());
+            String bgColor = ProfileDialogFragment.INSTANCE.getCategoryColor(product.getSectionId());
             if (bgColor != null) {
-                Drawable mDrawable = viewBinding.amountInKiloTextView.getBackground();
-                Intrinsics.checkNotNullExpressionValue(mDrawable, "viewBinding.amountInKiloTextView.background");
-                DrawableUtils.setColorFilter(mDrawable, Color.parseColor(bgColor), FilterMode.SRC_ATOP);
+                Drawable mDrawable = viewBinding.amountInKiloView.getBackground();
+                Intrinsics.checkNotNullExpressionValue(mDrawable, "viewBinding.amountInKiloView.background");
+                ViewExtensions.setColorFilter(mDrawable, Color.parseColor(bgColor), FilterMode.SRC_ATOP);
             } else {
-                Drawable drawable = viewBinding.amountInKiloTextView.getBackground();
-                Intrinsics.checkNotNullExpressionValue(drawable, "viewBinding.amountInKiloTextView.background");
-                DrawableUtils.setColorFilter(
+                Drawable drawable = viewBinding.amountInKiloView.getBackground();
+                Intrinsics.checkNotNullExpressionValue(drawable, "viewBinding.amountInKiloView.background");
+                ViewExtensions.setColorFilter(
                     drawable,
                     ContextCompat.getColor(viewBinding.rootView.getContext(), R.color.app_color), FilterMode.SRC_ATOP
                 );
             }
         } else {
-            viewBinding.amountInKiloTextView.setVisibility(View.GONE);
+            viewBinding.amountInKiloView.setVisibility(View.GONE);
             viewBinding.priceInKiloView.setVisibility(View.GONE);
         }
 
@@ -413,28 +412,28 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
             // These are the five grid label slots, filled in label order.
             List<View> tvLabelList = CollectionsKt.listOf(
                 new View[] {
-                    viewBinding.tvUm,
-                    viewBinding.tvDois,
-                    viewBinding.tvTres,
-                    viewBinding.tvQuatro,
-                    viewBinding.tvCinco
+                    viewBinding.ratingOneView,
+                    viewBinding.ratingTwoView,
+                    viewBinding.ratingThreeView,
+                    viewBinding.ratingFourView,
+                    viewBinding.ratingFiveIcon
                 }
             );
 
             // This promotion kind always shows two fixed labels and hides the other three slots,
             // ignoring getPromotionLabels.
             if (Intrinsics.areEqual(product.getPromotionKind(), "buying_x_product_take_y_product_per_z_price")) {
-                viewBinding.tvUm.setVisibility(View.VISIBLE);
-                viewBinding.tvUm.setText("OFERTA");
-                TextViewExtensions.setBold(viewBinding.tvUm);
+                viewBinding.ratingOneView.setVisibility(View.VISIBLE);
+                viewBinding.ratingOneView.setText("OFERTA");
+                ViewExtensions.setBold(viewBinding.ratingOneView);
 
-                viewBinding.tvDois.setVisibility(View.VISIBLE);
-                viewBinding.tvDois.setText("LEVE +");
-                TextViewExtensions.setBold(viewBinding.tvDois);
+                viewBinding.ratingTwoView.setVisibility(View.VISIBLE);
+                viewBinding.ratingTwoView.setText("LEVE +");
+                ViewExtensions.setBold(viewBinding.ratingTwoView);
 
-                viewBinding.tvTres.setVisibility(View.GONE);
-                viewBinding.tvQuatro.setVisibility(View.GONE);
-                viewBinding.tvCinco.setVisibility(View.GONE);
+                viewBinding.ratingThreeView.setVisibility(View.GONE);
+                viewBinding.ratingFourView.setVisibility(View.GONE);
+                viewBinding.ratingFiveIcon.setVisibility(View.GONE);
             } else {
                 Iterable promoLabels = product.getPromotionLabels();
                 if (promoLabels != null) {
@@ -453,7 +452,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
                             // O último item é um ícone, sem texto
                             if (i < 4) {
                                 ((TextView) tvLabelList.get(i)).setText(label);
-                                TextViewExtensions.setBold((TextView) tvLabelList.get(i));
+                                ViewExtensions.setBold((TextView) tvLabelList.get(i));
                             }
                         } catch (ArrayIndexOutOfBoundsException e) {}
                         i++;
@@ -481,28 +480,28 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
 
                 List<View> tvLabelList = CollectionsKt.listOf(
                     new View[] {
-                        viewBinding.tvUmL,
-                        viewBinding.tvDoisL,
-                        viewBinding.tvTresL,
-                        viewBinding.tvQuatroL,
-                        viewBinding.tvCincoL
+                        viewBinding.ratingOneLabel,
+                        viewBinding.ratingTwoLabel,
+                        viewBinding.ratingThreeLabel,
+                        viewBinding.ratingFourLabel,
+                        viewBinding.ratingFiveLabel
                     }
                 );
 
                 if (Intrinsics.areEqual(product.getPromotionKind(), "buying_x_product_take_y_product_per_z_price")) {
-                    viewBinding.tvUmL.setVisibility(View.VISIBLE);
-                    viewBinding.tvUmL.setText("OFERTA");
-                    TextViewExtensions.setBold(viewBinding.tvUmL);
+                    viewBinding.ratingOneLabel.setVisibility(View.VISIBLE);
+                    viewBinding.ratingOneLabel.setText("OFERTA");
+                    ViewExtensions.setBold(viewBinding.ratingOneLabel);
 
                     // In the list layout the second fixed label goes into the third slot, with the
                     // second slot hidden.
-                    viewBinding.tvTresL.setVisibility(View.VISIBLE);
-                    viewBinding.tvTresL.setText("LEVE +");
-                    TextViewExtensions.setBold(viewBinding.tvTresL);
+                    viewBinding.ratingThreeLabel.setVisibility(View.VISIBLE);
+                    viewBinding.ratingThreeLabel.setText("LEVE +");
+                    ViewExtensions.setBold(viewBinding.ratingThreeLabel);
 
-                    viewBinding.tvDoisL.setVisibility(View.GONE);
-                    viewBinding.tvQuatroL.setVisibility(View.GONE);
-                    viewBinding.tvCincoL.setVisibility(View.GONE);
+                    viewBinding.ratingTwoLabel.setVisibility(View.GONE);
+                    viewBinding.ratingFourLabel.setVisibility(View.GONE);
+                    viewBinding.ratingFiveLabel.setVisibility(View.GONE);
                 } else {
                     Iterable promoLabels = product.getPromotionLabels();
                     if (promoLabels != null) {
@@ -516,7 +515,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
                                 tvLabelList.get(i).setVisibility(View.VISIBLE);
                                 if (i < 4) {
                                     ((TextView) tvLabelList.get(i)).setText(label);
-                                    TextViewExtensions.setBold((TextView) tvLabelList.get(i));
+                                    ViewExtensions.setBold((TextView) tvLabelList.get(i));
                                 }
                             } catch (ArrayIndexOutOfBoundsException e) {
                             }

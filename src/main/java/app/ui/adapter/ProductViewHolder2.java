@@ -2,8 +2,7 @@ package app.ui.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.PlaceholderBinding;
-
+import caltanor.fgl.com.saovicente.databinding.CartProductRecyclerItemBinding;
 import com.caltanor.core.products.model.Product;
 
 import kotlin.Unit;
@@ -14,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * kind.
  */
 public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
-    public final PlaceholderBinding binding;
+    public final CartProductRecyclerItemBinding binding;
     public final Function1<Product,Unit> onItemClick;
     public final Function1<Product,Unit> onAddClick;
     public final Function1<Product,Unit> onRemoveClick;
@@ -24,7 +23,7 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
      * The callbacks are stored through unchecked casts from wildcard types. Any of them may be
      * null, and ProductClickListener then ignores that click.
      */
-    public ProductViewHolder2(PlaceholderBinding binding,Function1<? super Product,Unit> onItemClick,Function1<? super Product,Unit> onAddClick,Function1<? super Product,Unit> onRemoveClick,Function1<? super Product,Unit> onDetailsClick) {
+    public ProductViewHolder2(CartProductRecyclerItemBinding binding,Function1<? super Product,Unit> onItemClick,Function1<? super Product,Unit> onAddClick,Function1<? super Product,Unit> onRemoveClick,Function1<? super Product,Unit> onDetailsClick) {
         super(binding.getRoot());
         this.binding = binding;
         this.onItemClick = (Function1<Product,Unit>) onItemClick;

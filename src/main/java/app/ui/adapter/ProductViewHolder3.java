@@ -9,9 +9,9 @@ import com.caltanor.core.products.model.Product;
 
 import caltanor.fgl.com.saovicente.R;
 
-import app.binding.ActivityBinding;
+import caltanor.fgl.com.saovicente.databinding.ItemCrmOfferMercafacilBinding;
 import app.core2.CoreApplication;
-import extensions.TextViewExtensions;
+import app.util.ViewExtensions;
 import formatting.PriceFormatter;
 import functions.Function1;
 import lang.Unit;
@@ -21,12 +21,12 @@ import lang.Unit;
  */
 public final class ProductViewHolder3 extends RecyclerView.ViewHolder {
 
-    public final ActivityBinding binding;
+    public final ItemCrmOfferMercafacilBinding binding;
     public final Function1<Product, Unit> onProductClick;
 
     public static final int viewType = 0;
 
-    public ProductViewHolder3(ActivityBinding binding, Function1<? super Product, Unit> onProductClick) {
+    public ProductViewHolder3(ItemCrmOfferMercafacilBinding binding, Function1<? super Product, Unit> onProductClick) {
         super(binding.getRoot());
 
         this.binding = binding;
@@ -48,6 +48,6 @@ public final class ProductViewHolder3 extends RecyclerView.ViewHolder {
         final String text = PriceFormatter.format(originalPriceValue);
 
         // A null result from the formatter is shown as an empty string.
-        TextViewExtensions.setTextOrEmpty(textView, text != null ? text : "");
+        ViewExtensions.setTextOrEmpty(textView, text != null ? text : "");
     }
 }

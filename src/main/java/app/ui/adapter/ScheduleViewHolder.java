@@ -14,8 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import caltanor.fgl.com.saovicente.R;
 
-import widgets.ContentBinding;
-
+import caltanor.fgl.com.saovicente.databinding.ScheduleGridRecycleItemBinding;
 /**
  * The view must be a CardView that contains a scheduleButton TextView, or construction fails.
  */
@@ -24,7 +23,7 @@ public final class ScheduleViewHolder extends RecyclerView.ViewHolder {
 
     public final View rootView;
     public final Function1<OperatingTime,Unit> onScheduleClick;
-    public ContentBinding binding;
+    public ScheduleGridRecycleItemBinding binding;
 
     public ScheduleViewHolder(View view, Function1<? super OperatingTime,Unit> onScheduleClick) {
         super(view);
@@ -37,6 +36,6 @@ public final class ScheduleViewHolder extends RecyclerView.ViewHolder {
             String missingId = this.rootView.getResources().getResourceName(R.id.scheduleButton);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        this.binding = new ContentBinding((CardView) cardView, (CardView) cardView, title);
+        this.binding = new ScheduleGridRecycleItemBinding((CardView) cardView, (CardView) cardView, title);
     }
 }

@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.ProductItemBinding;
-import app.binding.SimpleItemBinding;
-import app.databinding.ContentBinding;
+import caltanor.fgl.com.saovicente.databinding.SectionItemHeaderBinding;
+import caltanor.fgl.com.saovicente.databinding.MixRecyclerItemBinding;
 import app.util.DimensionHelper;
-import app.viewbinding.SponsoredRecyclerItemBinding;
-
+import caltanor.fgl.com.saovicente.databinding.ProductSponsoredRecyclerItemBinding;
 import com.kingfisher.easyviewindicator.AnyViewIndicator;
 import com.caltanor.core.products.model.Category;
 import com.caltanor.core.products.model.Mix;
@@ -258,7 +257,7 @@ public final class SectionedProductAdapter extends RecyclerView.Adapter<Recycler
             if (viewType != 4) {
                // Types 0 and 3 both land here, so an empty item gets a mix row that
                // onBindViewHolder then leaves unbound.
-               ContentBinding binding = ContentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+               MixRecyclerItemBinding binding = MixRecyclerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                MixViewHolder mixHolder = new MixViewHolder(binding, null);
                holder = mixHolder;
                RecyclerView productList = (RecyclerView)mixHolder.viewBinding.productList;
@@ -280,7 +279,7 @@ public final class SectionedProductAdapter extends RecyclerView.Adapter<Recycler
                            if (listIndicatorContainer != null) {
                               RecyclerView listViewPager = (RecyclerView)ViewBindings.findChildViewById(view, R.id.listViewPager);
                               if (listViewPager != null) {
-                                 SponsoredRecyclerItemBinding binding = new SponsoredRecyclerItemBinding((ConstraintLayout)view, gridIndicator, gridIndicatorContainer, gridViewPager, listIndicator, listIndicatorContainer, listViewPager);
+                                 ProductSponsoredRecyclerItemBinding binding = new ProductSponsoredRecyclerItemBinding((ConstraintLayout)view, gridIndicator, gridIndicatorContainer, gridViewPager, listIndicator, listIndicatorContainer, listViewPager);
                                  return new SponsoredMixesViewHolder(binding);
                               }
 
@@ -312,7 +311,7 @@ public final class SectionedProductAdapter extends RecyclerView.Adapter<Recycler
          Objects.requireNonNull(view, "rootView");
          TextView textView = (TextView)view;
          // The root view is the text view itself, so both binding fields point to it.
-         SimpleItemBinding binding = new SimpleItemBinding(textView, textView, 2);
+         SectionItemHeaderBinding binding = new SectionItemHeaderBinding(textView, textView);
          holder = new DefaultBindingHolder(binding);
       }
 

@@ -2,12 +2,11 @@ package app.ui.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ChatMessageBinding;
-
+import caltanor.fgl.com.saovicente.databinding.ChatUserRecyclerviewItemBinding;
 public final class UserMessageViewHolder extends RecyclerView.ViewHolder {
-    public final ChatMessageBinding binding;
+    public final ChatUserRecyclerviewItemBinding binding;
 
-    public UserMessageViewHolder(ChatMessageBinding chatMessageBinding) {
+    public UserMessageViewHolder(ChatUserRecyclerviewItemBinding chatMessageBinding) {
         // The binding's root becomes the item view.
         super(chatMessageBinding.getRoot());
         this.binding = chatMessageBinding;

@@ -123,7 +123,7 @@ class ClickDispatcher private constructor(
                 with(rowBinding.zoomImageView) {
                     // The zoom view shows the drawable already loaded in the holder's image view,
                     // so nothing is fetched again.
-                    setImageDrawable((holder.binding.productImageView as ImageView).drawable)
+                    setImageDrawable((holder.binding.closeButton as ImageView).drawable)
                     // Zoom is capped at twice the fitted size.
                     maximumScale = 2f
                 }

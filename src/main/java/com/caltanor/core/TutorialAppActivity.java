@@ -15,11 +15,11 @@ import runtime.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import data.LocalPreferences;
+import app.core.PreferencesStore;
 
 import tabs.DefaultTabConfigurator;
 
-import compat.BaseActivity;
+import com.caltanor.core.activities.BaseActivity;
 
 import java.util.List;
 
@@ -29,13 +29,12 @@ import app.core2.TutorialPagerAdapter;
 
 import collections.CollectionHelpers;
 
-import app.runnables.ActivityLayoutBinding;
-
-import display.DimensionHelper;
+import caltanor.fgl.com.saovicente.databinding.TutorialAppActivityBinding;
+import app.util.DimensionHelper;
 
 import views.ViewBindings;
 
-import tutorial.TutorialItem;
+import com.caltanor.core.model.TutorialItem;
 
 import caltanor.fgl.com.saovicente.R;
 
@@ -45,8 +44,8 @@ import caltanor.fgl.com.saovicente.R;
 public final class TutorialAppActivity extends BaseActivity {
 
   public static final int START_POSITION = 0;
-  public ActivityLayoutBinding binding;
-  public LocalPreferences preferences;
+  public TutorialAppActivityBinding binding;
+  public PreferencesStore preferences;
   public List<TutorialItem> tutorialItems;
 
   public TutorialAppActivity() {
@@ -56,10 +55,10 @@ public final class TutorialAppActivity extends BaseActivity {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    CoreApplication application = CoreApplication.instance;
+    CoreApplication application = CoreApplication.Companion;
     // Preferences are read before super.onCreate, so they must already exist when the activity is
     // created.
-    this.preferences = CoreApplication.getDb();
+    this.preferences = CoreApplication.getDatabase();
     super.onCreate(savedInstanceState);
     View view = getLayoutInflater().inflate(R.layout.tutorial_app_activity, null, false);
     // viewId always holds the ID being looked up, so the exception at the end names the first
@@ -83,16 +82,16 @@ public final class TutorialAppActivity extends BaseActivity {
               ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.view_pager);
               if (viewPager2 != null) {
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
-                binding = new ActivityLayoutBinding(rootLayout, detailTutorialCardView, okButton, skipButton, tabLayout, titleTextView, viewPager2);
+                binding = new TutorialAppActivityBinding(rootLayout, detailTutorialCardView, okButton, skipButton, tabLayout, titleTextView, viewPager2);
                 setContentView(binding.getRoot());
-                ActivityLayoutBinding currentBinding = binding;
+                TutorialAppActivityBinding currentBinding = binding;
                 if (currentBinding == null) {
                   Intrinsics.o("bindingTutorial");
                   throw null;
                 }
                 // The detail card takes 30% of the screen height
-                ViewGroup.LayoutParams layoutParams = ((FrameLayout) currentBinding.secondView).getLayoutParams();
-                int parentHeight = ((Number) DimensionHelper.getScreenSize(this).heightPixels).intValue();
+                ViewGroup.LayoutParams layoutParams = ((FrameLayout) currentBinding.detailTutorialCardView).getLayoutParams();
+                int parentHeight = ((Number) DimensionHelper.getScreenSize(this).second).intValue();
                 // On a 2000 px tall screen this gives 600 px; the cast truncates any fraction.
                 int newHeight = (int) ((double) parentHeight * 0.3D);
                 // With null params the height is not changed, and null is passed to
@@ -106,14 +105,14 @@ public final class TutorialAppActivity extends BaseActivity {
                   Intrinsics.o("bindingTutorial");
                   throw null;
                 }
-                ((FrameLayout) currentBinding.secondView).setLayoutParams(layoutParams);
+                ((FrameLayout) currentBinding.detailTutorialCardView).setLayoutParams(layoutParams);
                 currentBinding = binding;
                 if (currentBinding == null) {
                   Intrinsics.o("bindingTutorial");
                   throw null;
                 }
 
-                ViewPager2 pager = (ViewPager2) currentBinding.seventhView;
+                ViewPager2 pager = (ViewPager2) currentBinding.viewPager;
                 List<TutorialItem> items = tutorialItems;
                 // The adapter must be set before the mediator is attached, so tabs are created for
                 // every page.
@@ -124,8 +123,8 @@ public final class TutorialAppActivity extends BaseActivity {
                   throw null;
                 }
 
-                TabLayout tabs = (TabLayout) currentBinding.fifthView;
-                ViewPager2 tabPager = (ViewPager2) currentBinding.seventhView;
+                TabLayout tabs = (TabLayout) currentBinding.tabLayout;
+                ViewPager2 tabPager = (ViewPager2) currentBinding.viewPager;
                 DefaultTabConfigurator configurator = DefaultTabConfigurator.INSTANCE;
                 // Each tab is set up by the shared DefaultTabConfigurator as the mediator builds
                 // it.
@@ -137,7 +136,7 @@ public final class TutorialAppActivity extends BaseActivity {
                   throw null;
                 }
 
-                ViewPager2 callbackPager = (ViewPager2) currentBinding.seventhView;
+                ViewPager2 callbackPager = (ViewPager2) currentBinding.viewPager;
                 TutorialPageListener listener = new TutorialPageListener(this);
                 // The page listener is added straight to the pager's callback list, with no
                 // duplicate check.

@@ -15,23 +15,20 @@ import com.caltanor.core.model.Market;
 import com.caltanor.core.model.MarketAppInfo;
 import com.caltanor.core.model.crm.CRMModule;
 
-import data.BrandSession;
-import data.LocalPreferences;
+import app.core.CurrentSelection;
+import app.core.PreferencesStore;
 
 import app.callbacks.MarketApi;
 
 import app.delivery.AppDialog;
 
-import ui.DialogHolder;
+import app.dialogs.DialogHolder;
 
 import app.core2.ConfigStore;
 import app.core2.CoreApplication;
-import base.CoreConfig;
+import app.core2.CaltanorCoreConfig;
 
-import app.runnables.ActivityLayoutBinding;
-
-import compat.BaseActivity;
-
+import caltanor.fgl.com.saovicente.databinding.AboutCrmActivityBinding;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -56,7 +53,7 @@ import views.ViewBindings;
  */
 public final class AboutCRMActivity extends BaseActivity {
 
-  public ActivityLayoutBinding binding;
+  public AboutCrmActivityBinding binding;
 
   public final void back(View view) {
     BackNavigator.navigateBack();
@@ -85,15 +82,15 @@ public final class AboutCRMActivity extends BaseActivity {
                           viewId = caltanor.fgl.com.saovicente.R.id.toolbarLayout;
                           AppBarLayout toolbarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, viewId);
                           if (toolbarLayout != null) {
-                              binding = new ActivityLayoutBinding((ConstraintLayout) view, descriptionTextView, imgAbout, infoTabLayout, titleTextView, toolbar, toolbarLayout);
+                              binding = new AboutCrmActivityBinding((ConstraintLayout) view, descriptionTextView, imgAbout, infoTabLayout, titleTextView, toolbar, toolbarLayout);
                               setContentView(binding.getRoot());
-                              CRMModule module = BrandSession.getCrmModule();
-                              ActivityLayoutBinding currentBinding = binding;
+                              CRMModule module = CurrentSelection.getCrmModule();
+                              AboutCrmActivityBinding currentBinding = binding;
                               if (currentBinding == null) {
                                   Intrinsics.o("binding");
                                   throw null;
                               }
-                              TextView title = (TextView) currentBinding.fifthView;
+                              TextView title = (TextView) currentBinding.titleTextView;
                               // Without a CRM module the title is set to null, which clears it.
                               title.setText(module != null ? module.getClubName() : null);
                               return;
@@ -111,19 +108,19 @@ public final class AboutCRMActivity extends BaseActivity {
   @Override
   public void onResume() {
     super.onResume();
-    ActivityLayoutBinding currentBinding = binding;
+    AboutCrmActivityBinding currentBinding = binding;
     if (currentBinding == null) {
       Intrinsics.o("binding");
       throw null;
     }
-    ((TabLayout) currentBinding.fourthView).i();
+    ((TabLayout) currentBinding.infoTabLayout).i();
     Market market;
     // Use the cached market, or load it from the stored preferences
     readMarket: {
-      if (BrandSession.currentMarket == null) {
+      if (CurrentSelection.currentMarket == null) {
         try {
-          CoreApplication application = CoreApplication.instance;
-          LocalPreferences preferences = CoreApplication.getDb();
+          CoreApplication application = CoreApplication.Companion;
+          PreferencesStore preferences = CoreApplication.getDatabase();
           if (preferences.getStringPref("CURRENT_MARKET_V7").length() == 0) {
             market = null;
             break readMarket;
@@ -133,14 +130,14 @@ public final class AboutCRMActivity extends BaseActivity {
           Objects.requireNonNull(marketCompanion);
           Intrinsics.g(marketJson, "jp");
           market = new JsonBuilder().create().fromJson(marketJson, Market.class);
-          BrandSession.currentMarket = market;
+          CurrentSelection.currentMarket = market;
           break readMarket;
         } catch (Exception e) {
           // A parse failure clears the cache, and the code falls through to read that null back.
-          BrandSession.currentMarket = null;
+          CurrentSelection.currentMarket = null;
         }
       }
-      market = BrandSession.currentMarket;
+      market = CurrentSelection.currentMarket;
     }
     String marketId;
     if (market == null) {
@@ -150,7 +147,7 @@ public final class AboutCRMActivity extends BaseActivity {
     }
     // With no market ID, the configured marketId is used, turned into a string.
     if (marketId == null) {
-      CoreConfig config = ConfigStore.Companion.getInstance().config;
+      CaltanorCoreConfig config = ConfigStore.Companion.getInstance().config;
       Intrinsics.checkNotNull(config);
       marketId = String.valueOf(config.marketId);
     }
@@ -193,12 +190,12 @@ public final class AboutCRMActivity extends BaseActivity {
 
                 AboutCRMActivity activity = AboutCRMActivity.this;
                 for (MarketAppInfo marketAppInfo : (ArrayList<MarketAppInfo>) aboutInfos) {
-                    ActivityLayoutBinding tabBinding = activity.binding;
+                    AboutCrmActivityBinding tabBinding = activity.binding;
                     if (tabBinding == null) {
                         Intrinsics.o("binding");
                         throw null;
                     }
-                    TabLayout tabs = (TabLayout) tabBinding.fourthView;
+                    TabLayout tabs = (TabLayout) tabBinding.infoTabLayout;
                     TabLayout.Tab tab = tabs.h();
                     // Each tab gets the activity title, not the entry's own text.
                     tab.c(activity.getTitle());
@@ -210,21 +207,21 @@ public final class AboutCRMActivity extends BaseActivity {
                 // "about_crm" entry.
                 MarketAppInfo firstMarket = (MarketAppInfo) StringUtils.firstOrNull(listNullable1);
                 if (firstMarket != null) {
-                    ActivityLayoutBinding textBinding = AboutCRMActivity.this.binding;
+                    AboutCrmActivityBinding textBinding = AboutCRMActivity.this.binding;
                     if (textBinding == null) {
                         Intrinsics.o("binding");
                         throw null;
                     }
-                    ((TextView) textBinding.secondView).setText(firstMarket.getText());
+                    ((TextView) textBinding.descriptionTextView).setText(firstMarket.getText());
                 }
 
                 AboutCRMActivity owner = AboutCRMActivity.this;
-                ActivityLayoutBinding listenerBinding = owner.binding;
+                AboutCrmActivityBinding listenerBinding = owner.binding;
                 if (listenerBinding == null) {
                     Intrinsics.o("binding");
                     throw null;
                 }
-                TabLayout infoTabs = (TabLayout) listenerBinding.fourthView;
+                TabLayout infoTabs = (TabLayout) listenerBinding.infoTabLayout;
                 MarketInfoTabListener listener = new MarketInfoTabListener(owner, listNullable1);
                 // The tab listener is added only if an equal one isn't there yet, so repeat
                 // resumes don't stack listeners.

@@ -37,13 +37,12 @@ import com.caltanor.core.products.activities.ProductsActivity;
 import com.caltanor.core.singletons.ClientAddresss;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import base.BaseActivity;
 import app.callbacks2.ActionClickListener;
 import app.callbacks2.AddressNoticeHandler;
 import app.callbacks2.BrandLoadHandler;
 import app.callbacks2.DialogHelper;
 import callbacks.DrivethruMarketsHandler;
-import callbacks.MarketSelectionHandler;
+import app.callbacks2.MarketSelectionHandler;
 import app.callbacks2.NeighborhoodSelectionHandler;
 import app.callbacks2.SubmitDocumentAction;
 import app.cart.Cart;
@@ -54,15 +53,15 @@ import app.core.ConfirmDialogClickListener;
 import app.core.CurrentSelection;
 import core.ListSelectionClickListener;
 import app.core.PreferencesStore;
-import app.binding.ActivityBinding;
+import caltanor.fgl.com.saovicente.databinding.AddressActivityBinding;
 import app.delivery.AppDialog;
 import dialogs.DocumentRequiredDialog;
-import metrics.DimensionHelper;
-import reporting.ErrorAlerts;
+import app.util.DimensionHelper;
+import app.util.AppUtils;
 import app.callbacks.MarketApi;
 import app.callbacks.ToastHolder;
-import text.TextMasks;
-import ui.DialogHolder;
+import app.util.DateUtils;
+import app.dialogs.DialogHolder;
 import ui.SessionFlags;
 
 import kotlin.Pair;
@@ -91,7 +90,7 @@ public final class AddressActivity extends BaseActivity {
      * reorder-to-front intent flag close itself instead of stacking a second copy.
      */
     public static boolean launched;
-    public ActivityBinding binding;
+    public AddressActivityBinding binding;
 
     public static final void openProducts(AddressActivity activity) {
         activity.startActivity(new Intent(activity, ProductsActivity.class));
@@ -148,7 +147,7 @@ public final class AddressActivity extends BaseActivity {
             // The DID_PERFORM_FIRST_MARKET_INFO_REQUEST preference limits the CRM redirect to the
             // first run. It is set before leaving, so later runs fetch notices instead.
             if (!CoreApplication.getDatabase().getBooleanPref("DID_PERFORM_FIRST_MARKET_INFO_REQUEST")
-                    && CurrentSelection.isCrmEnabled()) {
+                    && CurrentSelection.hasCrmModule()) {
                 CRMModule module = CurrentSelection.getCrmModule();
                 if (module != null && module.getShouldStartWithCRMScreen()) {
                     PreferencesStore database = CoreApplication.getDatabase();
@@ -168,7 +167,7 @@ public final class AddressActivity extends BaseActivity {
                     break routing;
                 }
             }
-            CaltanorCoreConfig config = ConfigStore.Companion.get().config;
+            CaltanorCoreConfig config = ConfigStore.getInstance().config;
             MarketApi.fetchAppNotices$default(MarketApi.INSTANCE, null, config.brandId, new AddressNoticeHandler(this), 1);
         }
         Context applicationContext = getApplicationContext();
@@ -222,7 +221,7 @@ public final class AddressActivity extends BaseActivity {
                 dialog.show();
             }
         }
-        CaltanorCoreConfig config = ConfigStore.Companion.get().config;
+        CaltanorCoreConfig config = ConfigStore.getInstance().config;
         int brandId = config.brandId;
         final class MarketsResultHandler extends Lambda implements Function2 {
             @Override
@@ -363,7 +362,7 @@ public final class AddressActivity extends BaseActivity {
                 builder.setMessage(message);
                 DialogHelper.addButton(null, 3, builder, R.string.ok);
                 try {
-                    ErrorAlerts.showError(this, message);
+                    AppUtils.announce(this, message);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -448,7 +447,7 @@ public final class AddressActivity extends BaseActivity {
             AlertDialog create = builder.create();
             create.show();
             try {
-                ErrorAlerts.showError(this, null);
+                AppUtils.announce(this, null);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -489,7 +488,7 @@ public final class AddressActivity extends BaseActivity {
                                         if (toolbar != null) {
                                             AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(p0, R.id.toolbarLayout);
                                             if (appBarLayout != null) {
-                                                this.binding = new ActivityBinding(linearLayout2, bottomTabMenu, linearLayout, cepEditTextContainer, drivethruSelect, editTextCEP, findMarketsButton, loadingTabBar, logoImageView, linearLayout2, toolbar, appBarLayout);
+                                                this.binding = new AddressActivityBinding(linearLayout2, bottomTabMenu, linearLayout, cepEditTextContainer, drivethruSelect, editTextCEP, findMarketsButton, loadingTabBar, logoImageView, linearLayout2, toolbar, appBarLayout);
                                                 setContentView(linearLayout2);
                                                 // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT. A
                                                 // relaunch with it while an instance has already
@@ -513,7 +512,7 @@ public final class AddressActivity extends BaseActivity {
                                                 binding.drivethruSelect.setVisibility(4);
                                                 ((TabLayout) binding.bottomTabMenu).setVisibility(8);
                                                 MarketApi marketApi = MarketApi.INSTANCE;
-                                                ConfigStore configStore = ConfigStore.Companion.get();
+                                                ConfigStore configStore = ConfigStore.getInstance();
                                                 CaltanorCoreConfig config = configStore.config;
                                                 marketApi.fetchBrand(config.brandId, new BrandLoadHandler(this));
                                                 // Each fresh start clears the selected market, both
@@ -608,12 +607,12 @@ public final class AddressActivity extends BaseActivity {
                     } else {
                         clientAddress.getInstance().setCep(typedCep);
                         cep = ClientAddresss.Companion.getInstance().getCep();
-                        cleanCep = cep == null ? null : TextMasks.unmask(cep);
+                        cleanCep = cep == null ? null : DateUtils.stripMask(cep);
                         AddressActivity.this.searchMarketsByCep(cleanCep, null);
                     }
                 } else {
                     cep = ClientAddresss.Companion.getInstance().getCep();
-                    cleanCep = cep == null ? null : TextMasks.unmask(cep);
+                    cleanCep = cep == null ? null : DateUtils.stripMask(cep);
                     AddressActivity.this.searchMarketsByCep(cleanCep, null);
                 }
                 return Unit.INSTANCE;
@@ -648,7 +647,7 @@ public final class AddressActivity extends BaseActivity {
             @Override
             public Unit invoke() {
                 AddressActivity activity = AddressActivity.this;
-                CaltanorCoreConfig config = ConfigStore.Companion.get().config;
+                CaltanorCoreConfig config = ConfigStore.getInstance().config;
                 int brandId = config.brandId;
                 (DialogHolder.dialog = new AppDialog(activity, null, 2)).setCancelable(false);
                 if (!activity.isFinishing()) {

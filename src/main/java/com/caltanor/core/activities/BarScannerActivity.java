@@ -15,14 +15,14 @@ import androidx.fragment.app.FragmentManager;
 
 import com.caltanor.core.model.Market;
 
-import data.BrandSession;
-import data.LocalPreferences;
+import app.core.CurrentSelection;
+import app.core.PreferencesStore;
 
 import app.callbacks.MarketApi;
 
 import app.delivery.AppDialog;
 
-import ui.DialogHolder;
+import app.dialogs.DialogHolder;
 
 import decoding.ScanResult;
 
@@ -42,7 +42,6 @@ import fragments.ScanDialog;
 
 import runtime.Intrinsics;
 
-import compat.BaseActivity;
 import compat.SupportBar;
 
 import json.JsonBuilder;
@@ -83,10 +82,10 @@ public final class BarScannerActivity extends BaseActivity implements BarcodeSca
 
     // Use the cached market, or load it from the stored preferences
     readMarket: {
-      if (BrandSession.currentMarket == null) {
+      if (CurrentSelection.currentMarket == null) {
         try {
-          CoreApplication application = CoreApplication.instance;
-          LocalPreferences preferences = CoreApplication.getDb();
+          CoreApplication application = CoreApplication.Companion;
+          PreferencesStore preferences = CoreApplication.getDatabase();
           if (preferences.getStringPref("CURRENT_MARKET_V7").length() == 0) {
             break readMarket;
           }
@@ -94,13 +93,13 @@ public final class BarScannerActivity extends BaseActivity implements BarcodeSca
           String marketJson = preferences.getStringPref("CURRENT_MARKET_V7");
           Objects.requireNonNull(marketCompanion);
           Intrinsics.g(marketJson, "jp");
-          currentMarket = BrandSession.currentMarket = new JsonBuilder().create().fromJson(marketJson, Market.class);
+          currentMarket = CurrentSelection.currentMarket = new JsonBuilder().create().fromJson(marketJson, Market.class);
           break readMarket;
         } catch (Exception e) {
-          BrandSession.currentMarket = null;
+          CurrentSelection.currentMarket = null;
         }
       }
-      currentMarket = BrandSession.currentMarket;
+      currentMarket = CurrentSelection.currentMarket;
     }
 
     String marketId;

@@ -15,33 +15,32 @@ import com.caltanor.core.model.brand.Brand;
 
 import app.callbacks.MarketApi;
 import app.callbacks.ToastHolder;
-import base.BaseActivity;
 import app.callbacks2.MarketsLoadedCallback;
 import app.core2.ConfigStore;
-import config.CoreConfig;
-import app.binding.BrandInfoBinding;
-import session.BrandSession;
+import app.core2.CaltanorCoreConfig;
+import caltanor.fgl.com.saovicente.databinding.BrandInfoActivityBinding;
+import app.core.CurrentSelection;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class BrandInfoActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public BrandInfoBinding binding;
+    public BrandInfoActivityBinding binding;
     public final List<SimplifiedMarket> markets = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BrandInfoBinding inflate = BrandInfoBinding.inflate(getLayoutInflater());
+        BrandInfoActivityBinding inflate = BrandInfoActivityBinding.inflate(getLayoutInflater());
         binding = inflate;
         setContentView(binding.getRoot());
-        CoreConfig config = ConfigStore.Companion.getInstance().config;
+        CaltanorCoreConfig config = ConfigStore.Companion.getInstance().config;
         int brandId = config.brandId;
         // 8 is View.GONE; the pager stays hidden until the markets callback runs.
         binding.pager.setVisibility(8);
         MarketApi.INSTANCE.getMarkets(brandId, new MarketsLoadedCallback(this));
-        Brand currentBrand = BrandSession.Companion.getCurrentBrand();
+        Brand currentBrand = CurrentSelection.getCurrentBrand();
         if (currentBrand != null) {
             binding.titleTextView.setText(currentBrand.getName());
             // A brand with neither delivery nor drive-thru still shows the pickup-only label.
@@ -86,7 +85,7 @@ public final class BrandInfoActivity extends BaseActivity {
 
     public final void sendEmail(View view) {
         Intent intent = new Intent("android.intent.action.SENDTO");
-        intent.setData(Uri.parse("mailto:" + binding.emailTextView.getText()));
+        intent.setData(Uri.parse("mailto:" + binding.emailText.getText()));
         startActivity(Intent.createChooser(intent, "Enviar email"));
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.core.content.ContextCompat
-import app.binding.TutorialOneBinding
+import caltanor.fgl.com.saovicente.databinding.ConfirmationActivityBinding
 import app.callbacks.CommerceTracker
 import app.callbacks.DiscardResultHandler
 import app.callbacks.MarketApi
@@ -20,10 +20,11 @@ import app.core.ApiSuccessHandler
 import app.core.CurrentSelection
 import app.core.ImpulseEvents
 import app.core2.CoreApplication
-import app.display.DimensionHelper
-import app.network.ApiRequest
+import app.util.DimensionHelper
+import app.util.createRequest
+import app.util.createRequestOpt
 import app.tracking.TrackingClient
-import app.util.PriceFormatter
+import formatting.PriceFormatter
 import com.bumptech.glide.Glide
 import com.github.kittinunf.fuel.core.Method
 import com.caltanor.core.enums.AntifraudStatus
@@ -44,7 +45,7 @@ import org.json.JSONObject
 
 class ConfirmationActivity : Activity() {
     internal var picPayPaymentUrl: String = ""
-    lateinit var binding: TutorialOneBinding
+    lateinit var binding: ConfirmationActivityBinding
 
     var underAntifraudAnalysis: Boolean = false
     var antifraudMessage: String? = null
@@ -56,8 +57,8 @@ class ConfirmationActivity : Activity() {
         // the screen never keeps the finished order's items.
         super.onBackPressed()
         Cart.Companion.getInstance().clear()
-        ClientProfile.Companion.getInstance().preferences = ""
-        ClientProfile.Companion.getInstance().saveToPrefs()
+        ClientProfile.getInstance().preferences = ""
+        ClientProfile.getInstance().saveToPrefs()
         val intent = Intent(this, ProductsActivity::class.java)
         // CLEAR_TOP returns to an existing products screen instead of stacking a new one on top of
         // the checkout flow.
@@ -68,7 +69,7 @@ class ConfirmationActivity : Activity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = TutorialOneBinding.inflate(layoutInflater)
+        binding = ConfirmationActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         val antifraudStatus: AntifraudStatus
@@ -82,11 +83,11 @@ class ConfirmationActivity : Activity() {
             antifraudStatus = AntifraudStatus.APPROVED
         }
 
-        CommerceTracker.logPurchase(this@ConfirmationActivity, antifraudStatus)
+        CommerceTracker.INSTANCE.logPurchase(this@ConfirmationActivity, antifraudStatus)
 
         // report the purchase to the ads service
         if (CurrentSelection.hasModule(Module.ADS)) {
-            val user = UserProfile.Companion.current()
+            val user = UserProfile.loadFromStorage()
 
             val products: MutableList<Map<String, Any?>> = ArrayList()
             // Sorting by description makes the product order in the ads payload independent of the
@@ -101,14 +102,14 @@ class ConfirmationActivity : Activity() {
                 val quantity = productQuantity.second
 
                 val map = mapOf(
-                    "sku" to product.getProductId().toString(),
-                    "price" to product.getPrice(),
+                    "sku" to product.productId.toString(),
+                    "price" to product.price,
                     "qty" to quantity
                 )
                 products.add(map)
             }
 
-            val amount = CurrentOrder.Companion.getInstance().getTotalPrice()
+            val amount = CurrentOrder.getInstance().getTotalPrice()
 
             val params = mapOf(
                 "tid" to "",
@@ -124,15 +125,15 @@ class ConfirmationActivity : Activity() {
 
             val queryParameters = listOf(
                 "conv" to body,
-                "cUID" to user.getId()?.toString()
+                "cUID" to user.id?.toString()
             )
 
             // A missing brand or key sends an empty X-Api-Key header rather than skipping the
             // request.
             val adsApiKey: String = CurrentSelection.getCurrentBrand()?.adsApiKey ?: ""
-            val userId = user.getId()?.toString()
+            val userId = user.id?.toString()
 
-            val request = ApiRequest.create(
+            val request = createRequest(
                 "https://api-ads.percycle.com/c.gif",
                 Method.GET,
                 queryParameters
@@ -144,14 +145,14 @@ class ConfirmationActivity : Activity() {
             }
             // The response is discarded; a failed ads call has no effect on the confirmation
             // screen.
-            request.response(DiscardResultHandler.instance)
+            request.response(DiscardResultHandler.instance as (com.github.kittinunf.fuel.core.Request, com.github.kittinunf.fuel.core.Response, com.github.kittinunf.result.Result<ByteArray, com.github.kittinunf.fuel.core.FuelError>) -> Unit)
         }
 
 
         // report the transaction to the CRM service
         if (CurrentSelection.hasModule(Module.CRM)) {
-            val orderId = CurrentOrder.Companion.getInstance().getId().toString()
-            val total = CurrentOrder.Companion.getInstance().getTotalPrice()
+            val orderId = CurrentOrder.getInstance().getId().toString()
+            val total = CurrentOrder.getInstance().getTotalPrice()
 
             val items: MutableList<Map<String, Any?>> = ArrayList<Map<String, Any?>>()
             val cart: List<Product> = Cart.Companion.getInstance().getProducts()
@@ -159,9 +160,9 @@ class ConfirmationActivity : Activity() {
             for (product in cart) {
                 items.add(
                     mapOf(
-                        "pid" to product.getProductId().toString(),
-                        "price" to product.getPrice(),
-                        "quantity" to product.getAmountInCart()
+                        "pid" to product.productId.toString(),
+                        "price" to product.price,
+                        "quantity" to product.amountInCart
                     )
                 )
             }
@@ -178,12 +179,12 @@ class ConfirmationActivity : Activity() {
 
             val body = JSONObject(payload.toMap()).toString()
 
-            val apiRequest = ApiRequest.create(
+            val apiRequest = createRequestOpt(
                 "https://collect.chaordicsystems.com/v7/events/views/transaction",
                 Method.POST
             ).body(body)
 
-            TrackingClient.send(apiRequest, ApiSuccessHandler.instance)
+            TrackingClient.send(apiRequest, ApiSuccessHandler.INSTANCE)
         }
 
         val makePaymentButton = findViewById<Button?>(R.id.go_to_picpay_button)
@@ -230,7 +231,7 @@ class ConfirmationActivity : Activity() {
 
     override fun onResume() {
         super.onResume()
-        val order = CurrentOrder.Companion.getInstance()
+        val order = CurrentOrder.getInstance()
 
         if (order.getOrderNumber() == null) {
             binding.orderNumberTextView.text = getString(R.string.order)
@@ -244,7 +245,7 @@ class ConfirmationActivity : Activity() {
             if (picPayPaymentUrl.isNotEmpty()) R.string.success_picpay_purchase_message else R.string.success_purchase_message
 
         binding.clientNameTextView.text =
-            String.format(getString(resourceId), ClientProfile.Companion.getInstance().name)
+            String.format(getString(resourceId), ClientProfile.getInstance().name)
 
         try {
             binding.marketNameTextView.text = CurrentSelection.getCurrentMarket()?.name
@@ -273,7 +274,7 @@ class ConfirmationActivity : Activity() {
                 }
 
                 Glide.with(CoreApplication.getAppContext())
-                    .load(CurrentOrder.Companion.getInstance().getPaymentType()?.image ?: "")
+                    .load(CurrentOrder.getInstance().getPaymentType()?.image ?: "")
                     .placeholder(R.drawable.no_photo)
                     .into(binding.paymentTypeImageView)
             }
@@ -310,11 +311,11 @@ class ConfirmationActivity : Activity() {
         prefs.setStringPref("LAST_ORDER_MARKET_ID_V2", marketId)
         prefs.setStringPref("LAST_ORDER_NUMBER_V2", order.getOrderNumber())
         // A user without an id is stored as 0.
-        prefs.setIntPref("LAST_ORDER_CUSTOMER_ID_V2", UserProfile.Companion.current().getId() ?: 0)
+        prefs.setIntPref("LAST_ORDER_CUSTOMER_ID_V2", UserProfile.loadFromStorage().id ?: 0)
         prefs.setIntPref("LAST_ORDER_ID_V2", order.getId())
 
-        ClientProfile.Companion.getInstance().preferences = ""
-        ClientProfile.Companion.getInstance().saveToPrefs()
+        ClientProfile.getInstance().preferences = ""
+        ClientProfile.getInstance().saveToPrefs()
 
         // Confetti is skipped while the order is under antifraud analysis.
         if (!underAntifraudAnalysis) {
@@ -325,7 +326,7 @@ class ConfirmationActivity : Activity() {
             ParticleSystem(viewKonfetti)
                 .addColors(ContextCompat.getColor(this, R.color.app_color))
                 .setDirection(0.0, 359.0)
-                .setSpeedBetween(1f, 5f)
+                .setSpeed(1f, 5f)
                 .setFadeOutEnabled(true)
                 .setTimeToLive(2000L)
                 .addShapes(Shape.Square, Shape.Circle)
@@ -334,14 +335,14 @@ class ConfirmationActivity : Activity() {
                 .streamFor(100, 5000L)
         }
 
-        if (CurrentOrder.Companion.getInstance().getDeliveryMethod()?.isDrivethru == true) {
+        if (CurrentOrder.getInstance().getDeliveryMethod()?.isDrivethru == true) {
             var marketId: String?
 
             marketId = CurrentSelection.getCurrentMarket()?.id
             // A missing market falls back to an empty id for the drive-thru lookup.
             marketId = marketId ?: ""
 
-            MarketApi.fetchMarketAppInfos(marketId, DriveThruReminderBinder(this))
+            MarketApi.INSTANCE.fetchMarketAppInfos(marketId, DriveThruReminderBinder(this) as (List<com.caltanor.core.model.MarketAppInfo>, String?) -> Unit)
         }
 
         // The cart is emptied only after both tracking blocks in onCreate and the screen setup
@@ -362,6 +363,6 @@ class ConfirmationActivity : Activity() {
         super.onDestroy()
         // The current order is cleared only when the activity is destroyed, so onResume can still
         // read it after returning from PicPay.
-        CurrentOrder.Companion.getInstance().clear()
+        CurrentOrder.getInstance().clear()
     }
 }

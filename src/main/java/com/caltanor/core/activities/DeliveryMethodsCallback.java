@@ -15,7 +15,7 @@ import app.core.CurrentSelection;
 import app.core.PreferencesStore;
 import app.delivery.BottomSheetFragment;
 import app.callbacks.ToastHolder;
-import ui.DialogHolder;
+import app.dialogs.DialogHolder;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

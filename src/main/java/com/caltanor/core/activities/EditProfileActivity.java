@@ -29,15 +29,14 @@ import com.caltanor.core.model.crm.IzioCRMCustomer;
 import com.caltanor.core.singletons.ClientAddresss;
 
 import app.core2.CoreApplication;
-import base.BaseActivity;
 import app.callbacks2.AddressFromCrmLambda;
 import app.callbacks2.ConfirmDialogClickListener;
 import app.callbacks2.DigitsText;
 import app.callbacks2.EditProfileFocusListener;
 import app.callbacks2.EditProfileFormConfigurer;
-import app.binding.EditProfileBinding;
+import caltanor.fgl.com.saovicente.databinding.EditProfileActivityBinding;
 import app.delivery.AppDialog;
-import display.DimensionHelper;
+import app.util.DimensionHelper;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -46,7 +45,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import loading.DialogHolder;
+import app.dialogs.DialogHolder;
 import masks.MaskTextWatcher;
 import caltanor.fgl.com.saovicente.R;
 import navigation.OnBackPressedHelper;
@@ -60,7 +59,7 @@ import app.callbacks.UserProfileResultHandler;
 import app.cart.ClientProfile;
 import app.core.CurrentSelection;
 import app.core.PreferencesStore;
-import utils.DateUtils;
+import app.util.DateUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -69,7 +68,7 @@ import org.json.JSONObject;
 
 public final class EditProfileActivity extends BaseActivity {
     public static final int DEFAULT_ARG;
-    public EditProfileBinding binding;
+    public EditProfileActivityBinding binding;
     public IzioCRMCustomer crmCustomer;
     public final List<Gender> genders;
     public final int resultCode;
@@ -121,7 +120,7 @@ public final class EditProfileActivity extends BaseActivity {
         if (telefoneDigits == null) {
             telefone = "";
         } else {
-            telefone = DateUtils.onlyDigits(telefoneDigits);
+            telefone = DateUtils.stripMask(telefoneDigits);
         }
         clientProfile.getInstance();
         String nameCliente = "";
@@ -198,14 +197,14 @@ public final class EditProfileActivity extends BaseActivity {
                                                                             id2 = R.id.userNameEditText;
                                                                             EditText editText12 = (EditText) ViewBindings.findChildViewById(inflate, R.id.userNameEditText);
                                                                             if (editText12 != null) {
-                                                                                this.binding = new EditProfileBinding((RelativeLayout) inflate, linearLayout, editText, editText2, editText3, editText4, editText5, spinner, editText6, editText7, editText8, editText9, button, editText10, editText11, toolbar, appBarLayout, imageView, editText12);
+                                                                                this.binding = new EditProfileActivityBinding((RelativeLayout) inflate, linearLayout, editText, editText2, editText3, editText4, editText5, spinner, editText6, editText7, editText8, editText9, button, editText10, editText11, toolbar, appBarLayout, imageView, editText12);
                                                                                 setContentView(this.binding.getRoot());
                                                                                 // The adapter shows the genders in list order.
                                                                                 // fillFields relies on that same order to pick the
                                                                                 // spinner position.
                                                                                 ArrayAdapter genderAdapter = new ArrayAdapter<>(this, 17367048, this.genders);
                                                                                 genderAdapter.setDropDownViewResource(17367049);
-                                                                                EditProfileBinding binding = this.binding;
+                                                                                EditProfileActivityBinding binding = this.binding;
                                                                                 if (binding == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                                 }
@@ -319,7 +318,7 @@ public final class EditProfileActivity extends BaseActivity {
             String state = ((EditText) this.binding.stateEditText).getText().toString();
             // Only digits are sent. For example, a CPF typed as "123.456.789-00" is sent as
             // "12345678900".
-            String clientId = DateUtils.onlyDigits(this.userProfile.getDocument());
+            String clientId = DateUtils.stripMask(this.userProfile.getDocument());
             Gender gender = this.userProfile.getGender();
             String genderName;
             if (gender != null) {
@@ -343,7 +342,7 @@ public final class EditProfileActivity extends BaseActivity {
             pairArr2[3] = new Pair("name", name);
             pairArr2[4] = new Pair("birth_date", this.userProfile.parseBirthDate());
             pairArr2[5] = new Pair("email", this.userProfile.getEmail());
-            pairArr2[6] = new Pair("phone", DateUtils.onlyDigits(this.userProfile.getTelephone()));
+            pairArr2[6] = new Pair("phone", DateUtils.stripMask(this.userProfile.getTelephone()));
             Map user = MapsKt.mutableMapOf(pairArr2);
             // The address map is nested under "address" only for a full save. With
             // onlyPersonalInfo set, the request has only the seven personal keys.
@@ -369,7 +368,7 @@ public final class EditProfileActivity extends BaseActivity {
             CRMModule crmModule2 = CurrentSelection.getCrmModule();
             // The token is null when no CRM module is selected. The request is still built and
             // sent in that case.
-            RequestSender.send(DateUtils.buildRequest(str, crmModule2 == null ? null : crmModule2.getToken(), HttpMethod.POST, jSONObject.toString(), null, 8),
+            RequestSender.send(DateUtils.tokenRequest(str, crmModule2 == null ? null : crmModule2.getToken(), HttpMethod.POST, jSONObject.toString(), null),
                     new UserProfileResultHandler(callBack));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -387,7 +386,7 @@ public final class EditProfileActivity extends BaseActivity {
             if (cpf == null) {
                 cpf = "";
             }
-            String phoneNumber = DateUtils.onlyDigits(this.preferences.getStringPref("TELEFONE1"));
+            String phoneNumber = DateUtils.stripMask(this.preferences.getStringPref("TELEFONE1"));
             this.userProfile.setTelephone(phoneNumber);
             // The CPF from the intent, or "" when there is none, overwrites the document before
             // the lookup runs.
@@ -604,12 +603,12 @@ public final class EditProfileActivity extends BaseActivity {
             }
         }
         activity.preferences.setBooleanPref("IS_CRM_LOGGED", Boolean.TRUE);
-        activity.preferences.setStringPref("CRM_USER_ID", DateUtils.onlyDigits(activity.userProfile.getDocument()));
+        activity.preferences.setStringPref("CRM_USER_ID", DateUtils.stripMask(activity.userProfile.getDocument()));
         Class crmActivityClass = CurrentSelection.getCrmActivityClass();
         Intent intent = new Intent(activity, crmActivityClass);
         intent.setFlags(268468224);
         // The CRM screen receives the same digit-only CPF that is stored under CRM_USER_ID.
-        intent.putExtra("USER_CPF", DateUtils.onlyDigits(activity.userProfile.getDocument()));
+        intent.putExtra("USER_CPF", DateUtils.stripMask(activity.userProfile.getDocument()));
         activity.startActivity(intent);
         activity.setResult(activity.resultCode);
         activity.finish();

@@ -11,13 +11,11 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import antifraud.AntiFraudClient
 import app.core2.CoreApplication
-import base.BaseActivity
 import app.callbacks2.ActivityLauncher
 import callbacks.AlertDialogs
 import app.callbacks2.FriendCampaignCallback
 import app.callbacks2.OrderItemsUpdateHandler
-import callbacks.PaymentTypesCallback
-import callbacks.PrivacyPolicyScrollListener
+import app.callbacks2.PaymentTypesErrorCallback
 import com.bumptech.glide.Glide
 import com.caltanor.core.model.Coupon
 import com.caltanor.core.model.DiscountManager
@@ -27,20 +25,20 @@ import com.caltanor.core.model.PaymentType
 import com.caltanor.core.model.UserProfile
 import com.caltanor.core.singletons.ClientAddresss
 import com.caltanor.core.singletons.CurrentOrder
-import core.BrandSession
+import app.core.CurrentSelection
 import app.core.ButtonColorOnShowListener
 import app.core.InputDialogClickListener
-import databinding.OrderFinalizationActivityBinding
+import caltanor.fgl.com.saovicente.databinding.OrderFinalizationActivityBinding
 import app.delivery.AppDialog
 import errors.StartException
 import formatting.PriceFormatter
 import http.HttpMethod
 import json.JsonConverterBuilder
-import loading.DialogHolder
+import app.dialogs.DialogHolder
 import caltanor.fgl.com.saovicente.R
-import messaging.MessageUtils
-import network.createRequest
-import network.digitsOnly
+import app.util.AppUtils
+import app.util.authorizedRequest
+import app.util.stripMask
 import network.enqueue
 import org.json.JSONArray
 import org.json.JSONObject
@@ -48,7 +46,7 @@ import app.callbacks.CommerceTracker
 import services.CreateOrderResponseHandler
 import app.callbacks.DiscountManagerResultHandler
 import app.callbacks.ToastHolder
-import services.WebService
+import app.callbacks.MarketApi
 import app.cart.Cart
 import app.cart.ClientProfile
 import java.util.Locale
@@ -68,7 +66,7 @@ class OrderFinalizationActivity : BaseActivity() {
 
     val paymentTypeRequestCode = 1
 
-    val preferences = CoreApplication.getPreferences()
+    val preferences = CoreApplication.getDatabase()
     var antiFraudManager: AntiFraudClient? = null
     var antiFraudSessionId: String? = null
 
@@ -176,23 +174,23 @@ class OrderFinalizationActivity : BaseActivity() {
             val market = loadMarket()
 
             market?.let {
-                WebService.getPaymentTypes(deliveryMethod?.id, market.id
-                        ?: "0", PaymentTypesCallback(this))
+                MarketApi.INSTANCE.fetchPaymentTypes(deliveryMethod?.id, market.id
+                        ?: "0", PaymentTypesErrorCallback(this))
             }
 
             val marketId = market?.id ?: ""
 
-            WebService.getFriendCampaign(
+            MarketApi.INSTANCE.fetchDiscountCoupons(
                     marketId,
                     UserProfile.current().document,
-                    FriendCampaignCallback(this))
+                    OrderItemsUpdateHandler(this))
 
-            WebService.getCoupons(
+            MarketApi.INSTANCE.requestFriendCredit(
                     loadMarket()?.id ?: "",
                     ClientProfile.getInstance().phone
                             ?: "",
                     Cart.getInstance().subtotal(),
-                    PrivacyPolicyScrollListener(this))
+                    FriendCampaignCallback(this))
         }
     }
 
@@ -374,7 +372,7 @@ class OrderFinalizationActivity : BaseActivity() {
             dialog.show()
 
             try {
-                MessageUtils.record(this, message)
+                AppUtils.announce(this, message)
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -453,7 +451,7 @@ class OrderFinalizationActivity : BaseActivity() {
             dialog.show()
 
             try {
-                MessageUtils.record(this, message)
+                AppUtils.announce(this, message)
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -491,7 +489,7 @@ class OrderFinalizationActivity : BaseActivity() {
             // Only the "+55" country prefix is removed from the phone. The CPF is reduced to its
             // digits.
             val phone = clientProfile.phone?.replace("+55", "") ?: ""
-            val cpf = clientProfile.cpf?.digitsOnly() ?: ""
+            val cpf = clientProfile.cpf?.let { stripMask(it) } ?: ""
             // The delivery tax sent to the server must match the fee shown in updateTotals for the
             // same market setting.
             val deliveryTaxCustomerWillPay =
@@ -544,7 +542,7 @@ class OrderFinalizationActivity : BaseActivity() {
                 }
             }
 
-            val url = WebService.baseUrl + "/discount_manager/discounts"
+            val url = MarketApi.BASE_URL + "/discount_manager/discounts"
 
             val parameters = mutableMapOf<String, Any?>(
                     "market_id" to marketId,
@@ -573,7 +571,7 @@ class OrderFinalizationActivity : BaseActivity() {
 
             val body = JSONObject(parameters.toMap()).toString()
 
-            enqueue(createRequest(url, HttpMethod.POST, body, null, 4), DiscountManagerResultHandler(callback))
+            enqueue(authorizedRequest(url, HttpMethod.POST, body, null), DiscountManagerResultHandler(callback))
         }
     }
 
@@ -614,7 +612,7 @@ class OrderFinalizationActivity : BaseActivity() {
                 AlertDialogs.show(null, 3, builder, R.string.ok)
 
                 try {
-                    MessageUtils.record(this, errorMessage)
+                    AppUtils.announce(this, errorMessage)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -650,13 +648,12 @@ class OrderFinalizationActivity : BaseActivity() {
 
             // The stored push user id is saved on the profile before the customer check, so the
             // order is tied to the current device.
-            userProfile.getInstance().pushUserId = preferences.getString("PUSH_USER_ID_KEY")
+            userProfile.getInstance().pushUserId = preferences.getStringPref("PUSH_USER_ID_KEY")
             userProfile.getInstance().save()
 
-            WebService.verifyCustomer(
-                    UserProfile.current().telephone.digitsOnly(),
-                    true,
-                    OrderItemsUpdateHandler { isAvailable ->
+            MarketApi.INSTANCE.verifyCustomer(
+                    stripMask(UserProfile.current().telephone),
+                    true) { isAvailable ->
                         if (isAvailable) {
 
                             val selectedPaymentType = selectedPaymentType()
@@ -730,12 +727,12 @@ class OrderFinalizationActivity : BaseActivity() {
 
                                 val responseHandler = CartCheckoutResponseHandler(this, selectedPaymentType)
 
-                                val url = WebService.baseUrl + "/markets/" + (market?.id ?: "") + "/orders/create"
+                                val url = MarketApi.BASE_URL + "/markets/" + (market?.id ?: "") + "/orders/create"
 
                                 val orderJson = CurrentOrder.getInstance().toJson()
                                 Log.i("json order", orderJson.toString())
 
-                                enqueue(createRequest(url, HttpMethod.POST, orderJson.toString(), null, 4), CreateOrderResponseHandler(responseHandler))
+                                enqueue(authorizedRequest(url, HttpMethod.POST, orderJson.toString(), null), CreateOrderResponseHandler(responseHandler))
                             } else {
                                 // Nenhuma forma de pagamento escolhida
                                 val applicationContext = this.applicationContext
@@ -762,7 +759,7 @@ class OrderFinalizationActivity : BaseActivity() {
                                 AlertDialogs.show(null, 3, builder, R.string.ok)
 
                                 try {
-                                    MessageUtils.record(this, i)
+                                    AppUtils.announce(this, i)
                                 } catch (ex: Exception) {
                                     ex.printStackTrace()
                                 }
@@ -770,7 +767,7 @@ class OrderFinalizationActivity : BaseActivity() {
 
                             orderInProgress = false
                         }
-                    })
+                    }
         }
     }
 
@@ -782,19 +779,19 @@ class OrderFinalizationActivity : BaseActivity() {
     private fun loadMarket(): Market? {
         try {
 
-            if (BrandSession.currentMarket == null && CoreApplication.getPreferences().getString("CURRENT_MARKET_V7").isNotEmpty()) {
+            if (CurrentSelection.currentMarket == null && CoreApplication.getDatabase().getStringPref("CURRENT_MARKET_V7").isNotEmpty()) {
                 //Note: Loading market from local storage.
                 val converter = JsonConverterBuilder().build()
-                BrandSession.currentMarket = converter.fromJson(CoreApplication.getPreferences().getString("CURRENT_MARKET_V7"), Market::class.java)
+                CurrentSelection.currentMarket = converter.fromJson(CoreApplication.getDatabase().getStringPref("CURRENT_MARKET_V7"), Market::class.java)
             } else {
-                return BrandSession.currentMarket
+                return CurrentSelection.currentMarket
             }
 
         } catch (ex: Exception) {
-            BrandSession.currentMarket = null
+            CurrentSelection.currentMarket = null
         }
 
-        return BrandSession.currentMarket
+        return CurrentSelection.currentMarket
     }
 
     /**

@@ -44,8 +44,7 @@ import data.ProductViewTrackingHandler
 import data.crmDefaultParameters
 import data.impulseDefaultParameters
 
-import databinding.ProductDetailActivityBinding
-
+import caltanor.fgl.com.saovicente.databinding.ProductDetailActivityBinding
 import app.callbacks.CommerceTracker
 import app.callbacks.MarketApi
 import app.callbacks.ProductListener
@@ -56,7 +55,7 @@ import app.delivery.RecommendedOfferDialog
 
 import app.core2.ConfigStore
 import app.core2.CoreApplication
-import application.currencySymbol
+import app.core2.MiscUtilsKt
 
 import app.callbacks2.ActionClickListener2
 import app.callbacks2.DismissClickListener
@@ -77,19 +76,17 @@ import app.ui.adapter.MixAdapter
 import app.ui.adapter.PhotoPagerAdapter
 
 import actions.AmountEditorActionListener
-import base.BaseActivity
-import extensions.buildGetRequest
-import extensions.buildRequest
-import extensions.executeRequest
-import extensions.getHtml
-import extensions.normalizePhone
-import extensions.setBoldFor
-import extensions.setTextSizeFor
+import app.util.authorizedRequestOpt
+import app.util.createRequestOpt
+import app.util.toSpannedHtml
+import app.util.normalizePhone
+import app.util.setBoldFor
+import app.util.setTextSizeFor
 import formatting.formatPrice
-import loading.LoadingDialogHolder
+import app.dialogs.DialogHolder
 import menus.ProductMenuClickListener
 import network.sendRequest
-import reporting.recordMessage
+import app.util.AppUtils
 import tabs.NoTitleTabStrategy
 
 import caltanor.fgl.com.saovicente.R
@@ -145,7 +142,7 @@ class ProductDetailActivity : BaseActivity() {
                     // Failing to record the warning must not stop the screen, so any exception
                     // here is only printed.
                     try {
-                        recordMessage(this, warning)
+                        AppUtils.announce(this, warning)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -181,7 +178,7 @@ class ProductDetailActivity : BaseActivity() {
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 val product = products[position]
-                var currentMarket = CurrentSelection.market
+                var currentMarket = CurrentSelection.currentMarket
                 // When no store is in memory, it is restored from the stored JSON preference. A
                 // parse failure leaves the selection null and the name empty.
                 if (currentMarket == null) {
@@ -190,10 +187,10 @@ class ProductDetailActivity : BaseActivity() {
                         if (db.getStringPref("CURRENT_MARKET_V7").isNotEmpty()) {
                             val byJson: String = db.getStringPref("CURRENT_MARKET_V7")
                             currentMarket = Market.fromJson(byJson)
-                            CurrentSelection.market = currentMarket
+                            CurrentSelection.currentMarket = currentMarket
                         }
                     } catch (e: java.lang.Exception) {
-                        CurrentSelection.market = null
+                        CurrentSelection.currentMarket = null
                     }
                 }
                 val market = currentMarket?.name ?: ""
@@ -252,7 +249,7 @@ class ProductDetailActivity : BaseActivity() {
                     val parameters = mutableMapOf<String, Any?>(Pair("pid", pid), Pair("price", price))
                     parameters.putAll(crmDefaultParameters())
                     val jsonObject = JSONObject(parameters.toMap()).toString()
-                    "https://collect.chaordicsystems.com/v7/events/views/product".buildRequest(Method.POST)
+                    createRequestOpt("https://collect.chaordicsystems.com/v7/events/views/product", Method.POST)
                         .jsonBody(jsonObject)
                         .sendRequest(ProductViewTrackingHandler)
                 }
@@ -273,7 +270,7 @@ class ProductDetailActivity : BaseActivity() {
                     val impulseParameters: MutableList<Pair<String, Any?>> = mutableListOf(Pair("name", "product"))
                     impulseParameters += impulseDefaultParameters()
 
-                    page.buildRequest(parameters = impulseParameters)
+                    createRequestOpt(page, params = impulseParameters)
                         .header("Accept-Encoding", "gzip")
                         .sendRequest(ImpulseAllLoadHandler(ProductDetailLoadCallback(this@ProductDetailActivity)))
                 }
@@ -290,17 +287,17 @@ class ProductDetailActivity : BaseActivity() {
     fun getMarketId(): String {
         val marketId = getMarketParam() ?: Cart.editingOrder?.marketId?.toString()
         if (marketId != null) return marketId
-        var currentMarket = CurrentSelection.market
+        var currentMarket = CurrentSelection.currentMarket
         if (currentMarket == null) {
             try {
                 val db = CoreApplication.getDatabase()
                 if (db.getStringPref("CURRENT_MARKET_V7").isNotEmpty()) {
                     val byJson: String = db.getStringPref("CURRENT_MARKET_V7")
                     currentMarket = Market.fromJson(byJson)
-                    CurrentSelection.market = currentMarket
+                    CurrentSelection.currentMarket = currentMarket
                 }
             } catch (e: java.lang.Exception) {
-                CurrentSelection.market = null
+                CurrentSelection.currentMarket = null
             }
         }
         return currentMarket?.id ?: ""
@@ -321,15 +318,16 @@ class ProductDetailActivity : BaseActivity() {
             runOnUiThread(SaveProfileTask(recommendationId, recommendations, this))
         }
 
-        "${MarketApi.baseUrl}/markets/$marketId/items/$productId".buildGetRequest(
-            parameters = mutableListOf<Pair<String, Any?>>(
+        authorizedRequestOpt(
+            "${MarketApi.BASE_URL}/markets/$marketId/items/$productId",
+            params = mutableListOf<Pair<String, Any?>>(
                 "cpf" to CrmOffers.cpf,
                 "customer_id" to UserProfile.getCurrentUser().id
             ).apply {
                 if (preferredProductIds.isNotEmpty()) add("product_ids" to preferredProductIds.joinToString(","))
                 if (adsProductIds.isNotEmpty()) add("ads_product_ids" to adsProductIds.joinToString(","))
             }
-        ).executeRequest(ProductListener(onSuccess))
+        ).sendRequest(ProductListener(onSuccess))
     }
 
     fun ensureMarketAndLoad() {
@@ -349,16 +347,16 @@ class ProductDetailActivity : BaseActivity() {
         }
 
         // The loading dialog cannot be cancelled by the user, and it is kept in
-        // LoadingDialogHolder so the load callbacks can reach it.
+        // DialogHolder so the load callbacks can reach it.
         val appDialog = AppDialog(this)
-        LoadingDialogHolder.dialog = appDialog
+        DialogHolder.dialog = appDialog
         appDialog.setCancelable(false)
-        if (!isFinishing) LoadingDialogHolder.dialog?.show()
+        if (!isFinishing) DialogHolder.dialog?.show()
         // A "produto" id in the link takes priority over a barcode, and a non-numeric id is
         // requested as 0. When there is no barcode, an empty string is sent.
         val onComplete: () -> Unit = {
-            if (readProductQuery(this) != null) MarketApi.fetchItemsByIds(getMarketId(), intArrayOf(readProductQuery(this)?.toIntOrNull() ?: 0), ProductLoadedCallback(this))
-            else MarketApi.fetchProductByBarcode(
+            if (readProductQuery(this) != null) MarketApi.INSTANCE.fetchItemsByIds(getMarketId(), intArrayOf(readProductQuery(this)?.toIntOrNull() ?: 0), ProductLoadedCallback(this))
+            else MarketApi.INSTANCE.fetchProductByBarcode(
                 getMarketId(),
                 intent?.data?.getQueryParameter("produto_cb")
                     ?: intent.extras?.get("deeplink_barcode") as String?
@@ -369,7 +367,7 @@ class ProductDetailActivity : BaseActivity() {
 
         // The brand has to be loaded before the product fetch, so onComplete runs only after it is
         // saved, or runs immediately if it is already present.
-        if (CurrentSelection.getCurrentBrand() == null) MarketApi.fetchBrand(ConfigStore.getInstance().config!!.brandId, BrandSaveHandler(onComplete))
+        if (CurrentSelection.getCurrentBrand() == null) MarketApi.INSTANCE.fetchBrand(ConfigStore.getInstance().config!!.brandId, BrandSaveHandler(onComplete))
         else onComplete()
     }
 
@@ -449,7 +447,7 @@ class ProductDetailActivity : BaseActivity() {
         // The information tab is added only when there is a promotion or description to show.
         if (details.isNotEmpty()) {
             with(binding.infoTabLayout) { addTab(newTab().apply { setText(R.string.informations) }, tabCount == 0) }
-            binding.additionalInfoTextView.text = details.getHtml()
+            binding.additionalInfoTextView.text = toSpannedHtml(details)
         }
 
         binding.infoTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -484,7 +482,7 @@ class ProductDetailActivity : BaseActivity() {
             // check, setText would trigger the text watcher again and loop.
             if (product.amountInCart.toString() != binding.amountEditText.text.toString()) binding.amountEditText.setText(product.amountInCartText)
             binding.totalPriceLabel.text = formatPrice(product.totalInCart)
-            binding.totalPriceLabel.setTextSizeFor(currencySymbol(), 16)
+            binding.totalPriceLabel.setTextSizeFor(MiscUtilsKt.currencySymbol(), 16)
             binding.relatedProductsRecyclerView.adapter?.notifyDataSetChanged()
             updateWholesaleLabel()
         }
@@ -514,17 +512,17 @@ class ProductDetailActivity : BaseActivity() {
         // When the screen was opened from a store link and a store is known, back restarts the
         // product list in a fresh task instead of returning to the caller.
         if (getMarketParam() != null) {
-            var currentMarket = CurrentSelection.market
+            var currentMarket = CurrentSelection.currentMarket
             if (currentMarket == null) {
                 try {
                     val db = CoreApplication.getDatabase()
                     if (db.getStringPref("CURRENT_MARKET_V7").isNotEmpty()) {
                         val byJson: String = db.getStringPref("CURRENT_MARKET_V7")
                         currentMarket = Market.fromJson(byJson)
-                        CurrentSelection.market = currentMarket
+                        CurrentSelection.currentMarket = currentMarket
                     }
                 } catch (e: java.lang.Exception) {
-                    CurrentSelection.market = null
+                    CurrentSelection.currentMarket = null
                 }
             }
 
@@ -638,7 +636,7 @@ class ProductDetailActivity : BaseActivity() {
     fun showProductLists() {
         val phone = normalizePhone(CoreApplication.getDatabase().getStringPref("TELEFONE1"))
 
-        MarketApi.fetchMarketLists(getMarketId(), phone) { lists, errorMessage ->
+        MarketApi.INSTANCE.fetchMarketLists(getMarketId(), phone) { lists, errorMessage ->
             if (errorMessage == null) {
                 val builder = AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle)
                 builder.setTitle(R.string.listas)

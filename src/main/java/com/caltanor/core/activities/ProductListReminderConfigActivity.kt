@@ -10,7 +10,6 @@ import android.widget.Toast
 import app.callbacks.MarketApi
 import app.callbacks.ToastHolder
 
-import base.BaseActivity
 
 import app.callbacks2.ReminderFormUpdater
 import app.callbacks2.ReminderFrequencyListener
@@ -18,12 +17,11 @@ import app.callbacks2.ReminderIntervalHandler
 import app.callbacks2.ReminderQuantityCallback
 import app.callbacks2.ReminderTimeSetListener
 
-import com.caltanor.core.enums.PeriodType
+import com.caltanor.core.enums.PeriodUnit
 
-import app.binding.ProductListReminderConfigBinding
-
-import extensions.onItemSelected
-import extensions.onTextChanged
+import caltanor.fgl.com.saovicente.databinding.ProductListReminderConfigActivityBinding
+import app.util.onItemSelected
+import app.util.onTextChanged
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -31,11 +29,11 @@ import java.util.Locale
 
 import caltanor.fgl.com.saovicente.R
 
-import utils.toDateString
+import util.formatDateToBr
 
 class ProductListReminderConfigActivity : BaseActivity() {
 
-    lateinit var binding: ProductListReminderConfigBinding
+    lateinit var binding: ProductListReminderConfigActivityBinding
     var listId: Int? = null
 
     var intervalDays: Int? = null
@@ -45,12 +43,12 @@ class ProductListReminderConfigActivity : BaseActivity() {
     var sendTime = "08:00"
     var weekday: Int? = null
 
-    val periodTypes: List<PeriodType> = listOf(PeriodType.DAY, PeriodType.WEEK, PeriodType.MONTH)
+    val periodTypes: List<PeriodUnit> = listOf(PeriodUnit.DAY, PeriodUnit.WEEK, PeriodUnit.MONTH)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ProductListReminderConfigBinding.inflate(layoutInflater)
+        binding = ProductListReminderConfigActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // Stays null when the extra is missing, and then saveReminder does nothing.
@@ -109,7 +107,7 @@ class ProductListReminderConfigActivity : BaseActivity() {
         updateReminderText()
 
         // With no list id, 0 is sent in place of an id.
-        MarketApi.updateReminderForm(listId ?: UNSET_CODE, ReminderFormUpdater(this))
+        MarketApi.INSTANCE.updateReminderForm(listId ?: UNSET_CODE, ReminderFormUpdater(this))
     }
 
     fun back(view: View) {
@@ -166,7 +164,7 @@ class ProductListReminderConfigActivity : BaseActivity() {
     fun saveReminder(v: View) {
         if (listId != null) {
             // listId is known non-null here, so UNSET_CODE is never sent on this path.
-            MarketApi.saveReminder(listId ?: UNSET_CODE, weekday, intervalDays, sendTime, object : Function1<String?, Unit> {
+            MarketApi.INSTANCE.saveReminder(listId ?: UNSET_CODE, weekday, intervalDays, sendTime, object : Function1<String?, Unit> {
 
                 override operator fun invoke(errorMessage: String?) {
                     if (errorMessage != null) {
@@ -206,7 +204,7 @@ class ProductListReminderConfigActivity : BaseActivity() {
             // rolls over into the next month as needed.
             nextDateCal.add(Calendar.DAY_OF_MONTH, intervalDays ?: 0)
 
-            val nextDate = nextDateCal.time.toDateString()
+            val nextDate = nextDateCal.time.formatDateToBr()
 
             binding.nextReminderDateTextView.text =
                 "Você será notificado a cada $intervalDays dias. O próximo lembrete será enviado às $sendTime do dia $nextDate"
@@ -247,7 +245,7 @@ class ProductListReminderConfigActivity : BaseActivity() {
             cal.set(Calendar.SECOND, 0)
             cal.set(Calendar.MILLISECOND, 0)
 
-            val lastDate = cal.time.toDateString()
+            val lastDate = cal.time.formatDateToBr()
 
             val weekdayString = SimpleDateFormat(
                 "EEEE", Locale("pt", "br")

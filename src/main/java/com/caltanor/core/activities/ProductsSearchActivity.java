@@ -38,10 +38,10 @@ import com.caltanor.core.views.SpinnerView;
 
 import app.core.ApiErrorHandler;
 import app.core.ApiResultLogger;
-import app.core.BrandSession;
+import app.core.CurrentSelection;
 import app.core.CustomerSession;
 import app.core.ImpulseEvents;
-import app.core.LocalPreferences;
+import app.core.PreferencesStore;
 
 import app.callbacks.CommerceTracker;
 import app.callbacks.MarketApi;
@@ -77,21 +77,23 @@ import kotlin.jvm.internal.Lambda;
 import m8.PairLists;
 
 import caltanor.fgl.com.saovicente.R;
+import caltanor.fgl.com.saovicente.databinding.ProductsSearchActivityBinding;
 
 import app.ui.adapter.DisplayMode;
 import app.ui.adapter.MixAdapter;
 
-import o8.PriceFormatter;
+import formatting.PriceFormatter;
 
 import org.json.JSONObject;
 
 import sc.AfterTextChangedWatcher;
-import sc.DateUtils;
+import app.util.DateUtils;
+import com.github.kittinunf.fuel.core.Method;
 import sc.RequestRunner;
 
 public final class ProductsSearchActivity extends AppCompatActivity {
 
-    public ProductsSearchBinding binding;
+    public ProductsSearchActivityBinding binding;
     public final List<Mix> mixes = new ArrayList<>();
     public int currentPage = 1;
     public boolean isLoading;
@@ -105,23 +107,23 @@ public final class ProductsSearchActivity extends AppCompatActivity {
 
     // Returns the cached market, loading it from the stored preferences when not cached yet.
     private static Market loadCurrentMarket() {
-        if (BrandSession.currentMarket == null) {
+        if (CurrentSelection.currentMarket == null) {
             try {
-                LocalPreferences preferences = CoreApplication.getPreferences();
+                PreferencesStore preferences = CoreApplication.getDatabase();
                 // An empty stored value means no market has been chosen, and null is returned
                 // without caching.
-                if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
+                if (preferences.getStringPref("CURRENT_MARKET_V7").length() == 0) {
                     return null;
                 }
-                String json = preferences.getString("CURRENT_MARKET_V7");
+                String json = preferences.getStringPref("CURRENT_MARKET_V7");
                 Market market = new GsonBuilder().create().fromJson(json, Market.class);
-                BrandSession.currentMarket = market;
+                CurrentSelection.currentMarket = market;
                 return market;
             } catch (Exception e) {
-                BrandSession.currentMarket = null;
+                CurrentSelection.currentMarket = null;
             }
         }
-        return BrandSession.currentMarket;
+        return CurrentSelection.currentMarket;
     }
 
     /**
@@ -171,8 +173,8 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                 marketId = "";
             }
             String suggestionText = failedBarcode != null ? failedBarcode : product;
-            String url = MarketApi.baseUrl + "/product_suggestions";
-            String playerId = CoreApplication.getPreferences().getString("PUSH_USER_ID_KEY");
+            String url = MarketApi.BASE_URL + "/product_suggestions";
+            String playerId = CoreApplication.getDatabase().getStringPref("PUSH_USER_ID_KEY");
             Map<String, Object> parameters = MapsKt.mapOf(
                     new Pair<>("market_id", marketId),
                     new Pair<>("player_id", playerId),
@@ -180,7 +182,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
             );
             String body = MapJsonKt.toJsonString(MapFactory.singleEntry("product_suggestion", parameters),
                     "JSONObject(parameters).toString()");
-            RequestRunner.execute(DateUtils.createApiRequest(url, o4.v_2.POST, body, null, 4),
+            RequestRunner.execute(DateUtils.authorizedRequest(url, o4.v_2.POST, body, null),
                     new ResultDispatcherVoid(new SuggestionSentCallback()));
         }
     }
@@ -285,7 +287,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                                         if (voiceSearchButton != null) {
                                             // Every view checked above is non-null here, so the
                                             // binding never holds a missing view.
-                                            ProductsSearchBinding productsSearchBinding = new ProductsSearchBinding((ConstraintLayout) root, spinnerView, cartButton, recyclerView, scannerButton, searchCardView, searchEditText, suggestionContainer, suggestionLabel, voiceSearchButton);
+                                            ProductsSearchActivityBinding productsSearchBinding = new ProductsSearchActivityBinding((ConstraintLayout) root, spinnerView, cartButton, recyclerView, scannerButton, searchCardView, searchEditText, suggestionContainer, suggestionLabel, voiceSearchButton);
                                             this.binding = productsSearchBinding;
                                             setContentView(productsSearchBinding.getRoot());
                                             Market market = loadCurrentMarket();
@@ -419,14 +421,14 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                         // one query reports it once.
                         if (callPage == 1) {
                             if (mixes.isEmpty()) {
-                                if (BrandSession.hasModule(Module.CRM)) {
+                                if (CurrentSelection.hasModule(Module.CRM)) {
                                     // Reports the empty search to the CRM collector.
                                     Map<String, Object> items = MapsKt.mutableMapOf(new Pair<>("query", text), new Pair<>("items", CollectionsKt.emptyList()));
                                     items.putAll(ImpulseEvents.defaultParameters());
                                     String jsonString = new JSONObject(MapsKt.toMap(items)).toString();
-                                    s4.c_2.a(o4.x_2.a.a(DateUtils.createRequest("https://collect.chaordicsystems.com/v7/events/views/emptysearch", o4.v_2.POST, null, 2), jsonString, null, 2, null), ApiResultLogger.INSTANCE);
+                                    s4.c_2.a(o4.x_2.a.a(DateUtils.createRequest("https://collect.chaordicsystems.com/v7/events/views/emptysearch", o4.v_2.POST, null), jsonString, null, 2, null), ApiResultLogger.INSTANCE);
                                 }
-                            } else if (BrandSession.hasModule(Module.CRM)) {
+                            } else if (CurrentSelection.hasModule(Module.CRM)) {
 
                                 List<Product> allProducts = new ArrayList<>();
 
@@ -447,7 +449,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                                 producedFetchSearchParams.putAll(ImpulseEvents.defaultParameters());
 
                                 String jsonString = new JSONObject(MapsKt.toMap(producedFetchSearchParams)).toString();
-                                s4.c_2.a(o4.x_2.a.a(DateUtils.createRequest("https://collect.chaordicsystems.com/v7/events/views/search", o4.v_2.POST, null, 2), jsonString, null, 2, null), ApiErrorHandler.INSTANCE);
+                                s4.c_2.a(o4.x_2.a.a(DateUtils.createRequest("https://collect.chaordicsystems.com/v7/events/views/search", o4.v_2.POST, null), jsonString, null, 2, null), ApiErrorHandler.INSTANCE);
                             }
                         }
                         ProductsSearchActivity.this.mixes.addAll(mixes);
@@ -472,15 +474,15 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                 }
             }
 
-            String url = MarketApi.baseUrl + "/markets/" + marketId + "/items/search";
+            String url = MarketApi.BASE_URL + "/markets/" + marketId + "/items/search";
             String cpf = CustomerSession.cpf;
             Integer customerId = UserProfile.Companion.getCurrent().getId();
-            RequestRunner.executeWithResult(DateUtils.createApiRequest(url, null, null, PairLists.listOf(
+            RequestRunner.executeWithResult(DateUtils.authorizedRequest(url, Method.GET, null, PairLists.listOf(
                     new Pair<>("query", text),
                     new Pair<>("cpf", cpf),
                     new Pair<>("page", callPage),
                     new Pair<>("customer_id", customerId)
-            ), 3), new MixListResultHandler2(new SearchResultCallback()));
+            )), new MixListResultHandler2(new SearchResultCallback()));
         } else {
             isLoading = false;
             toggleSpinner();

@@ -6,10 +6,10 @@ import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import com.caltanor.core.enums.Gender
-import extensions.toMap
-import helpers.DimensionHelper
+import app.util.toMap
+import extensions.yearsBetween
 import app.callbacks2.GsonFactory
-import storage.LocalPreferences
+import app.core.PreferencesStore
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -67,7 +67,7 @@ data class UserProfile(
         try {
             val birthDate = this.birthDate ?: return 0
             val dateObject = SimpleDateFormat("dd/MM/yyyy", Locale("pt", "br")).parse(birthDate)
-            return dateObject?.let { DimensionHelper.yearsBetween(it, Date()) } ?: 0
+            return dateObject?.let { yearsBetween(it, Date()) } ?: 0
         } catch (ignored: Exception) {}
 
         return 0
@@ -97,8 +97,8 @@ data class UserProfile(
      * a reload.
      */
     fun createOrUpdateStorage() {
-        db.setStringPref(key = "TELEFONE1", value = telephone)
-        db.setStringPref(key = USER_PROFILE, value = toJson())
+        db.setStringPref("TELEFONE1", telephone)
+        db.setStringPref(USER_PROFILE, toJson())
     }
 
     /**
@@ -117,7 +117,7 @@ data class UserProfile(
     private class UserProfileTypeToken: TypeToken<UserProfile>()
 
     companion object {
-        private val db: LocalPreferences = CoreApplication.getDatabase()
+        private val db: PreferencesStore = CoreApplication.getDatabase()
 
         fun fromJson(json : String) : UserProfile? {
             return GsonFactory.createGson().fromJson(json, UserProfileTypeToken().type)
@@ -127,7 +127,7 @@ data class UserProfile(
          * A missing or unparsable stored profile yields an empty UserProfile, never null.
          */
         fun loadFromStorage() : UserProfile {
-            val json = db.getStringPref(key = USER_PROFILE)
+            val json = db.getStringPref(USER_PROFILE)
             return try {
                 fromJson(json = json) ?: UserProfile()
             } catch (ignored: Exception) {

@@ -32,7 +32,7 @@ import app.cart.ClientProfile;
 
 import tuple.Pair;
 
-import util.DateFormatter;
+import app.util.DateUtils;
 
 @Keep
 public final class CurrentOrder {
@@ -68,6 +68,11 @@ public final class CurrentOrder {
         this.numberOfParcels = 1;
     }
 
+    /** Kotlin callers reach the singleton through this; Companion's name is taken by the class. */
+    public static CurrentOrder getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final class Companion {
         private Companion() {
         }
@@ -81,7 +86,7 @@ public final class CurrentOrder {
             if (CurrentOrder.singleton == null) {
                 CurrentOrder currentOrder;
                 try {
-                    String json = CoreApplication.getDatabase().get("CURRENT_ORDER_JSON_V7");
+                    String json = CoreApplication.getDatabase().getStringPref("CURRENT_ORDER_JSON_V7");
                     currentOrder = json.length() > 0
                             ? new JsonBuilder().create().fromJson(json, CurrentOrder.class)
                             : new CurrentOrder();
@@ -188,16 +193,16 @@ public final class CurrentOrder {
         Double d = this.serviceTax;
         if (d == null) {
             // Lazily restores the selected market from preferences
-            Market cm = CurrentSelection.market;
+            Market cm = CurrentSelection.currentMarket;
             if (cm == null) {
                 try {
                     PreferencesStore preferences = CoreApplication.getDatabase();
-                    if (preferences.get("CURRENT_MARKET_V7").length() != 0) {
-                        cm = new JsonBuilder().create().fromJson(preferences.get("CURRENT_MARKET_V7"), Market.class);
-                        CurrentSelection.market = cm;
+                    if (preferences.getStringPref("CURRENT_MARKET_V7").length() != 0) {
+                        cm = new JsonBuilder().create().fromJson(preferences.getStringPref("CURRENT_MARKET_V7"), Market.class);
+                        CurrentSelection.currentMarket = cm;
                     }
                 } catch (Exception e) {
-                    CurrentSelection.market = null;
+                    CurrentSelection.currentMarket = null;
                 }
             }
             // Returns null, not 0, when there is neither an order tax nor a market, so callers
@@ -378,16 +383,16 @@ public final class CurrentOrder {
     public final String getDeliveryTaxLabel() {
         String networkFee;
         // Lazily restores the selected market from preferences
-        Market cm = CurrentSelection.market;
+        Market cm = CurrentSelection.currentMarket;
         if (cm == null) {
             try {
                 PreferencesStore preferences = CoreApplication.getDatabase();
-                if (preferences.get("CURRENT_MARKET_V7").length() != 0) {
-                    cm = new JsonBuilder().create().fromJson(preferences.get("CURRENT_MARKET_V7"), Market.class);
-                    CurrentSelection.market = cm;
+                if (preferences.getStringPref("CURRENT_MARKET_V7").length() != 0) {
+                    cm = new JsonBuilder().create().fromJson(preferences.getStringPref("CURRENT_MARKET_V7"), Market.class);
+                    CurrentSelection.currentMarket = cm;
                 }
             } catch (Exception e) {
-                CurrentSelection.market = null;
+                CurrentSelection.currentMarket = null;
             }
         }
         // Without a loadable market this is false, so the label falls back to drive-thru or
@@ -400,26 +405,26 @@ public final class CurrentOrder {
                         && getServicePlusDeliveryTaxes() > 0.0d;
             }
             if (serviceOnly) {
-                networkFee = CoreApplication.getContext().getString(R.string.service_fee);
+                networkFee = CoreApplication.getAppContext().getString(R.string.service_fee);
             } else {
                 DeliveryMethod deliveryMethod2 = this.deliveryMethod;
                 if (deliveryMethod2 != null ? deliveryMethod2.isDrivethru() : false) {
-                    networkFee = CoreApplication.getContext().getString(R.string.drivethru_fee);
+                    networkFee = CoreApplication.getAppContext().getString(R.string.drivethru_fee);
                 } else {
-                    networkFee = CoreApplication.getContext().getString(R.string.delivery_fee);
+                    networkFee = CoreApplication.getAppContext().getString(R.string.delivery_fee);
                 }
             }
             return networkFee;
         }
         DeliveryMethod deliveryMethod3 = this.deliveryMethod;
         if (deliveryMethod3 != null ? deliveryMethod3.isDrivethru() : false) {
-            networkFee = CoreApplication.getContext().getString(R.string.drivethru_fee);
+            networkFee = CoreApplication.getAppContext().getString(R.string.drivethru_fee);
         } else {
             DeliveryMethod deliveryMethod5 = this.deliveryMethod;
             if (deliveryMethod5 != null) {
                 deliveryMethod5.isDrivethru();
             }
-            networkFee = CoreApplication.getContext().getString(R.string.delivery_fee);
+            networkFee = CoreApplication.getAppContext().getString(R.string.delivery_fee);
         }
         return networkFee;
     }
@@ -449,7 +454,7 @@ public final class CurrentOrder {
      */
     public final void clear() {
         DeliveryMethod bop = this.deliveryMethod;
-        CoreApplication.getDatabase().put("CURRENT_ORDER_JSON_V7", "");
+        CoreApplication.getDatabase().setStringPref("CURRENT_ORDER_JSON_V7", "");
         CurrentOrder.singleton = new CurrentOrder();
         CurrentOrder.singleton.setDeliveryMethod(bop);
     }
@@ -462,7 +467,7 @@ public final class CurrentOrder {
     public final void save() {
         try {
             String json = new JsonBuilder().create().toJson(this);
-            CoreApplication.getDatabase().put("CURRENT_ORDER_JSON_V7", json);
+            CoreApplication.getDatabase().setStringPref("CURRENT_ORDER_JSON_V7", json);
         } catch (Exception e) {
         }
     }
@@ -483,7 +488,7 @@ public final class CurrentOrder {
             String asString;
             Date nextTime;
             if (deliveryMethod3 != null && (nextTime = deliveryMethod3.getNextTime()) != null) {
-                asString = DateFormatter.format(nextTime);
+                asString = DateUtils.formatApiDateTime(nextTime);
             } else {
                 asString = "";
             }
@@ -494,7 +499,7 @@ public final class CurrentOrder {
             String endString;
             Date nextEndTime;
             if (deliveryMethod4 != null && (nextEndTime = deliveryMethod4.getNextTime()) != null) {
-                endString = DateFormatter.format(nextEndTime);
+                endString = DateUtils.formatApiDateTime(nextEndTime);
             } else {
                 endString = "";
             }

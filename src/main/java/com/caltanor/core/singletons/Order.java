@@ -38,7 +38,7 @@ import app.core.PreferencesStore;
 
 import tuples.Pair;
 
-import utils.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Process-wide order draft held in the static singleton; most setters write the whole object to
@@ -100,7 +100,7 @@ public final class Order {
       // clearing; everything else, including coupon, payment type and totals, goes back to
       // constructor defaults.
       DeliveryMethod _dm = this.deliveryMethod;
-      CoreApplication coreApplication = CoreApplication.INSTANCE;
+      CoreApplication coreApplication = CoreApplication.Companion;
       // The stored copy is blanked before the new instance is built; setDeliveryMethod then saves
       // again, so after clear the preference holds a fresh order with only the delivery method and
       // no delivery times.
@@ -129,7 +129,7 @@ public final class Order {
       if (currentMarket == null) {
          market = null;
          try {
-            CoreApplication coreApplication = CoreApplication.INSTANCE;
+            CoreApplication coreApplication = CoreApplication.Companion;
             PreferencesStore _db = CoreApplication.getDatabase();
             if (_db.getStringPref("CURRENT_MARKET_V7").length() == 0) {
                market = CurrentSelection.currentMarket;
@@ -158,13 +158,13 @@ public final class Order {
          }
 
          if (serviceFeeOnly) {
-            coreApplication = CoreApplication.INSTANCE;
-            deliveryTaxLabel = CoreApplication.getContext().getString(R.string.service_fee);
+            coreApplication = CoreApplication.Companion;
+            deliveryTaxLabel = CoreApplication.getAppContext().getString(R.string.service_fee);
          } else {
             DeliveryMethod deliveryMethod = this.deliveryMethod;
             boolean isDrivethru = deliveryMethod == null ? false : deliveryMethod.isDrivethru();
-            coreApplication = CoreApplication.INSTANCE;
-            Context context = CoreApplication.getContext();
+            coreApplication = CoreApplication.Companion;
+            Context context = CoreApplication.getAppContext();
             if (!isDrivethru) {
                resString = context.getString(R.string.delivery_fee);
             } else {
@@ -174,25 +174,25 @@ public final class Order {
             deliveryTaxLabel = resString;
          }
 
-         expression = "{\n                when {\n                    deliveryTax <= 0 && (serviceTax ?: 0.0) > 0 && servicePlusDeliveryTaxes > 0 ->\n                        CoreApplication.getContext().getString(R.string.service_fee)\n                    else -> {\n                        if (deliveryMethod?.isDrivethru == true) {\n                            CoreApplication.getContext().getString(R.string.drivethru_fee)\n                        } else {\n                            CoreApplication.getContext().getString(R.string.delivery_fee)\n                        }\n                    }\n                }\n            }";
+         expression = "{\n                when {\n                    deliveryTax <= 0 && (serviceTax ?: 0.0) > 0 && servicePlusDeliveryTaxes > 0 ->\n                        CoreApplication.getAppContext().getString(R.string.service_fee)\n                    else -> {\n                        if (deliveryMethod?.isDrivethru == true) {\n                            CoreApplication.getAppContext().getString(R.string.drivethru_fee)\n                        } else {\n                            CoreApplication.getAppContext().getString(R.string.delivery_fee)\n                        }\n                    }\n                }\n            }";
       } else {
          DeliveryMethod deliveryMethod = this.deliveryMethod;
          boolean isDrivethru = deliveryMethod == null ? false : deliveryMethod.isDrivethru();
          CoreApplication coreApplication;
          if (isDrivethru) {
-            coreApplication = CoreApplication.INSTANCE;
-            deliveryTaxLabel = CoreApplication.getContext().getString(R.string.drivethru_fee);
+            coreApplication = CoreApplication.Companion;
+            deliveryTaxLabel = CoreApplication.getAppContext().getString(R.string.drivethru_fee);
          } else {
             DeliveryMethod currentMethod = this.deliveryMethod;
             if (currentMethod != null) {
                currentMethod.isDrivethru();
             }
 
-            coreApplication = CoreApplication.INSTANCE;
-            deliveryTaxLabel = CoreApplication.getContext().getString(R.string.delivery_fee);
+            coreApplication = CoreApplication.Companion;
+            deliveryTaxLabel = CoreApplication.getAppContext().getString(R.string.delivery_fee);
          }
 
-         expression = "{\n                when {\n                    deliveryMethod?.isDrivethru == true ->\n                        CoreApplication.getContext().getString(R.string.drivethru_fee)\n\n                    deliveryMethod?.isDrivethru != true ->\n                        CoreApplication.getContext().getString(R.string.delivery_fee)\n                    else -> CoreApplication.getContext().getString(R.string.delivery_fee)\n\n                }\n            }";
+         expression = "{\n                when {\n                    deliveryMethod?.isDrivethru == true ->\n                        CoreApplication.getAppContext().getString(R.string.drivethru_fee)\n\n                    deliveryMethod?.isDrivethru != true ->\n                        CoreApplication.getAppContext().getString(R.string.delivery_fee)\n                    else -> CoreApplication.getAppContext().getString(R.string.delivery_fee)\n\n                }\n            }";
       }
 
       // Guards against a null resource string; the message only identifies the expression that
@@ -329,7 +329,7 @@ public final class Order {
          Market currentMarket = CurrentSelection.currentMarket;
          if (currentMarket == null) {
             try {
-               CoreApplication coreApplication = CoreApplication.INSTANCE;
+               CoreApplication coreApplication = CoreApplication.Companion;
                PreferencesStore _db = CoreApplication.getDatabase();
                if (_db.getStringPref("CURRENT_MARKET_V7").length() == 0) {
                   currentMarket = null;
@@ -372,7 +372,7 @@ public final class Order {
     */
    public final void save() {
       String json = (new JsonParser()).create().toJson(this);
-      CoreApplication coreApplication = CoreApplication.INSTANCE;
+      CoreApplication coreApplication = CoreApplication.Companion;
       CoreApplication.getDatabase().setStringPref("CURRENT_ORDER_JSON_V7", json);
    }
 
@@ -520,7 +520,7 @@ public final class Order {
          if (startMethod != null) {
             Date nextTime = startMethod.getNextTime();
             if (nextTime != null) {
-               startTime = DateUtils.formatDate(nextTime);
+               startTime = DateUtils.formatApiDateTime(nextTime);
             }
          }
 
@@ -530,7 +530,7 @@ public final class Order {
          if (endMethod != null) {
             Date nextTime = endMethod.getNextTime();
             if (nextTime != null) {
-               endTime = DateUtils.formatDate(nextTime);
+               endTime = DateUtils.formatApiDateTime(nextTime);
             }
          }
 

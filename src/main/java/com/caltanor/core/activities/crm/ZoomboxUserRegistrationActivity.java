@@ -16,7 +16,7 @@ import com.caltanor.core.model.crm.zoombox.RegisterClientField;
 import com.caltanor.core.model.crm.zoombox.TypeStore;
 import com.caltanor.core.model.crm.zoombox.ZoomboxRegisterFormOptions;
 
-import app.binding.SettingsFormBinding;
+import caltanor.fgl.com.saovicente.databinding.ZoomboxUserRegistrationActivityBinding;
 
 import app.callbacks2.ActivityFocusListener;
 import app.callbacks2.CheckedChangeHandler;
@@ -30,7 +30,7 @@ import app.crm.RegistrationFormBuilder;
 import app.crm.SexSelectListener;
 import app.crm.StoreSelectListener;
 
-import base.BaseActivity;
+import com.caltanor.core.activities.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -41,7 +41,7 @@ import mask.MaskTextWatcher;
 
 import helpers.OnBackPressedHelper;
 
-import json.JsonConverter;
+import app.util.JsonConverter;
 
 /**
  * Registration form whose field visibility and spinner choices come from a
@@ -51,7 +51,7 @@ import json.JsonConverter;
 public final class ZoomboxUserRegistrationActivity extends BaseActivity {
 
     public ZoomboxRegisterFormOptions formOptions;
-    public SettingsFormBinding binding;
+    public ZoomboxUserRegistrationActivityBinding binding;
 
     public final Map<String, Object> values = new LinkedHashMap<>();
     public static final int DEFAULT_FLAG = 0;
@@ -65,14 +65,14 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
         // spinner, and the layout shows in its default state.
         String optionJson = it.getStringExtra("OPTION_FORM");
         this.formOptions = optionJson != null
-                ? (ZoomboxRegisterFormOptions) JsonConverter.parser.parse(optionJson, ZoomboxRegisterFormOptions.class)
+                ? (ZoomboxRegisterFormOptions) JsonConverter.dispatcher.fromJson(optionJson, ZoomboxRegisterFormOptions.class)
                 : null;
 
         // This runs only after formOptions is assigned, so the field already holds the parsed
         // options, or null, while the base class's onCreate runs.
         super.onCreate(savedInstanceState);
 
-        this.binding = SettingsFormBinding.inflate(getLayoutInflater());
+        this.binding = ZoomboxUserRegistrationActivityBinding.inflate(getLayoutInflater());
 
         setContentView(binding.getRoot());
 

@@ -1,5 +1,6 @@
 package com.caltanor.core.chat.model;
 
+import com.caltanor.core.model.chat.ChatMessage;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;

@@ -2,7 +2,6 @@ package com.caltanor.core.model.crm
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import customer.Customer
 
 /**
  * The wire names differ from the Customer property names, so the SerializedName annotations must
@@ -21,6 +20,6 @@ data class CustomerCRMMercafacil(
 
     @SerializedName("product_discounts")
     var promotions: List<OfferCRMMercafacil>? = null
-) : Customer {
+) : CRMCustomer {
     companion object
 }

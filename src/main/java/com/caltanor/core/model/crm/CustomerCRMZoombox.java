@@ -8,7 +8,7 @@ import app.callbacks2.GsonFactory;
 
 import org.json.JSONObject;
 
-import utils.JsonUtils;
+import app.util.JsonParsing;
 
 /**
  * Gson model of a CRM customer record whose JSON keys are the Portuguese names given in each
@@ -27,7 +27,7 @@ public final class CustomerCRMZoombox {
          * last argument is a text label passed to JsonUtils.
          */
         public final CustomerCRMZoombox fromJson(JSONObject jsonObject) {
-            return (CustomerCRMZoombox) JsonUtils.fromJson(jsonObject, GsonFactory.createGson(), CustomerCRMZoombox.class, "gson.fromJson(jsonCRMCustomerZoombox.toString(), CustomerCRMZoombox::class.java)");
+            return (CustomerCRMZoombox) JsonParsing.fromJson(jsonObject, GsonFactory.createGson(), CustomerCRMZoombox.class, "gson.fromJson(jsonCRMCustomerZoombox.toString(), CustomerCRMZoombox::class.java)");
         }
     }
 

@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.core2.ConfigStore;
-import config.CoreConfig;
+import app.core2.CaltanorCoreConfig;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -186,7 +186,7 @@ public final class OfferCRM implements Serializable {
      */
     public OfferCRM(OfferCRMPropz offerCRMPropz, boolean isUserExclusive) {
         try {
-            CoreConfig config = ConfigStore.Companion.getInstance().config;
+            CaltanorCoreConfig config = ConfigStore.Companion.getInstance().config;
             // The image URL is always the CRM image endpoint. When there are no details or no EAN,
             // bar_code is sent empty.
             String imageUrl = config.serverUrl + "/apicrm/v1/items/images?bar_code=" + (offerCRMPropz.getDetails() != null && offerCRMPropz.getDetails().getEan() != null ? offerCRMPropz.getDetails().getEan() : "") + "&market_id=" + ConfigStore.Companion.getInstance().config.marketId;
@@ -226,11 +226,11 @@ public final class OfferCRM implements Serializable {
     public OfferCRM(OfferCRMMercafacil offerCRMMercafacil) {
         try {
             String ean = offerCRMMercafacil.getEan();
-            CoreConfig config = ConfigStore.Companion.getInstance().config;
+            CaltanorCoreConfig config = ConfigStore.Companion.getInstance().config;
             String serverUrl = config.serverUrl;
             // String.valueOf turns a null EAN into the text "null" in the URL.
             String eanText = String.valueOf(ean);
-            CoreConfig marketConfig = ConfigStore.Companion.getInstance().config;
+            CaltanorCoreConfig marketConfig = ConfigStore.Companion.getInstance().config;
             String imageUrl = serverUrl + "/apicrm/v1/items/images?bar_code=" + eanText + "&market_id=" + marketConfig.marketId;
             String image = offerCRMMercafacil.getImage();
             // Falls back to the image endpoint when the offer has no usable image

@@ -50,36 +50,33 @@ import app.callbacks.MarketApi;
 
 import app.core2.CoreApplication;
 
-import app.binding.AppNoticeBinding;
+import caltanor.fgl.com.saovicente.databinding.AppBarProductsBinding;
+import com.caltanor.core.activities.BaseActivity;
 
-import base.AppBaseActivity;
-
-import binding.FlipbookBinding;
-
+import caltanor.fgl.com.saovicente.databinding.ProductsActivityBinding;
 import callbacks.PhoneNumberListener;
 
 import app.cart.Cart;
-import cart.CartRefreshCallback;
+import app.cart.CartRefreshHandler;
 
 import app.ui.listeners.ClickDispatcher;
 
 import dialogs.DialogUtils;
 
-import dimens.DimensionHelper;
+import app.util.DimensionHelper;
 
 import display.DisplayMode;
 
-import formatters.PriceFormatter;
+import formatting.PriceFormatter;
 
 import app.sections.SectionedProductsFragment;
 import fragments.SectionsFragment;
 
 import app.core.CurrentSelection;
-import helpers.DialogClickListener;
 import app.core.ImpulseEvents;
 import app.core.PhoneFormatter;
 import app.core.PreferencesStore;
-import app.core.RecommendationRepository;
+import app.core.ProfileDialogFragment;
 import app.core.SortOrder;
 
 import kotlin.Lazy;
@@ -88,32 +85,29 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import layout.ContentBinding;
-
-import listeners.ConfirmDialogClickListener;
+import caltanor.fgl.com.saovicente.databinding.ContentProductsBinding;
+import app.callbacks2.ConfirmDialogClickListener;
 import app.callbacks2.DragListener;
 
 import app.orders.callbacks.MenuClickListener;
 
 import caltanor.fgl.com.saovicente.R;
 
-import navheader.NavHeaderLayoutBinding;
-
+import caltanor.fgl.com.saovicente.databinding.NavHeaderLayoutBinding;
 import navigation.NavigationItemListener;
 
 import observers.AppNoticesCallback;
 import observers.ProductsActivityObserver;
 
-import progress.ProgressBinding;
-
+import caltanor.fgl.com.saovicente.databinding.ProgressProductsBinding;
 import app.catalog.CatalogViewModel;
 
-public final class ProductsActivity extends AppBaseActivity implements PhoneNumberListener {
+public final class ProductsActivity extends BaseActivity implements PhoneNumberListener {
     public static final int DEFAULT_ID = 0;
 
-    public FlipbookBinding binding;
-    public ContentBinding content;
-    public AppNoticeBinding topBar;
+    public ProductsActivityBinding binding;
+    public ContentProductsBinding content;
+    public AppBarProductsBinding topBar;
     public boolean showTutorial;
     public final Lazy<CatalogViewModel> viewModel;
 
@@ -160,7 +154,7 @@ public final class ProductsActivity extends AppBaseActivity implements PhoneNumb
         if (market == null || (logoUrl = market.getLogoUrl()) == null) {
             logoUrl = "";
         }
-        a2.b.e(CoreApplication.getContext()).m(logoUrl).t((ImageView) navHeader.logo);
+        a2.b.e(CoreApplication.getAppContext()).m(logoUrl).t((ImageView) navHeader.logo);
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         // Delivery rows are shown only once a delivery method is chosen; otherwise the block at
         // the end hides them and asks the user to pick one.
@@ -250,7 +244,7 @@ public final class ProductsActivity extends AppBaseActivity implements PhoneNumb
         }
 
         int index = 0;
-        for (Object item : RecommendationRepository.categories) {
+        for (Object item : ProfileDialogFragment.categories) {
             Category category = (Category) item;
             // Categories use order index + 1, so with "for you" present they tie with it at 1;
             // icon lookup uses firstCategoryPosition to reach the item just added, e.g. the first
@@ -296,11 +290,11 @@ public final class ProductsActivity extends AppBaseActivity implements PhoneNumb
 
         // The icon shows the mode the next tap will switch to.
         if (mode == DisplayMode.GRID) {
-            this.topBar.toggleButton.getClass();
-            ((ImageButton) this.topBar.toggleButton).setImageResource(R.drawable.buttongrid);
+            this.topBar.toogleAlternaVisualizacao.getClass();
+            ((ImageButton) this.topBar.toogleAlternaVisualizacao).setImageResource(R.drawable.buttongrid);
             mode = DisplayMode.LIST;
         } else {
-            ((ImageButton) this.topBar.toggleButton).setImageResource(R.drawable.buttonlist);
+            ((ImageButton) this.topBar.toogleAlternaVisualizacao).setImageResource(R.drawable.buttonlist);
             mode = DisplayMode.GRID;
         }
 
@@ -311,7 +305,7 @@ public final class ProductsActivity extends AppBaseActivity implements PhoneNumb
     public void onBackPressed() {
         // Runs only when the user confirms leaving.
         Function0<Unit> positiveCallback = () -> {
-            RecommendationRepository.INSTANCE.clearCache();
+            ProfileDialogFragment.INSTANCE.clearCache();
             // When another activity sits below, the selected market and delivery method are
             // cleared so the previous screen starts fresh.
             if (!ProductsActivity.this.isTaskRoot()) {
@@ -341,8 +335,8 @@ public final class ProductsActivity extends AppBaseActivity implements PhoneNumb
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle);
             builder.setTitle("Tem certeza que deseja sair?");
             builder.setMessage("");
-            builder.setPositiveButton("Sim", new DialogClickListener(positiveCallback, 1));
-            builder.setNegativeButton("N\u00e3o", new DialogClickListener(null, 2));
+            builder.setPositiveButton("Sim", new app.core.ConfirmDialogClickListener(positiveCallback, 1));
+            builder.setNegativeButton("N\u00e3o", new app.core.ConfirmDialogClickListener(null, 2));
             builder.create().show();
             try {
                 DialogUtils.onDialogShown(this, "");
@@ -378,11 +372,11 @@ public final class ProductsActivity extends AppBaseActivity implements PhoneNumb
                         contentMissingId = R.id.fragmentContainer;
                         FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(contentView, R.id.fragmentContainer);
                         if (fragmentContainer != null) {
-                            ContentBinding contentBinding = new ContentBinding((ConstraintLayout) contentView, cartButton, fragmentContainer);
+                            ContentProductsBinding contentBinding = new ContentProductsBinding((ConstraintLayout) contentView, cartButton, fragmentContainer);
                             topBarMissingId = R.id.progress;
                             View progressView = ViewBindings.findChildViewById(topBarView, R.id.progress);
                             if (progressView != null) {
-                                ProgressBinding progressBinding = new ProgressBinding((ConstraintLayout) progressView);
+                                ProgressProductsBinding progressBinding = new ProgressProductsBinding((ConstraintLayout) progressView);
                                 topBarMissingId = R.id.toogleAlternaVisualizacao;
                                 ImageButton toggleButton = ViewBindings.findChildViewById(topBarView, R.id.toogleAlternaVisualizacao);
                                 if (toggleButton != null) {
@@ -392,10 +386,10 @@ public final class ProductsActivity extends AppBaseActivity implements PhoneNumb
                                         topBarMissingId = R.id.toolbarLayout;
                                         AppBarLayout toolbarLayout = ViewBindings.findChildViewById(topBarView, R.id.toolbarLayout);
                                         if (toolbarLayout != null) {
-                                            AppNoticeBinding topBarBinding = new AppNoticeBinding((CoordinatorLayout) topBarView, contentBinding, progressBinding, toggleButton, toolbar, toolbarLayout);
-                                            this.binding = new FlipbookBinding(drawerLayout, drawerLayout, sideNavigationView, topBarBinding);
-                                            this.topBar = (AppNoticeBinding) this.binding.topBar;
-                                            this.content = (ContentBinding) this.topBar.content;
+                                            AppBarProductsBinding topBarBinding = new AppBarProductsBinding((CoordinatorLayout) topBarView, contentBinding, progressBinding, toggleButton, toolbar, toolbarLayout);
+                                            this.binding = new ProductsActivityBinding(drawerLayout, drawerLayout, sideNavigationView, topBarBinding);
+                                            this.topBar = (AppBarProductsBinding) this.binding.topBar;
+                                            this.content = (ContentProductsBinding) this.topBar.content;
 
                                             // Content must be set before the action bar and drawer
                                             // toggle are attached below.
@@ -452,7 +446,7 @@ public final class ProductsActivity extends AppBaseActivity implements PhoneNumb
                                             ((LinearLayout) navHeader.deliveryMethodContainer).setOnClickListener(new ClickDispatcher(this));
                                             ((NavigationView) this.binding.sideNavigationView).setNavigationItemSelectedListener(new NavigationItemListener(this));
 
-                                            setSupportActionBar((Toolbar) ((AppNoticeBinding) this.binding.topBar).toolbar);
+                                            setSupportActionBar((Toolbar) ((AppBarProductsBinding) this.binding.topBar).toolbar);
                                             ActionBar actionBar = this.getSupportActionBar();
 
                                             if (actionBar != null) {
@@ -509,7 +503,7 @@ public final class ProductsActivity extends AppBaseActivity implements PhoneNumb
                                                 // Cart keys are product ids; they are sent as an int
                                                 // array for the refresh.
                                                 int[] productIds = CollectionsKt.toIntArray(cart.items.keySet());
-                                                MarketApi.INSTANCE.refreshProducts(cartMarketId, productIds, new CartRefreshCallback(cart, onCartReady));
+                                                MarketApi.INSTANCE.refreshProducts(cartMarketId, productIds, new CartRefreshHandler(cart, onCartReady));
                                             } else {
                                                 onCartReady.invoke();
                                             }
@@ -538,7 +532,7 @@ public final class ProductsActivity extends AppBaseActivity implements PhoneNumb
     public void onResume() {
         super.onResume();
         // Skips the menu until categories have loaded, leaving the previous menu in place.
-        if (!RecommendationRepository.categories.isEmpty()) {
+        if (!ProfileDialogFragment.categories.isEmpty()) {
             this.buildSideMenu();
         }
 

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import com.caltanor.core.model.Market
 import app.core2.CoreApplication
 import app.core.CurrentSelection
-import app.core.RecommendationRepository
+import app.core.ProfileDialogFragment
 import java.io.Serializable
 import app.callbacks2.GsonFactory
 import org.json.JSONArray
@@ -30,11 +30,11 @@ data class Category(
     // -1 lists highlighted mixes, -5 publicity mixes; any other id lists the promoted mixes of its section
     fun getMixes(): List<Mix> {
         return if (id == -1) {
-            RecommendationRepository.currentMixes.filter { it.thumbProduct?.isHighlight == true }
+            ProfileDialogFragment.INSTANCE.currentMixes.filter { it.thumbProduct?.isHighlight == true }
         } else  if (id == -5) {
-            RecommendationRepository.currentMixes.filter { it.thumbProduct?.isPublicity == true }
+            ProfileDialogFragment.INSTANCE.currentMixes.filter { it.thumbProduct?.isPublicity == true }
         } else {
-            RecommendationRepository.currentMixes.filter {
+            ProfileDialogFragment.INSTANCE.currentMixes.filter {
                 val thumb =
                     it.thumbProduct ?: return@filter false
                 thumb.sectionId == id && (thumb.promotionId != null || thumb.isOffer || thumb.hasFreeDelivery)

@@ -1,0 +1,48 @@
+package caltanor.fgl.com.saovicente.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import caltanor.fgl.com.saovicente.R;
+
+/** Views of the layout comment_recycler_item. */
+public final class CommentRecyclerItemBinding {
+    public final TextView root;
+    public final TextView textView;
+
+    public CommentRecyclerItemBinding(TextView root, TextView textView) {
+        this.root = root;
+        this.textView = textView;
+    }
+
+    public TextView getRoot() {
+        return root;
+    }
+
+    public static CommentRecyclerItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CommentRecyclerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.comment_recycler_item, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static CommentRecyclerItemBinding bind(View view) {
+        return new CommentRecyclerItemBinding((TextView) view,
+                (TextView) view);
+    }
+
+    private static View find(View root, int id) {
+        View view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
+    }
+}

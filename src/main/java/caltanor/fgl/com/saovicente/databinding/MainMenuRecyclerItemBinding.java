@@ -1,0 +1,64 @@
+package caltanor.fgl.com.saovicente.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import caltanor.fgl.com.saovicente.R;
+
+/** Views of the layout main_menu_recycler_item. */
+public final class MainMenuRecyclerItemBinding {
+    public final CardView root;
+    public final ImageView arrowImageView;
+    public final ImageView iconImageView;
+    public final TextView subTitleTextView;
+    public final TextView titleTextView;
+
+    public MainMenuRecyclerItemBinding(CardView root,
+            ImageView arrowImageView,
+            ImageView iconImageView,
+            TextView subTitleTextView,
+            TextView titleTextView) {
+        this.root = root;
+        this.arrowImageView = arrowImageView;
+        this.iconImageView = iconImageView;
+        this.subTitleTextView = subTitleTextView;
+        this.titleTextView = titleTextView;
+    }
+
+    public CardView getRoot() {
+        return root;
+    }
+
+    public static MainMenuRecyclerItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MainMenuRecyclerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.main_menu_recycler_item, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static MainMenuRecyclerItemBinding bind(View view) {
+        return new MainMenuRecyclerItemBinding((CardView) view,
+                (ImageView) find(view, R.id.arrowImageView),
+                (ImageView) find(view, R.id.iconImageView),
+                (TextView) find(view, R.id.subTitleTextView),
+                (TextView) find(view, R.id.titleTextView));
+    }
+
+    private static View find(View root, int id) {
+        View view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
+    }
+}

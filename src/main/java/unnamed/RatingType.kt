@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker type: a null of it picks the rating constructor of CustomReviewViewHolder.
+ */
+class RatingType private constructor()

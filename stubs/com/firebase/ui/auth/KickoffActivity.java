@@ -1,0 +1,14 @@
+// Stand-in for FirebaseUI's com.firebase.ui.auth.KickoffActivity (firebase-ui-auth, not served): no real sign-in, so it finishes at once as cancelled.
+package com.firebase.ui.auth;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class KickoffActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setResult(RESULT_CANCELED);
+        finish();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Kotlin's kotlin.NotImplementedError (what TODO() throws) under an invented name; the real class is final: an Error carrying the real default message.
+package common;
+
+import kotlin.NotImplementedError;
+
+public final class IllegalViewTypeException extends Error {
+    // Kotlin's default-argument form: mask bit 1 leaves the message to its default.
+    public IllegalViewTypeException(String message, int mask) {
+        super((mask & 1) != 0 ? new NotImplementedError().getMessage() : message);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the form builder of afollestad's vvalidator, Activity.form(builder) (com.afollestad:vvalidator is not served here), under an invented name: attach(activity, builder) builds the form of the screen.
+package helpers;
+
+import android.app.Activity;
+
+import com.afollestad.vvalidator.form.Form;
+
+import kotlin.jvm.functions.Function1;
+
+import v1.c_2;
+
+public final class OnBackPressedHelper {
+    private OnBackPressedHelper() {
+    }
+
+    // The form is a v1.c_2, which the builders take as v1.c_2, Form or form.FormScope.
+    @SuppressWarnings("unchecked")
+    public static Form attach(Activity activity, Function1 builder) {
+        c_2 form = new c_2(activity);
+        builder.invoke(form);
+        return form;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Kotlin's kotlin.collections.CollectionsKt under an invented name: hands on to it.
+package m8;
+
+import java.util.List;
+
+public final class PairLists {
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+}

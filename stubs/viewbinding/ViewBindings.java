@@ -1,0 +1,13 @@
+// Stand-in for AndroidX's androidx.viewbinding.ViewBindings under an invented package, called with its real member names: findChildViewById hands on to it.
+package viewbinding;
+
+import android.view.View;
+
+public final class ViewBindings {
+    private ViewBindings() {
+    }
+
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+    }
+}
