@@ -21,6 +21,10 @@ public class BarcodeScannerView extends ZXingScannerView implements camera.Camer
         super.setResultHandler(result -> handler.handleResult(new ScanResult(result)));
     }
 
+    public void resumeCameraPreview(ResultHandler handler) {
+        super.resumeCameraPreview(result -> handler.handleResult(new ScanResult(result)));
+    }
+
     public interface ResultHandler {
         void handleResult(ScanResult result);
     }

@@ -1,7 +1,5 @@
 package gf;
 
-import binding.CategoryItemBinding;
-
 /**
  * Defines a Galois Field with antilogarithm and exponent look-up tables. In
  * addition, defines some useful constants and common arithmetic operations

@@ -13,10 +13,10 @@ open class CharCursor(val source: CaretString, var position: Int = 0) {
      */
     open fun nextChar(): Char? {
         val p: Int = this.position
-        val ch = if (p >= this.source.text.length) {
+        val ch = if (p >= this.source.string.length) {
             null
         } else {
-            val c = Character.valueOf(this.source.text.toCharArray()[p])
+            val c = Character.valueOf(this.source.string.toCharArray()[p])
             this.position = p + 1
             c
         }
@@ -27,8 +27,8 @@ open class CharCursor(val source: CaretString, var position: Int = 0) {
         val caretGravity = this.source.caretGravity
         // Backward gravity also counts the caret position itself as inside.
         return when (caretGravity) {
-            is CaretString.CaretGravity.Forward -> this.position < this.source.caretPosition
-            is CaretString.CaretGravity.Backward -> this.position <= this.source.caretPosition || (this.position == 0 && this.source.caretPosition == 0)
+            is CaretString.CaretGravity.FORWARD -> this.position < this.source.caretPosition
+            is CaretString.CaretGravity.BACKWARD -> this.position <= this.source.caretPosition || (this.position == 0 && this.source.caretPosition == 0)
         }
     }
 }

@@ -6,9 +6,9 @@ import config.EventListener;
 
 import app.runnables.MultiTaskRunnable;
 
-import events.ResultHolder;
+import app.results.ResultHolder;
 
-import registry.ListenerRegistry;
+import app.registry.ListenerRegistry;
 
 /**
  * Each event is handed to the executor together with the registry entry; onEvent does no other

@@ -2,14 +2,14 @@ package app.bridge;
 
 import java.util.concurrent.ExecutorService;
 
-import registry.ListenerRegistry;
+import app.registry.ListenerRegistry;
 
 import config.ConfigClient;
 
 import client.Client;
 
 import deferred.PendingValue;
-import deferred.Provider;
+import app.inject.Provider;
 
 /**
  * Hooks a registry entry onto a provider once it resolves. Type 0 targets a Client; every other

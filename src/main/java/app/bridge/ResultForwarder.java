@@ -7,13 +7,13 @@ import errors.CancelledException;
 import failures.AbortException;
 
 import registry.CallbackTask;
-import registry.ListenerRegistry;
+import app.registry.ListenerRegistry;
 import registry.ScheduledValueCallback;
 
 import results.StringResult;
 
 import tasks.OnFailureListener;
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import values.StringValue;
 

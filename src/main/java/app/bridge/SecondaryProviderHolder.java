@@ -5,7 +5,7 @@ import inject.DelegateFactory;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
-import registry.ListenerRegistry;
+import app.registry.ListenerRegistry;
 import registry.ScheduledValueCallback;
 
 import app.callbacks4.CallbackDispatcher;

@@ -60,7 +60,7 @@ public final class AddItemsToOrderHandler extends zd.h_2 implements ee.p {
                 str = JsonExtensions.getStringOrNull(new JSONObject(new String(bytes, charset)), "message");
                 // The body is decoded and parsed again here rather than reusing the object from
                 // the line above; a missing "problems" array or malformed JSON goes to the catch.
-                objectRef.p = CartCheckingProblem.Companion.parseProblems(JsonExtensions.getJSONArrayOrNull(new JSONObject(new String(bytes, charset)), "problems"));
+                objectRef.p = CartCheckingProblem.Companion.parseList(JsonExtensions.getJSONArrayOrNull(new JSONObject(new String(bytes, charset)), "problems"));
             }
             // Despite its name, this notifier reports the failure with totals set to null.
             c7.a.k(oe.e0_2.p, qe.h_2.a, 0, new AddItemsToOrderSuccessNotifier(this.callback, this.request, objectRef, str, this.response, null), 2, null);

@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import functions.Function2;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable posted to repeat one antifraud status request for the same request id.

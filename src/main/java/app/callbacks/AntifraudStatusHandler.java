@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dispatches the order's antifraud status to a callback that takes the status and two Strings.
  */
-public final class AntifraudStatusHandler extends Lambda implements Function3<Request, Response, Result<? extends AntifraudStatus, ? extends Exception>, Unit> {
+public final class AntifraudStatusHandler extends Lambda<Unit> implements Function3<Request, Response, Result<? extends AntifraudStatus, ? extends Exception>, Unit> {
     public final Function3<AntifraudStatus, String, String, Unit> callback;
 
     public AntifraudStatusHandler(Function3<? super AntifraudStatus, ? super String, ? super String, Unit> function3) {

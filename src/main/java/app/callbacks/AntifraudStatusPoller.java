@@ -2,11 +2,11 @@ package app.callbacks;
 
 import android.os.Handler;
 import android.os.Looper;
-import base.Unit;
+import kotlin.Unit;
 import com.caltanor.core.enums.AntifraudStatus;
-import functions.Function2;
-import functions.Function3;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles one antifraud status reply and decides whether to report or poll again.

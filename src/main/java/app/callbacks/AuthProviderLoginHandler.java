@@ -25,7 +25,7 @@ public final class AuthProviderLoginHandler extends fe.j_2 implements ee.q_2 {
         b8.e_2.g(result, "result");
         // The success branch is parsed by AuthProviderParser; the failure branch always gives
         // AuthProvider.NONE.
-        i.b.j(result, new AuthProviderParser(this.callback));
+        i.b.j(result, new AuthProviderParser((kotlin.jvm.functions.Function1) this.callback));
         i.b.e(result, new AuthProviderNoneCallback(this.callback));
         return ud.n_2.a;
     }

@@ -20,8 +20,8 @@ public final class AutoLoginResultHandler extends fe.j_2 implements ee.q_2 {
         b8.e_2.g(request, "$noName_0");
         b8.e_2.g(response, "$noName_1");
         b8.e_2.g(result, "result");
-        i.b.e(result, new NullStringCallback(this.callback));
-        i.b.j(result, new PaymentTokenParser(this.callback));
+        i.b.e(result, new NullStringCallback((kotlin.jvm.functions.Function1) this.callback));
+        i.b.j(result, new PaymentTokenParser((kotlin.jvm.functions.Function1) this.callback));
         return ud.n_2.a;
     }
 }

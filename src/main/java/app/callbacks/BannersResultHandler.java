@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes the request result to a list handler on success and an error handler on failure, both
  * sharing one callback.
  */
-public final class BannersResultHandler extends Lambda implements Function3<com.github.kittinunf.fuel.core.Request, com.github.kittinunf.fuel.core.Response, com.github.kittinunf.result.Result, Unit> {
+public final class BannersResultHandler extends Lambda<Unit> implements Function3<com.github.kittinunf.fuel.core.Request, com.github.kittinunf.fuel.core.Response, com.github.kittinunf.result.Result, Unit> {
     public final Function2<List<Banner>, String, Unit> function;
 
     @Override

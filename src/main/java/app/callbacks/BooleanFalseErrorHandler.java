@@ -4,17 +4,17 @@ package app.callbacks;
  * Error handler that reports false on any failure; its behaviour matches FalseOnErrorHandler.
  */
 public final class BooleanFalseErrorHandler extends fe.j_2 implements ee.l_2 {
-    public final ee.l_2<Boolean, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
 
     @Override
     public Object g(Object value) {
         b8.e_2.g((com.github.kittinunf.fuel.core.FuelError) value, "it");
-        this.callback.g(Boolean.FALSE);
+        this.callback.invoke(Boolean.FALSE);
         return ud.n_2.a;
     }
 
-    public BooleanFalseErrorHandler(ee.l_2<? super Boolean, ud.n_2> callback) {
+    public BooleanFalseErrorHandler(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
         super(1);
-        this.callback = (ee.l_2<Boolean, ud.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) callback;
     }
 }

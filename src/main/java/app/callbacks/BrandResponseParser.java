@@ -30,7 +30,7 @@ public final class BrandResponseParser implements ResponseDeserializable<Brand> 
     @Override
     public Brand deserialize(InputStream inputStream) {
         Intrinsics.checkNotNullParameter(inputStream, "inputStream");
-        ResponseDeserializable.DefaultImpls.deserialize(inputStream);
+        ResponseDeserializable.DefaultImpls.deserialize(this, inputStream);
         return null;
     }
 
@@ -42,7 +42,7 @@ public final class BrandResponseParser implements ResponseDeserializable<Brand> 
     @Override
     public Brand deserialize(byte[] bArr) {
         Intrinsics.checkNotNullParameter(bArr, "bytes");
-        ResponseDeserializable.DefaultImpls.deserialize(bArr);
+        ResponseDeserializable.DefaultImpls.deserialize(this, bArr);
         return null;
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes the parsed Brand, or an error, to a callback that takes the value and a String.
  */
-public final class BrandResultHandler extends Lambda implements Function3<Request, Response, Result<? extends Brand, ? extends Exception>, Unit> {
+public final class BrandResultHandler extends Lambda<Unit> implements Function3<Request, Response, Result<? extends Brand, ? extends Exception>, Unit> {
     public final Function2<Brand, String, Unit> callback;
 
     public BrandResultHandler(Function2<? super Brand, ? super String, Unit> function2) {

@@ -4,20 +4,20 @@ package app.callbacks;
  * Success handler that ignores the byte payload and just signals completion.
  */
 public final class BytesResponseHandler extends fe.j_2 implements ee.l_2 {
-    public final ee.a<ud.n_2> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
     @Override
     public Object g(Object value) {
         b8.e_2.g((byte[]) value, "it");
-        ee.a<ud.n_2> function = this.callback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> function = this.callback;
         // A null callback is allowed, in which case the response is dropped silently.
         if (function != null) {
-            function.a();
+            function.invoke();
         }
         return ud.n_2.a;
     }
 
-    public BytesResponseHandler(ee.a<ud.n_2> callback) {
+    public BytesResponseHandler(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         super(1);
         this.callback = callback;
     }

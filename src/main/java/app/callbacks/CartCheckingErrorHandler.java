@@ -1,16 +1,16 @@
 package app.callbacks;
 
-import base.Unit;
+import kotlin.Unit;
 import com.caltanor.core.model.CartCheckingProblem;
 import coroutines.CoroutineScopes;
 import coroutines.Dispatchers;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import helpers.DimensionHelper;
 import com.github.kittinunf.fuel.core.FuelError;
 import java.util.List;
-import lambdas.Lambda;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure callback for the cart-checking request; receives the request exception and reports to a

@@ -7,7 +7,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import base.Unit;
+import kotlin.Unit;
 import continuations.Continuation;
 import coroutines.CoroutineDispatcher;
 import coroutines.CoroutineScope;
@@ -16,7 +16,7 @@ import coroutines.GlobalScope;
 import coroutines.MainCoroutineDispatcher;
 import dispatch.MainDispatcherLoader;
 import failures.ResultChecks;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import launching.CoroutineLauncher;
 import com.github.kittinunf.fuel.core.FuelError;
 import suspending.DebugMetadata;
@@ -51,8 +51,8 @@ public final class CartCheckingProblemsCoroutine extends SuspendLambda implement
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new CartCheckingProblemsCoroutine(this.payload, this.callback, (Continuation) continuation);
+    public final Continuation<base.Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<base.Unit>) (Continuation) new CartCheckingProblemsCoroutine(this.payload, this.callback, (Continuation) continuation);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class CartCheckingProblemsCoroutine extends SuspendLambda implement
             // The raw response bytes are decoded as UTF-8 and must be a JSON object with a
             // "problems" array; otherwise the exception propagates and no callback runs.
             JSONArray jsonArray = new JSONObject(new String(this.payload.getResponse().getData(), Charsets.UTF_8)).getJSONArray("problems");
-            List<CartCheckingProblem> problems = CartCheckingProblem.Companion.fromJsonArray(jsonArray);
+            List<CartCheckingProblem> problems = CartCheckingProblem.Companion.parseList(jsonArray);
             GlobalScope globalScope = GlobalScope.INSTANCE;
             CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;

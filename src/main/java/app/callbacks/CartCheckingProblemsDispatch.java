@@ -4,11 +4,11 @@ import com.caltanor.core.model.CartCheckingProblem;
 
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 import continuations.Continuation;
 import coroutines.CoroutineScope;
 import failures.ResultChecks;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import suspending.DebugMetadata;
 import suspending.SuspendLambda;
 
@@ -45,8 +45,8 @@ public final class CartCheckingProblemsDispatch extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new CartCheckingProblemsDispatch(this.callback, this.problems, (Continuation) continuation);
+    public final Continuation<base.Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<base.Unit>) (Continuation) new CartCheckingProblemsDispatch(this.callback, this.problems, (Continuation) continuation);
     }
 
     @Override

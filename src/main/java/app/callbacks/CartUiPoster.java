@@ -4,11 +4,10 @@ import com.caltanor.core.activities.CartActivity;
 
 import java.util.List;
 
-import base.Unit;
-import cartui.CartUiRunnable;
-import functions.Function1;
-import functions.Function2;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback that forwards a list and a message to a runnable posted on the activity's

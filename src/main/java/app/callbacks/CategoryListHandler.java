@@ -13,11 +13,11 @@ import org.json.JSONException;
  * Reads the "categories" array from a successful response and passes the parsed list on.
  */
 public final class CategoryListHandler extends fe.j_2 implements ee.l_2 {
-    public final ee.p<List<Category>, String, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function2<List<Category>, String, kotlin.Unit> callback;
 
-    public CategoryListHandler(ee.p<? super List<Category>, ? super String, ud.n_2> callback) {
+    public CategoryListHandler(kotlin.jvm.functions.Function2<? super List<Category>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (ee.p<List<Category>, String, ud.n_2>) (ee.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<Category>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 
     @Override
@@ -26,13 +26,13 @@ public final class CategoryListHandler extends fe.j_2 implements ee.l_2 {
         b8.e_2.g(it, "it");
         try {
             JSONArray categoriesJson = it.obj().getJSONArray("categories");
-            Category.CategoryCompanion companion = Category.Companion;
+            Category.Companion companion = Category.Companion;
             b8.e_2.f(categoriesJson, "categoriesJson");
-            this.callback.d(companion.parseCategories(categoriesJson), null);
+            this.callback.invoke(companion.parseCategories(categoriesJson), null);
         } catch (JSONException e) {
             // Log.e is given an empty string when the exception has no message.
             Log.e("JSONException", e.getMessage() == null ? "" : e.getMessage());
-            this.callback.d(null, null);
+            this.callback.invoke(null, null);
         }
         return ud.n_2.a;
     }

@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import base.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.github.kittinunf.fuel.json.FuelJson;
-import lambdas.Lambda;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callback that reads the integer "chat_id" from the response.

@@ -1,14 +1,14 @@
 package app.callbacks;
 
-import base.Unit;
-import functions.Function2;
-import functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import requests.RequestHelper;
 import com.github.kittinunf.result.Result;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handler for the chat-id request; the callback receives an integer id or an error string.
@@ -30,8 +30,8 @@ public final class ChatIdResultDispatcher extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(response, "$noName_1");
         Intrinsics.checkNotNullParameter(result, "result");
         // Both branches share the callback; only the branch matching the result runs.
-        RequestHelper.onSuccess(result, new ChatIdSuccessCallback(callback));
-        RequestHelper.onFailure(result, new ChatIdFailureCallback(callback));
+        RequestHelper.onSuccess(result, new ChatIdCallback(callback));
+        RequestHelper.onFailure(result, new ErrorZeroIdCallback(callback));
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import app.util.DateUtils;
 public final class ClubMembershipChecker extends fe.j_2 implements ee.l_2 {
     public final com.github.kittinunf.fuel.core.Response request;
     public final String clientId;
-    public final ee.l_2<Boolean, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
 
     @Override
     public Object g(Object value) {
@@ -48,21 +48,21 @@ public final class ClubMembershipChecker extends fe.j_2 implements ee.l_2 {
             // Without authorization the check reports false straight away and no second request is
             // sent.
             if (!ne.i_2.w(authorization)) {
-                CrmOfferProvider crmOfferProvider = CrmOfferProvider.instance;
+                CrmOfferProvider crmOfferProvider = CrmOfferProvider.INSTANCE;
                 String id = this.clientId;
                 BelongsToClubFlagHandler resultCallback = new BelongsToClubFlagHandler(this.callback);
                 s4.c_2.a(DateUtils.jsonRequest(crmOfferProvider.resolveBaseUrl() + "/cliente/belongsToClub/" + id, o4.v_2.GET, null, null, authorization), new SimpleResultListener(resultCallback));
             } else {
-                this.callback.g(Boolean.FALSE);
+                this.callback.invoke(Boolean.FALSE);
             }
         }
         return ud.n_2.a;
     }
 
-    public ClubMembershipChecker(com.github.kittinunf.fuel.core.Response request, String clientId, ee.l_2<? super Boolean, ud.n_2> callback) {
+    public ClubMembershipChecker(com.github.kittinunf.fuel.core.Response request, String clientId, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
         super(1);
         this.request = request;
         this.clientId = clientId;
-        this.callback = (ee.l_2<Boolean, ud.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) callback;
     }
 }

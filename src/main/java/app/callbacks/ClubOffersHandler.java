@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes the club-offers page result to the caller: the list of Mix items on success, or a failure
  * notice.
  */
-public final class ClubOffersHandler extends Lambda implements Function3<Request, Response, Result<? extends List<? extends Mix>, ? extends Exception>, Unit> {
+public final class ClubOffersHandler extends Lambda<Unit> implements Function3<Request, Response, Result<? extends List<? extends Mix>, ? extends Exception>, Unit> {
     public final Function2<List<Mix>, String, Unit> callback;
 
     public ClubOffersHandler(Function2<? super List<Mix>, ? super String, Unit> function2) {

@@ -11,12 +11,12 @@ import app.util.DateUtils;
 import com.github.kittinunf.fuel.core.Method;
 import app.core.CurrentSelection;
 import com.caltanor.core.model.crm.CRMCustomer;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import json.JsonRequests;
-import lang.Pair;
-import lang.Unit;
-import runtime.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -69,7 +69,7 @@ public final class CombinedOffersCallback extends Lambda implements Function2 {
             secret = "";
         }
         // The long timeouts match the personalized request.
-        JsonRequests.responseJson(DateUtils.basicAuthRequest(url, token, secret, Method.GET, null, paramList).timeoutRead(300000).timeout(300000), new MassiveOffersResultHandler(massiveOffersHandler));
+        JsonRequests.responseJson(DateUtils.basicAuthRequest(url, token, secret, Method.GET, null, paramList).timeoutRead(300000).timeout(300000), new OfferCrmListResultHandler(massiveOffersHandler));
         return Unit.INSTANCE;
     }
 

@@ -22,7 +22,6 @@ import java.math.BigDecimal;
 import java.util.Currency;
 import java.util.Map;
 
-import analytics.AnalyticsHolder;
 import app.cart.ClientProfile;
 import app.core.CurrentSelection;
 import app.core.PreferencesStore;
@@ -118,15 +117,15 @@ public final class CommerceTracker {
             if (valueToSum != null && map != null) {
                 double doubleValue = valueToSum;
                 Bundle bundle = BundleUtils.toBundle(map, null, 1);
-                logger.loggerImpl.logEvent(eventName, doubleValue, bundle);
+                logger.logEvent(eventName, doubleValue, bundle);
             } else if (valueToSum != null && map == null) {
                 double doubleValue = valueToSum;
-                logger.loggerImpl.logEvent(eventName, doubleValue, null);
+                logger.logEvent(eventName, doubleValue, null);
             } else if (valueToSum == null && map != null) {
                 Bundle bundle = BundleUtils.toBundle(map, null, 1);
-                logger.loggerImpl.logEvent(eventName, bundle);
+                logger.logEvent(eventName, bundle);
             } else {
-                logger.loggerImpl.logEvent(eventName, null);
+                logger.logEvent(eventName, null);
             }
         }
     }
@@ -214,13 +213,13 @@ public final class CommerceTracker {
             BigDecimal amount = new BigDecimal(String.valueOf(totalPrice));
             Currency currency = Currency.getInstance("BRL");
             Bundle bundle = BundleUtils.toBundle(j, null, 1);
-            AppEventsLoggerImpl loggerImpl = logger.loggerImpl;
+            AppEventsLogger loggerImpl = logger;
             // Warns when the SDK also logs purchases automatically, since the same sale could then
             // be counted twice.
             if (AutomaticAnalyticsLogger.isImplicitPurchaseLoggingEnabled()) {
                 Log.w("e3.o", "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events");
             }
-            loggerImpl.logPurchase(amount, currency, bundle, false);
+            loggerImpl.logPurchase(amount, currency, bundle);
         }
         // The Firebase map already sets "Antifraude" for every payment type; the later put only
         // rewrites it with the same value.

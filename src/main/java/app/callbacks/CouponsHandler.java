@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dispatches the coupon-list response to the caller's callback of a list and a String.
  */
-public final class CouponsHandler extends Lambda implements Function3<Request, Response, Result<? extends List<? extends Coupon>, ? extends Exception>, Unit> {
+public final class CouponsHandler extends Lambda<Unit> implements Function3<Request, Response, Result<? extends List<? extends Coupon>, ? extends Exception>, Unit> {
     public final Function2<List<Coupon>, String, Unit> callback;
 
     public CouponsHandler(Function2<? super List<Coupon>, ? super String, Unit> function2) {

@@ -14,23 +14,23 @@ import app.util.JsonParsing;
  * list with a null error message.
  */
 public final class CouponsListHandler extends fe.j_2 implements ee.l_2 {
-    public final ee.p<List<Coupon>, String, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function2<List<Coupon>, String, kotlin.Unit> callback;
 
     @Override
     public Object g(Object value) {
         com.github.kittinunf.fuel.json.FuelJson response = (com.github.kittinunf.fuel.json.FuelJson) value;
         JSONArray couponsJson = JsonArrayUtil.getJsonArray(response, "it", "discount_coupons");
-        Coupon.CouponCompanion couponCompanion = Coupon.Companion;
+        Coupon.Companion couponCompanion = Coupon.Companion;
         b8.e_2.f(couponsJson, "couponsJson");
         // Element type comes from CouponListType, so the list holds Coupon objects despite the raw
         // List cast.
         List coupons = (List) JsonParsing.fromJson(couponsJson, new com.google.gson.GsonBuilder().create(), new CouponListType().getType(), "gson.fromJson(json.toString(), type)");
-        this.callback.d(coupons, null);
+        this.callback.invoke(coupons, null);
         return ud.n_2.a;
     }
 
-    public CouponsListHandler(ee.p<? super List<Coupon>, ? super String, ud.n_2> callback) {
+    public CouponsListHandler(kotlin.jvm.functions.Function2<? super List<Coupon>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (ee.p<List<Coupon>, String, ud.n_2>) (ee.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<Coupon>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 }

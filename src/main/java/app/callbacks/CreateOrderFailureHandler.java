@@ -9,12 +9,12 @@ import java.util.List;
  * off the calling thread.
  */
 public final class CreateOrderFailureHandler extends fe.j_2 implements ee.l_2 {
-    public final ee.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, ud.n_2> onResult;
+    public final kotlin.jvm.functions.Function5<Integer, String, Integer, List<CartCheckingProblem>, String, kotlin.Unit> onResult;
     public final com.github.kittinunf.fuel.core.Response responseInfo;
 
-    public CreateOrderFailureHandler(ee.s_2<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, ud.n_2> onResult, com.github.kittinunf.fuel.core.Response responseInfo) {
+    public CreateOrderFailureHandler(kotlin.jvm.functions.Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, kotlin.Unit> onResult, com.github.kittinunf.fuel.core.Response responseInfo) {
         super(1);
-        this.onResult = (ee.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, ud.n_2>) (ee.s_2) onResult;
+        this.onResult = (kotlin.jvm.functions.Function5<Integer, String, Integer, List<CartCheckingProblem>, String, kotlin.Unit>) (kotlin.jvm.functions.Function5) onResult;
         this.responseInfo = responseInfo;
     }
 

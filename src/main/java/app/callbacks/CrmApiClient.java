@@ -9,26 +9,25 @@ import java.util.List;
 import app.callbacks2.MapJsonKt;
 import app.core.CurrentSelection;
 import com.caltanor.core.model.crm.CRMCustomer;
-import app.crm.OfferProvider;
 import app.util.DateUtils;
 
 /**
  * Singleton client for the CRM endpoints; base URL and token come from the currently selected CRM
  * module.
  */
-public final class CrmApiClient implements OfferProvider {
+public final class CrmApiClient implements CrmService {
     public static final CrmApiClient INSTANCE = new CrmApiClient();
 
     @Override
-    public void fetchOffers(String customerCPF, Integer filterCount, ee.q_2<? super List<OfferCRM>, ? super CRMCustomer, ? super String, ud.n_2> callback) {
+    public void fetchOffers(String customerCPF, Integer filterCount, kotlin.jvm.functions.Function3<? super List<OfferCRM>, ? super CRMCustomer, ? super String, kotlin.Unit> callback) {
         // A null CPF is sent as an empty string; offers are always null in the result, only
         // customer data is passed on.
         fetchCustomer(customerCPF == null ? "" : customerCPF, new CustomerOffersHandler(callback));
     }
 
     @Override
-    public boolean isEnabled() {
-        return OfferProvider.DefaultImpls.isEnabled(this);
+    public boolean providesOffers() {
+        return CrmService.DefaultImpls.providesOffers(this);
     }
 
     public final void login(String userCpf, String password, ee.l_2<? super String, ud.n_2> callback) {

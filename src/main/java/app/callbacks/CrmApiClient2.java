@@ -13,13 +13,12 @@ import app.util.DateUtils;
 import app.core.CurrentSelection;
 import collections.Maps;
 import com.caltanor.core.model.crm.CRMCustomer;
-import crm.CrmService;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import http.Method;
 import json.JsonRequests;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import text.Strings;
 import kotlin.collections.CollectionsKt;
 
@@ -46,7 +45,7 @@ public final class CrmApiClient2 implements CrmService {
      */
     public final void fetchLoyaltyState(String clientCPF, String phone, Function2<? super CustomerCRMPropz, ? super String, Unit> callback) {
         String url = getModuleBaseUrl() + "/retail/pos/loyalty-program-state/v1";
-        Map map = Maps.mutableMapOf(new Pair<>("customerId", clientCPF));
+        Map map = kotlin.collections.MapsKt.mutableMapOf(new Pair<>("customerId", clientCPF));
         // Null or empty phone numbers are left out of the body entirely.
         if (!(phone == null || phone.length() == 0)) {
             // Phone numbers are sent with the Brazilian country code
@@ -82,14 +81,14 @@ public final class CrmApiClient2 implements CrmService {
     }
 
     @Override
-    public void getOffers(String clientCPF, Integer page, Function3<? super List<OfferCRM>, ? super CRMCustomer, ? super String, Unit> callback) {
+    public void fetchOffers(String clientCPF, Integer page, Function3<? super List<OfferCRM>, ? super CRMCustomer, ? super String, Unit> callback) {
         // A null CPF becomes an empty string, so the URL ends with a bare slash.
         fetchPersonalizedPromotions(clientCPF == null ? "" : clientCPF, page == null ? 0 : page.intValue(), new CombinedOffersCallback(page, callback));
     }
 
     @Override
-    public boolean isAvailable() {
-        return CrmService.DefaultImpls.isAvailable(this);
+    public boolean providesOffers() {
+        return CrmService.DefaultImpls.providesOffers(this);
     }
 
     /**

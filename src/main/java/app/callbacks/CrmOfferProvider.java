@@ -13,14 +13,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import offers.OfferProvider;
 import com.caltanor.core.model.crm.CRMCustomer;
 
 /**
  * Singleton offer provider that reads CRM login state from stored preferences loaded when the
  * class is first used.
  */
-public final class CrmOfferProvider implements OfferProvider {
+public final class CrmOfferProvider implements CrmService {
     public static final CrmOfferProvider INSTANCE = new CrmOfferProvider();
     public static PreferencesStore storage;
 
@@ -37,8 +36,8 @@ public final class CrmOfferProvider implements OfferProvider {
     }
 
     @Override
-    public boolean getIsEnabled() {
-        return OfferProvider.DefaultImpls.getIsEnabled(this);
+    public boolean providesOffers() {
+        return CrmService.DefaultImpls.providesOffers(this);
     }
 
     public final String resolveBaseUrl() {

@@ -7,14 +7,13 @@ import java.util.List;
 import app.core.PreferencesStore;
 import app.core2.CoreApplication;
 import com.caltanor.core.model.crm.CRMCustomer;
-import app.crm.CrmSessionSource;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
  * CRM session source that answers from stored preferences without a network call.
  */
-public final class CrmSessionProvider implements CrmSessionSource {
+public final class CrmSessionProvider implements CrmService {
 
     public static final CrmSessionProvider INSTANCE;
     public static PreferencesStore preferences;
@@ -29,7 +28,7 @@ public final class CrmSessionProvider implements CrmSessionSource {
     }
 
     @Override
-    public void fetch(String cpf,
+    public void fetchOffers(String cpf,
                       Integer storeCode,
                       Function3<? super List<OfferCRM>, ? super CRMCustomer, ? super String, Unit> callback) {
         String str = preferences.getStringPref("CRM_USER_NAME");
@@ -40,7 +39,7 @@ public final class CrmSessionProvider implements CrmSessionSource {
     }
 
     @Override
-    public boolean isAvailable() {
-        return CrmSessionSource.DefaultImpls.isAvailable(this);
+    public boolean providesOffers() {
+        return CrmService.DefaultImpls.providesOffers(this);
     }
 }

@@ -14,7 +14,7 @@ import app.util.JsonParsing;
  * error.
  */
 public final class CustomBagsParser extends fe.j_2 implements ee.l_2 {
-    public final ee.p<List<CustomBag>, String, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function2<List<CustomBag>, String, kotlin.Unit> callback;
 
     @Override
     public Object g(Object value) {
@@ -23,12 +23,12 @@ public final class CustomBagsParser extends fe.j_2 implements ee.l_2 {
         CustomBag.Companion companion = CustomBag.Companion;
         b8.e_2.f(customBagsJson, "customBagsJson");
         List customBags = (List) JsonParsing.fromJson(customBagsJson, new com.google.gson.GsonBuilder().create(), new CustomBagListType().getType(), "gson.fromJson(json.toString(), type)");
-        this.callback.d(customBags, null);
+        this.callback.invoke(customBags, null);
         return ud.n_2.a;
     }
 
-    public CustomBagsParser(ee.p<? super List<CustomBag>, ? super String, ud.n_2> callback) {
+    public CustomBagsParser(kotlin.jvm.functions.Function2<? super List<CustomBag>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (ee.p<List<CustomBag>, String, ud.n_2>) (ee.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<CustomBag>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 }

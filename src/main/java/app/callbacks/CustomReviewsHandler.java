@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Dispatches the custom-review result. Unlike most handlers here, it keeps the response for the
  * error path.
  */
-public final class CustomReviewsHandler extends Lambda implements Function3<Request, Response, Result<? extends CustomReview, ? extends Exception>, Unit> {
+public final class CustomReviewsHandler extends Lambda<Unit> implements Function3<Request, Response, Result<? extends CustomReview, ? extends Exception>, Unit> {
     public final Function2<CustomReview, String, Unit> callback;
 
     public CustomReviewsHandler(Function2<? super CustomReview, ? super String, Unit> function2) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Dispatches the customer-by-phone lookup. saveProfile tells the success parser whether to persist
  * the fetched profile.
  */
-public final class CustomerByPhoneHandler extends Lambda implements Function3<Request, Response, Result<? extends UserProfile, ? extends Exception>, Unit> {
+public final class CustomerByPhoneHandler extends Lambda<Unit> implements Function3<Request, Response, Result<? extends UserProfile, ? extends Exception>, Unit> {
     public final Function2<UserProfile, String, Unit> callback;
     public final boolean saveProfile;
 

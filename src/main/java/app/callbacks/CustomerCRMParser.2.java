@@ -1,15 +1,15 @@
 package app.callbacks;
 
 import base.ParseFailureException;
-import base.Unit;
+import kotlin.Unit;
 import com.caltanor.core.model.crm.CustomerCRMZoombox;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.github.kittinunf.fuel.json.FuelJson;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import org.json.JSONException;
 import org.json.JSONObject;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callback that parses the CRM customer from the response JSON.
@@ -32,7 +32,7 @@ public final class CustomerCRMParser extends Lambda implements Function1 {
                 throw (JSONException) null;
             }
             JSONObject json = jsonResult.obj();
-            this.callback.invoke(CustomerCRMZoombox.Companion.parse(json), null);
+            this.callback.invoke(CustomerCRMZoombox.Companion.fromJson(json), null);
             return Unit.INSTANCE;
         } catch (JSONException unused) {
             // A JSON error surfaces as ParseFailureException, and the callback is not called.

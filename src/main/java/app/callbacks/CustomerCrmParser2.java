@@ -13,7 +13,7 @@ import app.util.JsonParsing;
  * CustomerCRMPropz.
  */
 public final class CustomerCrmParser2 extends fe.j_2 implements ee.l_2 {
-    public final ee.p<CustomerCRMPropz, String, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function2<CustomerCRMPropz, String, kotlin.Unit> callback;
 
     @Override
     public Object g(Object value) {
@@ -25,9 +25,9 @@ public final class CustomerCrmParser2 extends fe.j_2 implements ee.l_2 {
             JSONObject jsonCRMPropz = response.obj().getJSONObject("customer");
             CustomerCRMPropz.Companion companion = CustomerCRMPropz.Companion;
             b8.e_2.f(jsonCRMPropz, "responseJson.getJSONObject(\"customer\")");
-            CustomerCRMPropz customerCrmPropz = (CustomerCRMPropz) JsonParsing.fromJson(jsonCRMPropz, GsonFactory.create(), CustomerCRMPropz.class,
+            CustomerCRMPropz customerCrmPropz = (CustomerCRMPropz) JsonParsing.fromJson(jsonCRMPropz, GsonFactory.createGson(), CustomerCRMPropz.class,
                     "gson.fromJson(jsonCRMPropz.toString(), CustomerCRMPropz::class.java)");
-            this.callback.d(customerCrmPropz, null);
+            this.callback.invoke(customerCrmPropz, null);
             return ud.n_2.a;
         } catch (Throwable thrown) {
             // Checked exceptions are rethrown as-is, so callers see the original exception type.
@@ -35,9 +35,9 @@ public final class CustomerCrmParser2 extends fe.j_2 implements ee.l_2 {
         }
     }
 
-    public CustomerCrmParser2(ee.p<? super CustomerCRMPropz, ? super String, ud.n_2> callback) {
+    public CustomerCrmParser2(kotlin.jvm.functions.Function2<? super CustomerCRMPropz, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (ee.p<CustomerCRMPropz, String, ud.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function2<CustomerCRMPropz, String, kotlin.Unit>) callback;
     }
 
     // Rethrows checked JSON exceptions without declaring them.

@@ -22,8 +22,8 @@ public final class CustomerLookupResultHandler extends fe.j_2 implements ee.q_2 
         b8.e_2.g(request, "$noName_0");
         b8.e_2.g(response, "$noName_1");
         b8.e_2.g(result, "result");
-        i.b.e(result, new CrmCustomerErrorCallback(this.callback));
-        i.b.j(result, new CrmCustomerParser(this.callback));
+        i.b.e(result, new CrmCustomerErrorCallback((kotlin.jvm.functions.Function1) this.callback));
+        i.b.j(result, new CrmCustomerParser((kotlin.jvm.functions.Function1) this.callback));
         return ud.n_2.a;
     }
 }

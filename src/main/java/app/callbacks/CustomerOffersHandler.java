@@ -12,17 +12,17 @@ import com.caltanor.core.model.crm.CRMCustomer;
  * customer.
  */
 public final class CustomerOffersHandler extends fe.j_2 implements ee.l_2 {
-    public final ee.q_2<List<OfferCRM>, CRMCustomer, String, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function3<List<OfferCRM>, CRMCustomer, String, kotlin.Unit> callback;
 
-    public CustomerOffersHandler(ee.q_2<? super List<OfferCRM>, ? super CRMCustomer, ? super String, ud.n_2> callback) {
+    public CustomerOffersHandler(kotlin.jvm.functions.Function3<? super List<OfferCRM>, ? super CRMCustomer, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (ee.q_2<List<OfferCRM>, CRMCustomer, String, ud.n_2>) (ee.q_2) callback;
+        this.callback = (kotlin.jvm.functions.Function3<List<OfferCRM>, CRMCustomer, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) callback;
     }
 
     @Override
     public Object g(Object obj) {
         IzioCRMCustomer customer = (IzioCRMCustomer) obj;
-        this.callback.c(null, customer, null);
+        this.callback.invoke(null, customer, null);
         return ud.n_2.a;
     }
 }

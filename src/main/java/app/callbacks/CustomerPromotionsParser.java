@@ -12,12 +12,12 @@ import org.json.JSONObject;
 import app.callbacks2.GsonFactory;
 import collections.IterableSizes;
 import com.caltanor.core.model.crm.CRMCustomer;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import com.github.kittinunf.fuel.json.FuelJson;
-import lang.Unit;
+import kotlin.Unit;
 import app.util.JsonParsing;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps the customer JSON to a customer object and turns its promotions into generic offers.

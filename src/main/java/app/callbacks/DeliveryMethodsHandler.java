@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Dispatches the delivery-method list, or an error, to a callback that takes the list and a
  * String.
  */
-public final class DeliveryMethodsHandler extends Lambda implements Function3<Request, Response, Result<? extends List<? extends DeliveryMethod>, ? extends Exception>, Unit> {
+public final class DeliveryMethodsHandler extends Lambda<Unit> implements Function3<Request, Response, Result<? extends List<? extends DeliveryMethod>, ? extends Exception>, Unit> {
     public final Function2<List<DeliveryMethod>, String, Unit> callback;
 
     public DeliveryMethodsHandler(Function2<? super List<DeliveryMethod>, ? super String, Unit> function2) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a JSON array response into delivery methods and reports the list with a null error.
  */
-public final class DeliveryMethodsResultHandler extends Lambda implements Function1<com.github.kittinunf.fuel.json.FuelJson, Unit> {
+public final class DeliveryMethodsResultHandler extends Lambda<Unit> implements Function1<com.github.kittinunf.fuel.json.FuelJson, Unit> {
     public final Function2<List<DeliveryMethod>, String, Unit> function;
 
     @Override

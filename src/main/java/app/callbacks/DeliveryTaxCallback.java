@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Routes a full-address-tax result to the caller's callback, which takes two Doubles and a String.
  */
-public final class DeliveryTaxCallback extends Lambda implements Function3<Request, Response, Result<? extends Unit, ? extends Exception>, Unit> {
+public final class DeliveryTaxCallback extends Lambda<Unit> implements Function3<Request, Response, Result<? extends Unit, ? extends Exception>, Unit> {
     public final Function3<Double, Double, String, Unit> callback;
 
     public DeliveryTaxCallback(Function3<? super Double, ? super Double, ? super String, Unit> function3) {

@@ -1,11 +1,11 @@
 package app.callbacks;
 
 import app.callbacks2.ParameterChecks;
-import base.Unit;
-import functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.result.Result;
 
 /**

@@ -13,11 +13,11 @@ import app.util.JsonParsing;
  * both.
  */
 public final class DiscountResponseHandler extends fe.j_2 implements ee.l_2 {
-    public final ee.p<DiscountManager, String, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function2<DiscountManager, String, kotlin.Unit> callback;
 
-    public DiscountResponseHandler(ee.p<? super DiscountManager, ? super String, ud.n_2> callback) {
+    public DiscountResponseHandler(kotlin.jvm.functions.Function2<? super DiscountManager, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (ee.p<DiscountManager, String, ud.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function2<DiscountManager, String, kotlin.Unit>) callback;
     }
 
     @Override
@@ -32,11 +32,11 @@ public final class DiscountResponseHandler extends fe.j_2 implements ee.l_2 {
         String errorMessage = discountManager.getErrorMessage();
         // A server-side error message takes the place of the parsed result
         if (errorMessage != null) {
-            this.callback.d(null, errorMessage);
+            this.callback.invoke(null, errorMessage);
         }
         // Exactly one of the two branches runs, so the callback fires once per response.
         if (errorMessage == null) {
-            this.callback.d(discountManager, null);
+            this.callback.invoke(discountManager, null);
         }
         return ud.n_2.a;
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dispatches the drive-thru market list, in its simplified form, to the caller's callback.
  */
-public final class DriveThruMarketsHandler extends Lambda implements Function3<Request, Response, Result<? extends List<? extends SimplifiedMarket>, ? extends Exception>, Unit> {
+public final class DriveThruMarketsHandler extends Lambda<Unit> implements Function3<Request, Response, Result<? extends List<? extends SimplifiedMarket>, ? extends Exception>, Unit> {
     public final Function2<List<SimplifiedMarket>, String, Unit> callback;
 
     public DriveThruMarketsHandler(Function2<? super List<SimplifiedMarket>, ? super String, Unit> function2) {

@@ -4,12 +4,12 @@ import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
 
-import base.Unit;
-import checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import collections.EmptyList;
-import functions.Function1;
-import functions.Function2;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.fuel.core.FuelError;
 
 /**

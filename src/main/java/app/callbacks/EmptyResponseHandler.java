@@ -5,19 +5,19 @@ package app.callbacks;
  * callback.
  */
 public final class EmptyResponseHandler extends fe.j_2 implements ee.l_2 {
-    public final ee.a<ud.n_2> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
     @Override
     public Object g(Object value) {
         b8.e_2.g((com.github.kittinunf.fuel.core.FuelError) value, "it");
-        ee.a<ud.n_2> function = this.callback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> function = this.callback;
         if (function != null) {
-            function.a();
+            function.invoke();
         }
         return ud.n_2.a;
     }
 
-    public EmptyResponseHandler(ee.a<ud.n_2> callback) {
+    public EmptyResponseHandler(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         super(1);
         this.callback = callback;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards only the error's localized message, which may be null.
  */
-public final class ErrorMessageForwarder3 extends Lambda implements Function1<com.github.kittinunf.fuel.core.FuelError, Unit> {
+public final class ErrorMessageForwarder3 extends Lambda<Unit> implements Function1<com.github.kittinunf.fuel.core.FuelError, Unit> {
     public final Function1<String, Unit> function;
 
     @Override

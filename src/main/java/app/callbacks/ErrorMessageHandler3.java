@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Success handler that reports completion as a null string and ignores the response content
  * entirely.
  */
-public final class ErrorMessageHandler3 extends Lambda implements Function1<com.github.kittinunf.fuel.json.FuelJson, Unit> {
+public final class ErrorMessageHandler3 extends Lambda<Unit> implements Function1<com.github.kittinunf.fuel.json.FuelJson, Unit> {
     public final Function1<String, Unit> function;
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes the error's localized message straight to the callback; a null message arrives as null.
  */
-public final class ErrorMessageNotifier extends Lambda implements Function1<com.github.kittinunf.fuel.core.FuelError, Unit> {
+public final class ErrorMessageNotifier extends Lambda<Unit> implements Function1<com.github.kittinunf.fuel.core.FuelError, Unit> {
     public final Function1<String, Unit> function;
 
     @Override

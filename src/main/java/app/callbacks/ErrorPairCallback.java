@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import base.Unit;
-import checks.Intrinsics;
-import functions.Function1;
-import functions.Function2;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.fuel.core.FuelError;
 
 /**

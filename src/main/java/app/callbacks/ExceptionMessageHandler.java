@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import base.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.github.kittinunf.fuel.core.FuelError;
-import lambdas.Lambda;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure callback that reports only the exception's localized message.

@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import base.Unit;
+import kotlin.Unit;
 import com.caltanor.core.model.Flipbook;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.github.kittinunf.fuel.core.FuelError;
-import lambdas.Lambda;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure callback for the flipbook request.

@@ -1,16 +1,16 @@
 package app.callbacks;
 
-import base.Unit;
+import kotlin.Unit;
 import com.caltanor.core.model.Flipbook;
 import com.caltanor.core.model.FlipbookListType;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.util.JsonParsing;
 import java.util.List;
 import com.github.kittinunf.fuel.json.FuelJson;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.GsonFactory;
 
 /**

@@ -6,13 +6,13 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import base.Unit;
-import checks.Intrinsics;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.callbacks2.GsonFactory;
 import app.util.JsonParsing;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.fuel.json.FuelJson;
 
 /**

@@ -1,15 +1,15 @@
 package app.callbacks;
 
-import base.Unit;
+import kotlin.Unit;
 import com.caltanor.core.model.Flipbook;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import requests.RequestHelper;
 import com.github.kittinunf.result.Result;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handler for the flipbook request; the callback receives a flipbook or an error string.

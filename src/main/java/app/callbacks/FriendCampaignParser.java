@@ -2,13 +2,13 @@ package app.callbacks;
 
 import com.caltanor.core.model.FriendCampaignInfo;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import gson.GsonBuilder;
 import com.github.kittinunf.fuel.json.FuelJson;
-import lang.Unit;
+import kotlin.Unit;
 import app.util.JsonParsing;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dispatches the friend-campaign credit response to a callback that takes the info and a String.
  */
-public final class FriendCreditHandler extends Lambda implements Function3<Request, Response, Result<? extends FriendCampaignInfo, ? extends Exception>, Unit> {
+public final class FriendCreditHandler extends Lambda<Unit> implements Function3<Request, Response, Result<? extends FriendCampaignInfo, ? extends Exception>, Unit> {
     public final Function2<FriendCampaignInfo, String, Unit> callback;
 
     public FriendCreditHandler(Function2<? super FriendCampaignInfo, ? super String, Unit> function2) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared no-op response callback. It only asserts that its three arguments are non-null and then
  * discards them.
  */
-public final class IgnoreResultCallback extends Lambda implements Function3<Request, Response, Result<? extends Unit, ? extends Exception>, Unit> {
+public final class IgnoreResultCallback extends Lambda<Unit> implements Function3<Request, Response, Result<? extends Unit, ? extends Exception>, Unit> {
     public static final IgnoreResultCallback INSTANCE = new IgnoreResultCallback();
 
     public IgnoreResultCallback() {

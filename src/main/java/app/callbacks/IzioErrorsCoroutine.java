@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import base.Unit;
-import checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import continuations.Continuation;
 import coroutines.CoroutineDispatcher;
 import coroutines.CoroutineScope;
@@ -15,8 +15,8 @@ import coroutines.GlobalScope;
 import coroutines.MainCoroutineDispatcher;
 import dispatch.MainDispatcherLoader;
 import failures.ResultChecks;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import launching.CoroutineLauncher;
 import com.github.kittinunf.fuel.core.FuelError;
 import suspending.DebugMetadata;
@@ -49,8 +49,8 @@ public final class IzioErrorsCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new IzioErrorsCoroutine(this.response, this.callback, (Continuation) continuation);
+    public final Continuation<base.Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<base.Unit>) (Continuation) new IzioErrorsCoroutine(this.response, this.callback, (Continuation) continuation);
     }
 
     @Override

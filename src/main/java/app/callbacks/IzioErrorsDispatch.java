@@ -2,13 +2,13 @@ package app.callbacks;
 
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 import collections.StringUtils;
 import continuations.Continuation;
 import coroutines.CoroutineScope;
 import failures.ResultChecks;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import suspending.DebugMetadata;
 import suspending.SuspendLambda;
 
@@ -37,8 +37,8 @@ public final class IzioErrorsDispatch extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new IzioErrorsDispatch(this.callback, this.errors, (Continuation) continuation);
+    public final Continuation<base.Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<base.Unit>) (Continuation) new IzioErrorsDispatch(this.callback, this.errors, (Continuation) continuation);
     }
 
     @Override

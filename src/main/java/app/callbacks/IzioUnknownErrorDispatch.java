@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import base.Unit;
+import kotlin.Unit;
 import continuations.Continuation;
 import coroutines.CoroutineScope;
 import failures.ResultChecks;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import suspending.DebugMetadata;
 import suspending.SuspendLambda;
 
@@ -35,8 +35,8 @@ public final class IzioUnknownErrorDispatch extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new IzioUnknownErrorDispatch(this.callback, (Continuation) continuation);
+    public final Continuation<base.Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<base.Unit>) (Continuation) new IzioUnknownErrorDispatch(this.callback, (Continuation) continuation);
     }
 
     @Override

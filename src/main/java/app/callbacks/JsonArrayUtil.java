@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.github.kittinunf.fuel.json.FuelJson;
 import org.json.JSONArray;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a named JSON array from a response.

@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import base.Unit;
-import checks.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.fuel.core.FuelError;
 
 /**

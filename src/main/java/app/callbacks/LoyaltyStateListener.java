@@ -2,11 +2,11 @@ package app.callbacks;
 
 import com.caltanor.core.model.crm.CustomerCRMPropz;
 
-import functions.Function2;
-import functions.Function3;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import request.RequestHelper;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.result.Result;
 
 /**

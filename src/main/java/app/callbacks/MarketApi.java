@@ -19,6 +19,9 @@ import app.util.StringConcat;
 import com.github.kittinunf.fuel.core.Method;
 import com.github.kittinunf.fuel.core.Request;
 import com.google.gson.Gson;
+import com.caltanor.core.model.Flipbook;
+import com.caltanor.core.orders.model.Order;
+import com.caltanor.core.orders.model.OrderItem;
 import com.caltanor.core.enums.AntifraudStatus;
 import com.caltanor.core.enums.DeliveryType;
 import com.caltanor.core.model.Coupon;
@@ -45,6 +48,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -92,6 +96,29 @@ public final class MarketApi {
         RequestExecutor.enqueue(DateUtils.authorizedRequest(concat, httpMethod, json, null), new SaveMarketListHandler(function1));
     }
 
+    /**
+     * The reminder of a shopping list: its weekday (1-7), interval in days and send time (HH:mm),
+     * any of them null when unset.
+     */
+    public final void updateReminderForm(int listId, Function4<? super Integer, ? super Integer, ? super String, ? super String, ?> callBack) {
+        String url = BASE_URL + "/caltanor_market_lists/" + listId + "/reminder";
+        RequestExecutor.enqueue(DateUtils.authorizedRequest(url, Method.GET, null, null), new PaginationResultHandler((Function4) callBack));
+    }
+
+    /** Saves the reminder of a shopping list; the callback gets null, or the error message. */
+    public final void saveReminder(int listId, Integer weekday, Integer intervalDays, String sendTime, Function1<? super String, Unit> callBack) {
+        String url = BASE_URL + "/caltanor_market_lists/" + listId + "/reminder";
+        JSONObject body = new JSONObject();
+        try {
+            body.put("weekday", weekday == null ? JSONObject.NULL : weekday);
+            body.put("time_interval", intervalDays == null ? JSONObject.NULL : intervalDays);
+            body.put("send_time", sendTime == null ? JSONObject.NULL : sendTime);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        RequestExecutor.enqueue(DateUtils.authorizedRequest(url, Method.POST, body.toString(), null), new StringListener(callBack));
+    }
+
     public final void fetchDriveThruMarkets(int i, Function2<? super List<SimplifiedMarket>, ? super String, Unit> function2) {
         RequestExecutor.enqueue(DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/drivethru_markets?brand_id=", i), Method.GET, null, null), new DriveThruMarketsHandler(function2));
     }
@@ -119,7 +146,7 @@ public final class MarketApi {
     public final void fetchItemsByIds(String str, int[] iArr, Function2<? super List<Mix>, ? super String, Unit> function2) {
         // Ids are joined with commas, so {3, 7} becomes "3,7". The current CPF and customer id are
         // read at call time.
-        RequestExecutor.enqueue(DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", str, "/items"), Method.GET, null, ParamLists.of(new Pair[]{new Pair("items_ids", ArrayUtils.join(iArr, ",", null, null, 0, null, null, 62)), new Pair("cpf", CrmOffers.currentCpf), new Pair("customer_id", UserProfile.Companion.getInstance().getId())})), new MixItemsHandler(function2));
+        RequestExecutor.enqueue(DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", str, "/items"), Method.GET, null, ParamLists.of(new Pair[]{new Pair("items_ids", ArrayUtils.join(iArr, ",", null, null, 0, null, null, 62)), new Pair("cpf", CrmOffers.cpf), new Pair("customer_id", UserProfile.Companion.getCurrent().getId())})), new MixItemsHandler(function2));
     }
 
     public final void fetchClubOffers(String str, int i, Function2<? super List<Mix>, ? super String, Unit> function2) {
@@ -134,7 +161,7 @@ public final class MarketApi {
 
     public final void fetchProductByBarcode(String str, String str2, Function2<? super Product, ? super String, Unit> function2) {
         Intrinsics.checkNotNullParameter(str2, "barcode");
-        RequestExecutor.enqueue(DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", str, "/items/by_barcode"), Method.GET, null, ParamLists.of(new Pair[]{new Pair("barcode", str2), new Pair("cpf", CrmOffers.currentCpf), new Pair("customer_id", UserProfile.Companion.getInstance().getId())})), new ProductByBarcodeHandler(function2));
+        RequestExecutor.enqueue(DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", str, "/items/by_barcode"), Method.GET, null, ParamLists.of(new Pair[]{new Pair("barcode", str2), new Pair("cpf", CrmOffers.cpf), new Pair("customer_id", UserProfile.Companion.getCurrent().getId())})), new ProductByBarcodeHandler(function2));
     }
 
     public final void fetchAntifraudStatus(int i, Function3<? super AntifraudStatus, ? super String, ? super String, Unit> function3) {
@@ -180,7 +207,7 @@ public final class MarketApi {
     public final void saveCustomer(Function2<? super UserProfile, ? super String, Unit> function2) {
         String concat = Intrinsics.stringPlus(BASE_URL, "/customers/save");
         // The profile is read from the shared UserProfile instance at call time, not passed in.
-        Map map = UserProfile.Companion.getInstance().toMap();
+        Map map = UserProfile.Companion.getCurrent().toMap();
         Map body = SingleEntryMaps.of(new Pair("customer", map));
         String json = new JSONObject(body).toString();
         Intrinsics.checkNotNullExpressionValue(json, "JSONObject(mapOf(\"customer\" to user.toMap())).toString()");
@@ -284,5 +311,42 @@ public final class MarketApi {
     public final void fetchBrand(int i, Function2<? super Brand, ? super String, Unit> function2) {
         Request buildRequest = DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/brands/", i), Method.GET, null, null);
         RequestExecutor.enqueueWithParser(buildRequest, new BrandResponseParser(new Gson()), new BrandResultHandler(function2));
+    }
+
+    /** The customer's orders of this brand, as a JSON array of orders. */
+    public final void fetchOrders(String phoneNumber, Function2<? super List<Order>, ? super String, Unit> callBack) {
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        CaltanorCoreConfig caltanorCoreConfig = ConfigStore.Companion.getInstance().config;
+        Intrinsics.checkNotNull(caltanorCoreConfig);
+        Request buildRequest = DateUtils.authorizedRequest(Intrinsics.stringPlus(BASE_URL, "/orders"), Method.GET, null, ParamLists.of(new Pair[]{new Pair("phone_number", phoneNumber), new Pair("brand_id", Integer.valueOf(caltanorCoreConfig.brandId))}));
+        RequestExecutor.enqueue(buildRequest, new OrderListResultHandler(callBack));
+    }
+
+    /** The items of an order, with what the market changed, as a JSON array of order items. */
+    public final void fetchOrderItems(int orderId, Function2<? super List<OrderItem>, ? super String, Unit> callBack) {
+        Request buildRequest = DateUtils.authorizedRequest(TextJoiner.join(new StringBuilder(), BASE_URL, "/orders/", orderId, "/items"), Method.GET, null, null);
+        RequestExecutor.enqueue(buildRequest, new OrderItemsResultHandler(callBack));
+    }
+
+    /** The market's leaflets: {flipbooks:[Flipbook]}. */
+    public final void fetchFlipbooks(String marketId, Function2<? super List<Flipbook>, ? super String, Unit> callBack) {
+        Intrinsics.checkNotNullParameter(marketId, "marketId");
+        Request buildRequest = DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", marketId, "/flipbooks"), Method.GET, null, null);
+        RequestExecutor.enqueue(buildRequest, new FlipbookListRouter(callBack));
+    }
+
+    /**
+     * Sends the answers of a custom review, one per question id; the callback gets true when the
+     * server took them.
+     */
+    public final void sendCustomReviewAnswers(String marketId, int customReviewId, Integer customerId, Integer orderId, Map<Integer, String> answers, Function1<? super Boolean, Unit> callBack) {
+        Intrinsics.checkNotNullParameter(marketId, "marketId");
+        List<Map<String, Object>> answerList = new ArrayList<>();
+        for (Map.Entry<Integer, String> answer : answers.entrySet()) {
+            answerList.add(MapUtils.toMap(new Pair[]{new Pair("custom_review_question_id", answer.getKey()), new Pair("answer", answer.getValue())}));
+        }
+        String url = StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", marketId, "/custom_reviews/") + customReviewId + "/answers";
+        String json = new JSONObject(MapUtils.toMap(new Pair[]{new Pair("customer_id", customerId), new Pair("order_id", orderId), new Pair("answers", answerList)})).toString();
+        RequestExecutor.enqueue(DateUtils.authorizedRequest(url, Method.POST, json, null), new BooleanResultHandler(callBack));
     }
 }

@@ -22,7 +22,7 @@ public final class MarketAppInfoListHandler extends Lambda implements Function1 
     public Object invoke(Object value) {
 		// The helper receives the parameter name used in its own null check.
 		JSONArray jsonArray = app.callbacks.JsonArrayUtil.getJsonArray((com.github.kittinunf.fuel.json.FuelJson) value, "it", "app_infos");
-		List<MarketAppInfo> list = MarketAppInfo.Companion.parse(jsonArray);
+		List<MarketAppInfo> list = MarketAppInfo.Companion.parseList(jsonArray);
 		callback.invoke(list, null);
 		return Unit.INSTANCE;
 	}

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dispatches the market app info list to the caller's callback, or reports a failure to it.
  */
-public final class MarketAppInfosHandler extends Lambda implements Function3<Request, Response, Result<? extends List<? extends MarketAppInfo>, ? extends Exception>, Unit> {
+public final class MarketAppInfosHandler extends Lambda<Unit> implements Function3<Request, Response, Result<? extends List<? extends MarketAppInfo>, ? extends Exception>, Unit> {
     public final Function2<List<MarketAppInfo>, String, Unit> callback;
 
     public MarketAppInfosHandler(Function2<? super List<MarketAppInfo>, ? super String, Unit> function2) {

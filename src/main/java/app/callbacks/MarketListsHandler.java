@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dispatches the saved product lists of a market and phone number to the caller's callback.
  */
-public final class MarketListsHandler extends Lambda implements Function3<Request, Response, Result<? extends List<? extends ProductList>, ? extends Exception>, Unit> {
+public final class MarketListsHandler extends Lambda<Unit> implements Function3<Request, Response, Result<? extends List<? extends ProductList>, ? extends Exception>, Unit> {
     public final Function2<List<ProductList>, String, Unit> callback;
 
     public MarketListsHandler(Function2<? super List<ProductList>, ? super String, Unit> function2) {

@@ -28,7 +28,7 @@ public final class MarketResponseParser implements ResponseDeserializable<Market
     @Override
     public Market deserialize(InputStream inputStream) {
         Intrinsics.checkNotNullParameter(inputStream, "inputStream");
-        ResponseDeserializable.DefaultImpls.deserialize(inputStream);
+        ResponseDeserializable.DefaultImpls.deserialize(this, inputStream);
         return null;
     }
 
@@ -40,7 +40,7 @@ public final class MarketResponseParser implements ResponseDeserializable<Market
     @Override
     public Market deserialize(byte[] bArr) {
         Intrinsics.checkNotNullParameter(bArr, "bytes");
-        ResponseDeserializable.DefaultImpls.deserialize(bArr);
+        ResponseDeserializable.DefaultImpls.deserialize(this, bArr);
         return null;
     }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Dispatches the markets-by-neighborhood list. The response is kept so that the error path can
  * inspect it.
  */
-public final class MarketsByNeighborhoodHandler extends Lambda implements Function3<Request, Response, Result<? extends List<? extends Market>, ? extends Exception>, Unit> {
+public final class MarketsByNeighborhoodHandler extends Lambda<Unit> implements Function3<Request, Response, Result<? extends List<? extends Market>, ? extends Exception>, Unit> {
     public final Function2<List<Market>, String, Unit> callback;
 
     public MarketsByNeighborhoodHandler(Function2<? super List<Market>, ? super String, Unit> function2) {

@@ -4,11 +4,11 @@ import com.caltanor.core.model.SimplifiedMarket;
 
 import java.util.List;
 
-import base.Unit;
-import checks.Intrinsics;
-import functions.Function1;
-import functions.Function2;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.fuel.core.FuelError;
 
 /**

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * A 404 status is reported as null list plus null message, so callers see "no markets" rather than
  * an error.
  */
-public final class MarketsErrorHandler extends Lambda implements Function1<com.github.kittinunf.fuel.core.FuelError, Unit> {
+public final class MarketsErrorHandler extends Lambda<Unit> implements Function1<com.github.kittinunf.fuel.core.FuelError, Unit> {
     public final com.github.kittinunf.fuel.core.Response response;
     public final Function2<List<Market>, String, Unit> function;
 

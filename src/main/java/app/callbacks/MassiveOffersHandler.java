@@ -4,10 +4,10 @@ import com.caltanor.core.model.crm.OfferCRM;
 
 import collections.IterableJoins;
 import com.caltanor.core.model.crm.CRMCustomer;
-import functions.Function2;
-import functions.Function3;
-import lang.Unit;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class MassiveOffersHandler extends Lambda implements Function2 {
             // Product ids are joined with commas, e.g. ids 12 and 34 give "12,34"; a null list
             // gives an empty id string.
             String skuIds = list == null ? "" : IterableJoins.joinToString(list, ",", null, null, 0, null, ProductIdExtractor.INSTANCE, 30);
-            CrmApiClient2.fetchSkus(CrmApiClient2.instance, skuIds, new OfferProductsMatcher(list, $offers, $callback));
+            CrmApiClient2.fetchSkus(CrmApiClient2.instance, skuIds, new OfferMerger(list, $offers, $callback));
         } else {
             // On error the personalized offers gathered earlier are dropped and only the message
             // is reported.

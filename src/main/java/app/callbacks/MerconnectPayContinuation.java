@@ -30,7 +30,7 @@ public final class MerconnectPayContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((MerconnectPayContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MerconnectPayContinuation) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public MerconnectPayContinuation(com.github.kittinunf.fuel.core.FuelError e, Function2<? super String, ? super String, Unit> function2, Continuation<? super MerconnectPayContinuation> continuation) {
@@ -55,10 +55,10 @@ public final class MerconnectPayContinuation extends SuspendLambda implements Fu
             final String message = string;
             // The callback is always invoked on the main dispatcher, never on the thread this body
             // runs on.
-            BuildersKt.launch$default(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, null, new PayCallbackSuccess(this.callback, message, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new PayCallbackSuccess(this.callback, message, null));
         } catch (Exception e1) {
             final Exception exception = e1;
-            BuildersKt.launch$default(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, null, new PayCallbackFailure(this.callback, exception, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new PayCallbackFailure(this.callback, exception, null));
         }
 
         return Unit.INSTANCE;

@@ -9,11 +9,11 @@ import java.util.List;
  * registered in that order.
  */
 public final class MissingItemsResultHandler extends fe.j_2 implements ee.q_2 {
-    public final ee.p<List<MissingItemOption>, String, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function2<List<MissingItemOption>, String, kotlin.Unit> callback;
 
-    public MissingItemsResultHandler(ee.p<? super List<MissingItemOption>, ? super String, ud.n_2> callback) {
+    public MissingItemsResultHandler(kotlin.jvm.functions.Function2<? super List<MissingItemOption>, ? super String, kotlin.Unit> callback) {
         super(3);
-        this.callback = (ee.p<List<MissingItemOption>, String, ud.n_2>) (ee.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<MissingItemOption>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 
     @Override

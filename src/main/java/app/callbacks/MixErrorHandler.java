@@ -3,11 +3,11 @@ package app.callbacks;
 import com.caltanor.core.products.model.Mix;
 
 import collections.EmptyList;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.github.kittinunf.fuel.core.FuelError;
-import lang.Unit;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dispatches the Mix items fetched by id to a callback that takes the list and a String.
  */
-public final class MixItemsHandler extends Lambda implements Function3<Request, Response, Result<? extends List<? extends Mix>, ? extends Exception>, Unit> {
+public final class MixItemsHandler extends Lambda<Unit> implements Function3<Request, Response, Result<? extends List<? extends Mix>, ? extends Exception>, Unit> {
     public final Function2<List<Mix>, String, Unit> callback;
 
     public MixItemsHandler(Function2<? super List<Mix>, ? super String, Unit> function2) {

@@ -1,14 +1,14 @@
 package app.callbacks;
 
-import base.Unit;
+import kotlin.Unit;
 import collections.EmptyLists;
 import com.caltanor.core.products.model.Mix;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.github.kittinunf.fuel.core.FuelError;
 import java.util.List;
-import lambdas.Lambda;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure callback for the mix list request.

@@ -1,14 +1,14 @@
 package app.callbacks;
 
-import base.Unit;
+import kotlin.Unit;
 import com.caltanor.core.products.model.Mix;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import com.github.kittinunf.fuel.json.FuelJson;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callback that parses the "mixes" array into Mix objects.

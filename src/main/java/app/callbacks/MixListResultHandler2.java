@@ -34,7 +34,7 @@ public final class MixListResultHandler2 extends Lambda implements Function3 {
 
     public final void invoke(Request request, Response response, Result result) {
         // Only the handler matching the result's state is expected to act.
-        ResultCallbacks.onSuccess(result, new MixListSuccessHandler(this.callback));
+        ResultCallbacks.onSuccess(result, new MixesParser(this.callback));
         ResultCallbacks.onFailure(result, new MixListErrorCallback(this.callback));
     }
 }

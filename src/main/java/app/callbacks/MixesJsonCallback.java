@@ -6,11 +6,11 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import base.Unit;
-import checks.Intrinsics;
-import functions.Function1;
-import functions.Function2;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
@@ -28,7 +28,7 @@ public final class MixesJsonCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         JSONArray jsonArray = JsonArrayUtil.getJsonArray((FuelJson) obj, "it", "mixes");
-        Mix.MixCompanion mixCompanion = Mix.Companion;
+        Mix.Companion mixCompanion = Mix.Companion;
         // The array is required to be non-null before parsing, so a body without "mixes" fails
         // here.
         Intrinsics.checkNotNullExpressionValue(jsonArray, "mixesJSON");

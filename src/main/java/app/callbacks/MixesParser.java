@@ -7,11 +7,11 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import base.Unit;
-import checks.Intrinsics;
-import functions.Function1;
-import functions.Function2;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
@@ -31,7 +31,7 @@ public final class MixesParser extends Lambda implements Function1 {
             FuelJson body = (FuelJson) obj;
             Intrinsics.checkNotNullParameter(body, "it");
             JSONObject responseJson = body.obj();
-            Mix.MixCompanion mixCompanion = Mix.Companion;
+            Mix.Companion mixCompanion = Mix.Companion;
             // A missing "mixes" key throws a JSONException that is rethrown unchecked, so the
             // callback is not called.
             JSONArray jSONArray = responseJson.getJSONArray("mixes");

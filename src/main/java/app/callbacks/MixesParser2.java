@@ -10,21 +10,21 @@ import org.json.JSONArray;
  * Success handler for mixes: parsing goes through Mix's companion parseMixes rather than Gson.
  */
 public final class MixesParser2 extends fe.j_2 implements ee.l_2 {
-    public final ee.p<List<Mix>, String, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function2<List<Mix>, String, kotlin.Unit> callback;
 
     @Override
     public Object g(Object value) {
         com.github.kittinunf.fuel.json.FuelJson response = (com.github.kittinunf.fuel.json.FuelJson) value;
         JSONArray mixesJSON = JsonArrayUtil.getJsonArray(response, "it", "mixes");
-        Mix.MixCompanion mixCompanion = Mix.Companion;
+        Mix.Companion mixCompanion = Mix.Companion;
         b8.e_2.f(mixesJSON, "mixesJSON");
         List<Mix> parseMixes = mixCompanion.parseMixes(mixesJSON);
-        this.callback.d(parseMixes, null);
+        this.callback.invoke(parseMixes, null);
         return ud.n_2.a;
     }
 
-    public MixesParser2(ee.p<? super List<Mix>, ? super String, ud.n_2> callback) {
+    public MixesParser2(kotlin.jvm.functions.Function2<? super List<Mix>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (ee.p<List<Mix>, String, ud.n_2>) (ee.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<Mix>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 }

@@ -4,11 +4,11 @@ import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
 
-import base.Unit;
-import checks.Intrinsics;
-import functions.Function2;
-import functions.Function3;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.result.Result;

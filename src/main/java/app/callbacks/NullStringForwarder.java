@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import functions.Function1;
-import lang.Unit;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores whatever it receives and always forwards null to the string callback.

@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import base.Unit;
-import functions.Function2;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns an id-and-error pair into a success flag and an error message.

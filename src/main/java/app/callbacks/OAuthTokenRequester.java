@@ -3,18 +3,18 @@ package app.callbacks;
 import app.callbacks2.MapJsonKt;
 import app.core2.ConfigStore;
 import app.core2.CaltanorCoreConfig;
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import collections.MapUtils;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 import jsonhttp.RequestExecutor;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import requests.RequestHelper;
 import com.github.kittinunf.result.Result;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests an OAuth token with the client-credentials grant from the configured server.

@@ -9,18 +9,18 @@ import java.util.List;
  */
 public final class OfferCRMErrorCallback extends fe.j_2 implements ee.l_2 {
 
-    public final ee.p<List<OfferCRMPropz>, String, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function2<List<OfferCRMPropz>, String, kotlin.Unit> callback;
 
-    public OfferCRMErrorCallback(ee.p<? super List<OfferCRMPropz>, ? super String, ud.n_2> function2) {
+    public OfferCRMErrorCallback(kotlin.jvm.functions.Function2<? super List<OfferCRMPropz>, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.callback = (ee.p<List<OfferCRMPropz>, String, ud.n_2>) ((ee.p) function2);
+        this.callback = (kotlin.jvm.functions.Function2<List<OfferCRMPropz>, String, kotlin.Unit>) ((kotlin.jvm.functions.Function2) function2);
     }
 
     @Override
     public Object g(Object obj) {
         Exception apiError = (com.github.kittinunf.fuel.core.FuelError) obj;
         b8.e_2.g(apiError, "it");
-        this.callback.d(null, apiError.getLocalizedMessage());
+        this.callback.invoke(null, apiError.getLocalizedMessage());
         return ud.n_2.a;
     }
 }

@@ -42,7 +42,7 @@ public final class OfferCRMListParser2 extends Lambda implements Function1 {
             }
 
             // Order of offers follows the order of items.
-            List<OfferCRMPropz> offers = OfferCRMPropz.Companion.fromJsonArray(promotions);
+            List<OfferCRMPropz> offers = OfferCRMPropz.Companion.parseList(promotions);
             callback.invoke(offers, null);
             return Unit.INSTANCE;
         } catch (Throwable throwable) {

@@ -6,7 +6,6 @@ import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.model.crm.OfferCRM;
 
 import com.caltanor.core.model.crm.CRMCustomer;
-import crm.OfferProvider;
 
 import java.util.List;
 
@@ -17,12 +16,12 @@ import results.RequestHelper;
 /**
  * CRM offer provider, reached through the single static instance.
  */
-public final class OfferCrmApi implements OfferProvider {
+public final class OfferCrmApi implements CrmService {
     public static final OfferCrmApi instance;
 
     @Override
-    public boolean isEnabled() {
-        return OfferProvider.DefaultImpls.isEnabled(this);
+    public boolean providesOffers() {
+        return CrmService.DefaultImpls.providesOffers(this);
     }
 
     static {
@@ -56,7 +55,7 @@ public final class OfferCrmApi implements OfferProvider {
     }
 
     @Override
-    public void fetchOffers(String clientId, Integer limit, ee.q_2<? super List<OfferCRM>, ? super CRMCustomer, ? super String, ud.n_2> callback) {
+    public void fetchOffers(String clientId, Integer limit, kotlin.jvm.functions.Function3<? super List<OfferCRM>, ? super CRMCustomer, ? super String, kotlin.Unit> callback) {
         // The clientId is appended as-is; a null id becomes the literal text "null" in the path.
         s4.c_2.a(DateUtils.tokenRequest(getBaseUrl() + "/user-sales/" + clientId, getToken(), Method.GET, null, null), new OfferCrmResultHandler(callback));
     }
@@ -66,7 +65,7 @@ public final class OfferCrmApi implements OfferProvider {
      * failure; both share one three-argument callback.
      */
     public static final class OfferCrmResultHandler extends fe.j_2 implements ee.q_2 {
-        public final ee.q_2<List<OfferCRM>, CRMCustomer, String, ud.n_2> callback;
+        public final kotlin.jvm.functions.Function3<List<OfferCRM>, CRMCustomer, String, kotlin.Unit> callback;
 
         @Override
         public Object c(Object requestValue, Object responseValue, Object resultValue) {
@@ -81,9 +80,9 @@ public final class OfferCrmApi implements OfferProvider {
             return ud.n_2.a;
         }
 
-        public OfferCrmResultHandler(ee.q_2<? super List<OfferCRM>, ? super CRMCustomer, ? super String, ud.n_2> callback) {
+        public OfferCrmResultHandler(kotlin.jvm.functions.Function3<? super List<OfferCRM>, ? super CRMCustomer, ? super String, kotlin.Unit> callback) {
             super(3);
-            this.callback = (ee.q_2<List<OfferCRM>, CRMCustomer, String, ud.n_2>) (ee.q_2) callback;
+            this.callback = (kotlin.jvm.functions.Function3<List<OfferCRM>, CRMCustomer, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) callback;
         }
     }
 }

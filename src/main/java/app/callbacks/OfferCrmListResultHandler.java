@@ -34,7 +34,7 @@ public final class OfferCrmListResultHandler extends Lambda implements Function3
 
     public final void invoke(Request request, Response response, Result result) {
         // Request and response are unused; only the result decides the outcome.
-        ResultCallbacks.onSuccess(result, new OfferCrmListSuccessHandler(this.callback));
-        ResultCallbacks.onFailure(result, new OfferCrmListErrorHandler(this.callback));
+        ResultCallbacks.onSuccess(result, new OfferCRMListParser2(this.callback));
+        ResultCallbacks.onFailure(result, new OfferCRMErrorCallback(this.callback));
     }
 }

@@ -2,11 +2,11 @@ package app.callbacks;
 
 import com.caltanor.core.model.OperatingDay;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import com.github.kittinunf.fuel.json.FuelJson;
-import lang.Unit;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.util.JsonExtensions;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import java.util.List;
 @zd.e_2(c = "com.caltanor.core.utils.helpers.MerconnectApiHelper$Shared$createOrder$1$2$1$2", f = "MerconnectApiHelper.kt", l = {}, m = "invokeSuspend")
 public final class OrderErrorCallback extends zd.h_2 implements ee.p {
     public final Exception error;
-    public final ee.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, ud.n_2> onResult;
+    public final kotlin.jvm.functions.Function5<Integer, String, Integer, List<CartCheckingProblem>, String, kotlin.Unit> onResult;
     public final com.github.kittinunf.fuel.core.Response responseInfo;
 
     @Override
@@ -22,9 +22,9 @@ public final class OrderErrorCallback extends zd.h_2 implements ee.p {
         return unit;
     }
 
-    public OrderErrorCallback(ee.s_2<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, ud.n_2> onResult, com.github.kittinunf.fuel.core.Response responseInfo, Exception error, xd.d<? super OrderErrorCallback> continuation) {
+    public OrderErrorCallback(kotlin.jvm.functions.Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, kotlin.Unit> onResult, com.github.kittinunf.fuel.core.Response responseInfo, Exception error, xd.d<? super OrderErrorCallback> continuation) {
         super(2, (xd.d) continuation);
-        this.onResult = (ee.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, ud.n_2>) (ee.s_2) onResult;
+        this.onResult = (kotlin.jvm.functions.Function5<Integer, String, Integer, List<CartCheckingProblem>, String, kotlin.Unit>) (kotlin.jvm.functions.Function5) onResult;
         this.responseInfo = responseInfo;
         this.error = error;
     }
@@ -38,7 +38,7 @@ public final class OrderErrorCallback extends zd.h_2 implements ee.p {
     public final Object g(Object obj) {
         j8.e0_2.k(obj);
         // The problems list is null here, so callers must handle both a null and a parsed list.
-        this.onResult.f(Integer.valueOf(this.responseInfo.getStatusCode()), null, null, null, this.error.getLocalizedMessage());
+        this.onResult.invoke(Integer.valueOf(this.responseInfo.getStatusCode()), null, null, null, this.error.getLocalizedMessage());
         return ud.n_2.a;
     }
 }

@@ -34,7 +34,7 @@ public final class OrderListResultHandler extends Lambda implements Function3 {
     public final void invoke(Request request, Response response, Result result) {
         // Only the handler matching the result's state is expected to run; request and response
         // are ignored.
-        ResultCallbacks.onSuccess(result, new OrderListSuccessHandler(this.callback));
+        ResultCallbacks.onSuccess(result, new OrdersCallback(this.callback));
         ResultCallbacks.onFailure(result, new OrderListErrorHandler(this.callback));
     }
 }

@@ -18,7 +18,7 @@ import app.util.JsonExtensions;
 public final class OrderResponseCoroutine extends zd.h_2 implements ee.p {
     public final com.github.kittinunf.fuel.core.FuelError response;
     public final String fallbackMessage;
-    public final ee.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, ud.n_2> onResult;
+    public final kotlin.jvm.functions.Function5<Integer, String, Integer, List<CartCheckingProblem>, String, kotlin.Unit> onResult;
     public final com.github.kittinunf.fuel.core.Response responseInfo;
 
     @Override
@@ -31,11 +31,11 @@ public final class OrderResponseCoroutine extends zd.h_2 implements ee.p {
         return unit;
     }
 
-    public OrderResponseCoroutine(com.github.kittinunf.fuel.core.FuelError response, String fallbackMessage, ee.s_2<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, ud.n_2> onResult, com.github.kittinunf.fuel.core.Response responseInfo, xd.d<? super OrderResponseCoroutine> continuation) {
+    public OrderResponseCoroutine(com.github.kittinunf.fuel.core.FuelError response, String fallbackMessage, kotlin.jvm.functions.Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, kotlin.Unit> onResult, com.github.kittinunf.fuel.core.Response responseInfo, xd.d<? super OrderResponseCoroutine> continuation) {
         super(2, (xd.d) continuation);
         this.response = response;
         this.fallbackMessage = fallbackMessage;
-        this.onResult = (ee.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, ud.n_2>) (ee.s_2) onResult;
+        this.onResult = (kotlin.jvm.functions.Function5<Integer, String, Integer, List<CartCheckingProblem>, String, kotlin.Unit>) (kotlin.jvm.functions.Function5) onResult;
         this.responseInfo = responseInfo;
     }
 
@@ -63,7 +63,7 @@ public final class OrderResponseCoroutine extends zd.h_2 implements ee.p {
                 // The body is parsed a second time for the problems array, so the "message" lookup
                 // and this read work on separate JSON objects.
                 JSONArray jsonArray = JsonExtensions.getJSONArrayOrNull(new JSONObject(new String(bytes, charset)), "problems");
-                problems.p = CartCheckingProblem.Companion.parseProblems(jsonArray);
+                problems.p = CartCheckingProblem.Companion.parseList(jsonArray);
                 message = string;
             }
             // The result is posted through a separate callback so the caller receives it on the

@@ -11,7 +11,7 @@ import java.util.List;
 @zd.e_2(c = "com.caltanor.core.utils.helpers.MerconnectApiHelper$Shared$createOrder$1$2$1$1", f = "MerconnectApiHelper.kt", l = {}, m = "invokeSuspend")
 public final class OrderSuccessCallback extends zd.h_2 implements ee.p {
     public final String fallbackMessage;
-    public final ee.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, ud.n_2> onResult;
+    public final kotlin.jvm.functions.Function5<Integer, String, Integer, List<CartCheckingProblem>, String, kotlin.Unit> onResult;
     public final com.github.kittinunf.fuel.core.FuelError response;
     public final com.github.kittinunf.fuel.core.Response responseInfo;
     // Holder written by the parsing coroutine before this one is built; its value may be null when
@@ -26,9 +26,9 @@ public final class OrderSuccessCallback extends zd.h_2 implements ee.p {
         return unit;
     }
 
-    public OrderSuccessCallback(ee.s_2<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, ud.n_2> onResult, com.github.kittinunf.fuel.core.Response responseInfo, fe.t_2<List<CartCheckingProblem>> problems, String fallbackMessage, com.github.kittinunf.fuel.core.FuelError response, xd.d<? super OrderSuccessCallback> continuation) {
+    public OrderSuccessCallback(kotlin.jvm.functions.Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, kotlin.Unit> onResult, com.github.kittinunf.fuel.core.Response responseInfo, fe.t_2<List<CartCheckingProblem>> problems, String fallbackMessage, com.github.kittinunf.fuel.core.FuelError response, xd.d<? super OrderSuccessCallback> continuation) {
         super(2, (xd.d) continuation);
-        this.onResult = (ee.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, ud.n_2>) (ee.s_2) onResult;
+        this.onResult = (kotlin.jvm.functions.Function5<Integer, String, Integer, List<CartCheckingProblem>, String, kotlin.Unit>) (kotlin.jvm.functions.Function5) onResult;
         this.responseInfo = responseInfo;
         this.problems = problems;
         this.fallbackMessage = fallbackMessage;
@@ -43,7 +43,7 @@ public final class OrderSuccessCallback extends zd.h_2 implements ee.p {
     @Override
     public final Object g(Object obj) {
         j8.e0_2.k(obj);
-        ((ee.s_2) this.onResult).f(Integer.valueOf(this.responseInfo.getStatusCode()), null, null, this.problems.p, this.fallbackMessage == null ? this.response.getLocalizedMessage() : this.fallbackMessage);
+        ((kotlin.jvm.functions.Function5) this.onResult).invoke(Integer.valueOf(this.responseInfo.getStatusCode()), null, null, this.problems.p, this.fallbackMessage == null ? this.response.getLocalizedMessage() : this.fallbackMessage);
         return ud.n_2.a;
     }
 }

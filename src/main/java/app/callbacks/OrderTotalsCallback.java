@@ -15,11 +15,11 @@ public final class OrderTotalsCallback extends fe.j_2 implements ee.l_2 {
 
     public final com.github.kittinunf.fuel.core.Response request;
 
-    public final ee.r_2<Integer, OrderTotals, List<CartCheckingProblem>, String, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, kotlin.Unit> callback;
 
-    public OrderTotalsCallback(ee.r_2<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, ud.n_2> function4, com.github.kittinunf.fuel.core.Response request) {
+    public OrderTotalsCallback(kotlin.jvm.functions.Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, kotlin.Unit> function4, com.github.kittinunf.fuel.core.Response request) {
         super(1);
-        this.callback = (ee.r_2<Integer, OrderTotals, List<CartCheckingProblem>, String, ud.n_2>) (ee.r_2) function4;
+        this.callback = (kotlin.jvm.functions.Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, kotlin.Unit>) (kotlin.jvm.functions.Function4) function4;
         this.request = request;
     }
 
@@ -33,7 +33,7 @@ public final class OrderTotalsCallback extends fe.j_2 implements ee.l_2 {
             b8.e_2.f(jSONObject, "responseOrderJson");
             OrderTotals fromJson = OrderTotals.Companion.fromJson(jSONObject);
             // The request's b_4 value is passed through as the first callback argument.
-            this.callback.h(this.request.getStatusCode(), fromJson, null, null);
+            this.callback.invoke(this.request.getStatusCode(), fromJson, null, null);
             return ud.n_2.a;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -35,7 +35,7 @@ public final class OrderTotalsResultHandler extends Lambda implements Function3 
 
     public final void invoke(Request request, Response response, Result result) {
         // The success handler receives the response along with the shared four-argument consumer.
-        ResultCallbacks.onSuccess(result, new CartCheckingSuccessHandler(this.callback, response));
+        ResultCallbacks.onSuccess(result, new OrderTotalsCallback(this.callback, response));
         // The failure handler launches its work in a coroutine, so its consumer call is
         // asynchronous.
         ResultCallbacks.onFailure(result, new CartCheckingErrorHandler2(this.callback, response));

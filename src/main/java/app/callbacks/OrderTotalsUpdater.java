@@ -41,7 +41,7 @@ public final class OrderTotalsUpdater extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(json, "it");
         try {
             JSONObject jSONObject = json.obj().getJSONObject("order");
-            OrderTotals.OrderTotalsCompanion orderTotalsCompanion = OrderTotals.Companion;
+            OrderTotals.Companion orderTotalsCompanion = OrderTotals.Companion;
             Intrinsics.checkNotNullExpressionValue(jSONObject, "responseOrderJson");
             OrderTotals orderTotals = orderTotalsCompanion.fromJson(jSONObject);
             CurrentOrder.Companion.getInstance().setTotalPrice(orderTotals.getTotalPrice());
@@ -71,7 +71,7 @@ public final class OrderTotalsUpdater extends Lambda implements Function1 {
             }
             CurrentOrder.Companion.getInstance().setOrderNumber(orderTotals.getOrderNumber());
             CurrentOrder.Companion.getInstance().setId(orderTotals.getId());
-            this.$onSuccess.invoke(this.$request.statusCode, orderTotals.getOrderNumber(), Integer.valueOf(orderTotals.getId()), null, null);
+            this.$onSuccess.invoke(this.$request.getStatusCode(), orderTotals.getOrderNumber(), Integer.valueOf(orderTotals.getId()), null, null);
         } catch (JSONException e10) {
             String message = e10.getMessage();
             Log.e("JSONException", message == null ? "" : message);

@@ -16,11 +16,11 @@ import org.json.JSONArray;
  */
 public final class OrdersCallback extends fe.j_2 implements ee.l_2 {
 
-    public final ee.p<List<Order>, String, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function2<List<Order>, String, kotlin.Unit> callback;
 
-    public OrdersCallback(ee.p<? super List<Order>, ? super String, ud.n_2> function2) {
+    public OrdersCallback(kotlin.jvm.functions.Function2<? super List<Order>, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.callback = (ee.p<List<Order>, String, ud.n_2>) ((ee.p) function2);
+        this.callback = (kotlin.jvm.functions.Function2<List<Order>, String, kotlin.Unit>) ((kotlin.jvm.functions.Function2) function2);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class OrdersCallback extends fe.j_2 implements ee.l_2 {
         b8.e_2.g(jsonArray, "json");
         // The array is serialized to a string and read back with the OrderListType type token.
         List list = (List) JsonParsing.fromJson(jsonArray, GsonFactory.createGson(), new OrderListType().getType(), "gson.fromJson(json.toString(), type)");
-        this.callback.d(list, null);
+        this.callback.invoke(list, null);
         return ud.n_2.a;
     }
 }

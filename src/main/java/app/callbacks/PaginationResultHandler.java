@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Routes the result to success and error handlers that share one four-argument callback.
  */
-public final class PaginationResultHandler extends Lambda implements Function3<com.github.kittinunf.fuel.core.Request, com.github.kittinunf.fuel.core.Response, com.github.kittinunf.result.Result, Unit> {
+public final class PaginationResultHandler extends Lambda<Unit> implements Function3<com.github.kittinunf.fuel.core.Request, com.github.kittinunf.fuel.core.Response, com.github.kittinunf.result.Result, Unit> {
     public final Function4<Integer, Integer, String, String, Unit> function;
 
     @Override

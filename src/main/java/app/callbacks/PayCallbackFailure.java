@@ -24,7 +24,7 @@ public final class PayCallbackFailure extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((PayCallbackFailure) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PayCallbackFailure) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public PayCallbackFailure(Function2<? super String, ? super String, Unit> function2, Exception e, Continuation<? super PayCallbackFailure> continuation) {

@@ -24,7 +24,7 @@ public final class PayCallbackSuccess extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((PayCallbackSuccess) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PayCallbackSuccess) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public PayCallbackSuccess(Function2<? super String, ? super String, Unit> function2, String message, Continuation<? super PayCallbackSuccess> continuation) {

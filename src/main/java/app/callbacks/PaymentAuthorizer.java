@@ -43,7 +43,7 @@ public final class PaymentAuthorizer {
         if (authToken != null) {
             request.header("Auth-Token", authToken);
         }
-        Request.DefaultImpls.body$default(request, body, null, 2, null);
+        request.body(body, kotlin.text.Charsets.UTF_8);
 
         // Dispatches the authorization result to the success and failure handlers
         final class AuthorizeCallback extends Lambda implements Function3 {
@@ -55,8 +55,8 @@ public final class PaymentAuthorizer {
                 Intrinsics.checkNotNullParameter(callbackRequest, "$noName_0");
                 Intrinsics.checkNotNullParameter(response, "$noName_1");
                 Intrinsics.checkNotNullParameter(result, "result");
-                RequestHelper.onSuccess(result, new AuthorizeSuccessHandler(onResult));
-                RequestHelper.onFailure(result, new AuthorizeFailureHandler(onResult));
+                RequestHelper.onSuccess(result, new PaymentUrlHandler(onResult));
+                RequestHelper.onFailure(result, new PaymentErrorLauncher(onResult));
                 return Unit.INSTANCE;
             }
 

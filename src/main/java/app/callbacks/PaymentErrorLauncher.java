@@ -11,7 +11,7 @@ import kotlinx.coroutines.GlobalScope;
 /**
  * Moves error-body handling into a separate coroutine so this handler returns immediately.
  */
-public final class PaymentErrorLauncher extends Lambda implements Function1<com.github.kittinunf.fuel.core.FuelError, Unit> {
+public final class PaymentErrorLauncher extends Lambda<Unit> implements Function1<com.github.kittinunf.fuel.core.FuelError, Unit> {
     public final Function2<String, String, Unit> callback;
 
     @Override
@@ -19,7 +19,7 @@ public final class PaymentErrorLauncher extends Lambda implements Function1<com.
         Intrinsics.checkNotNullParameter(e, "it");
         // The callback's eventual main-thread delivery happens inside the launched coroutine, not
         // here.
-        BuildersKt.launch$default(GlobalScope.INSTANCE, oe.v_2.a, null, new MerconnectPayContinuation(e, this.callback, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, oe.v_2.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new MerconnectPayContinuation(e, this.callback, null));
         return Unit.INSTANCE;
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dispatches the list of payment types available for the delivery method to the caller's callback.
  */
-public final class PaymentTypesHandler extends Lambda implements Function3<Request, Response, Result<? extends List<? extends PaymentType>, ? extends Exception>, Unit> {
+public final class PaymentTypesHandler extends Lambda<Unit> implements Function3<Request, Response, Result<? extends List<? extends PaymentType>, ? extends Exception>, Unit> {
     public final Function2<List<PaymentType>, String, Unit> callback;
 
     public PaymentTypesHandler(Function2<? super List<PaymentType>, ? super String, Unit> function2) {

@@ -11,9 +11,9 @@ import java.util.Objects;
 
 import collections.EmptyList;
 import collections.IterableJoins;
-import functions.Function2;
-import lang.Unit;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps promotions that list included products, fetches those SKUs, and reports the mapped offers.

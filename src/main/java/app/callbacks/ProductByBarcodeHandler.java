@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Dispatches the product found by barcode, or a failure, to a callback that takes the product and
  * a String.
  */
-public final class ProductByBarcodeHandler extends Lambda implements Function3<Request, Response, Result<? extends Product, ? extends Exception>, Unit> {
+public final class ProductByBarcodeHandler extends Lambda<Unit> implements Function3<Request, Response, Result<? extends Product, ? extends Exception>, Unit> {
     public final Function2<Product, String, Unit> callback;
 
     public ProductByBarcodeHandler(Function2<? super Product, ? super String, Unit> function2) {

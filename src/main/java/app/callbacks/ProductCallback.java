@@ -7,19 +7,19 @@ import com.caltanor.core.products.model.Product;
  */
 public final class ProductCallback extends fe.j_2 implements ee.l_2 {
 
-    public final ee.p<Product, String, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function2<Product, String, kotlin.Unit> callback;
 
-    public ProductCallback(ee.p<? super Product, ? super String, ud.n_2> function2) {
+    public ProductCallback(kotlin.jvm.functions.Function2<? super Product, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.callback = (ee.p<Product, String, ud.n_2>) function2;
+        this.callback = (kotlin.jvm.functions.Function2<Product, String, kotlin.Unit>) function2;
     }
 
     @Override
     public Object g(Object obj) {
         com.github.kittinunf.fuel.json.FuelJson json = (com.github.kittinunf.fuel.json.FuelJson) obj;
         b8.e_2.g(json, "it");
-        Product parseProduct = Product.Companion.parseProduct(json.obj());
-        this.callback.d(parseProduct, null);
+        Product parseProduct = Product.Companion.fromJsonObject(json.obj());
+        this.callback.invoke(parseProduct, null);
         return ud.n_2.a;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns a request error into a null list plus the error's localized message.
  */
-public final class ProductDetailsErrorHandler extends Lambda implements Function1<com.github.kittinunf.fuel.core.FuelError, Unit> {
+public final class ProductDetailsErrorHandler extends Lambda<Unit> implements Function1<com.github.kittinunf.fuel.core.FuelError, Unit> {
     public final Function2<List<ProductDetailsPropz>, String, Unit> function;
 
     @Override

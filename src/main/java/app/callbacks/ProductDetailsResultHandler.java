@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Wires product-detail results so success yields a list and failure yields a null list with a
  * message.
  */
-public final class ProductDetailsResultHandler extends Lambda implements Function3<com.github.kittinunf.fuel.core.Request, com.github.kittinunf.fuel.core.Response, com.github.kittinunf.result.Result, Unit> {
+public final class ProductDetailsResultHandler extends Lambda<Unit> implements Function3<com.github.kittinunf.fuel.core.Request, com.github.kittinunf.fuel.core.Response, com.github.kittinunf.result.Result, Unit> {
     public final Function2<List<ProductDetailsPropz>, String, Unit> function;
 
     @Override

@@ -7,18 +7,18 @@ import com.caltanor.core.products.model.Product;
  */
 public final class ProductErrorCallback extends fe.j_2 implements ee.l_2 {
 
-    public final ee.p<Product, String, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function2<Product, String, kotlin.Unit> callback;
 
-    public ProductErrorCallback(ee.p<? super Product, ? super String, ud.n_2> function2) {
+    public ProductErrorCallback(kotlin.jvm.functions.Function2<? super Product, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.callback = (ee.p<Product, String, ud.n_2>) function2;
+        this.callback = (kotlin.jvm.functions.Function2<Product, String, kotlin.Unit>) function2;
     }
 
     @Override
     public Object g(Object obj) {
         Exception apiError = (com.github.kittinunf.fuel.core.FuelError) obj;
         b8.e_2.g(apiError, "it");
-        this.callback.d(null, apiError.getLocalizedMessage());
+        this.callback.invoke(null, apiError.getLocalizedMessage());
         return ud.n_2.a;
     }
 }

@@ -2,11 +2,11 @@ package app.callbacks;
 
 import com.caltanor.core.products.model.Product;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import com.github.kittinunf.fuel.core.FuelError;
-import lang.Unit;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -9,18 +9,18 @@ import java.util.List;
  * and the error message.
  */
 public final class ProductListErrorHandler extends fe.j_2 implements ee.l_2 {
-    public final ee.r_2<List<ProductListItem>, Boolean, String, String, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function4<List<ProductListItem>, Boolean, String, String, kotlin.Unit> callback;
 
     @Override
     public Object g(Object value) {
         Exception it = (com.github.kittinunf.fuel.core.FuelError) value;
         b8.e_2.g(it, "it");
-        this.callback.h(vd.k_2.p, Boolean.FALSE, "", it.getLocalizedMessage());
+        this.callback.invoke(vd.k_2.p, Boolean.FALSE, "", it.getLocalizedMessage());
         return ud.n_2.a;
     }
 
-    public ProductListErrorHandler(ee.r_2<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, ud.n_2> callback) {
+    public ProductListErrorHandler(kotlin.jvm.functions.Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (ee.r_2<List<ProductListItem>, Boolean, String, String, ud.n_2>) (ee.r_2) callback;
+        this.callback = (kotlin.jvm.functions.Function4<List<ProductListItem>, Boolean, String, String, kotlin.Unit>) (kotlin.jvm.functions.Function4) callback;
     }
 }

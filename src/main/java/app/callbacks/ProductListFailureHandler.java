@@ -9,18 +9,18 @@ import java.util.List;
  * with the message.
  */
 public final class ProductListFailureHandler extends fe.j_2 implements ee.l_2 {
-    public final ee.p<List<ProductList>, String, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function2<List<ProductList>, String, kotlin.Unit> callback;
 
-    public ProductListFailureHandler(ee.p<? super List<ProductList>, ? super String, ud.n_2> callback) {
+    public ProductListFailureHandler(kotlin.jvm.functions.Function2<? super List<ProductList>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (ee.p<List<ProductList>, String, ud.n_2>) (ee.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<ProductList>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 
     @Override
     public Object g(Object obj) {
         com.github.kittinunf.fuel.core.FuelError it = (com.github.kittinunf.fuel.core.FuelError) obj;
         b8.e_2.g(it, "it");
-        this.callback.d(vd.k_2.p, it.getLocalizedMessage());
+        this.callback.invoke(vd.k_2.p, it.getLocalizedMessage());
         return ud.n_2.a;
     }
 }

@@ -15,7 +15,7 @@ import app.util.JsonParsing;
  * reports them with a null error.
  */
 public final class ProductListParser extends fe.j_2 implements ee.l_2 {
-    public final ee.r_2<List<ProductListItem>, Boolean, String, String, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function4<List<ProductListItem>, Boolean, String, String, kotlin.Unit> callback;
 
     @Override
     public Object g(Object value) {
@@ -29,23 +29,23 @@ public final class ProductListParser extends fe.j_2 implements ee.l_2 {
             JSONArray listItemsJson = responseJson.getJSONArray("list_items");
             boolean isShared = responseJson.getBoolean("is_shared");
             String updatedAt = lastUpdate.getString("time");
-            ProductListItem.ProductListItemCompanion productListItemCompanion = ProductListItem.Companion;
+            ProductListItem.Companion productListItemCompanion = ProductListItem.Companion;
             b8.e_2.f(listItemsJson, "listItemsJson");
             List productListItems = (List) JsonParsing.fromJson(listItemsJson, new com.google.gson.GsonBuilder().create(), new ProductListItemListType().getType(), "gson.fromJson(json.toString(), type)");
-            ee.r_2<List<ProductListItem>, Boolean, String, String, ud.n_2> listCallback = this.callback;
+            kotlin.jvm.functions.Function4<List<ProductListItem>, Boolean, String, String, kotlin.Unit> listCallback = this.callback;
             Boolean shared = Boolean.valueOf(isShared);
             b8.e_2.f(updatedAt, "updatedAt");
             // Argument order: items, shared flag, update time, then the error slot as null.
-            listCallback.h(productListItems, shared, updatedAt, null);
+            listCallback.invoke(productListItems, shared, updatedAt, null);
             return ud.n_2.a;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public ProductListParser(ee.r_2<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, ud.n_2> callback) {
+    public ProductListParser(kotlin.jvm.functions.Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (ee.r_2<List<ProductListItem>, Boolean, String, String, ud.n_2>) (ee.r_2) callback;
+        this.callback = (kotlin.jvm.functions.Function4<List<ProductListItem>, Boolean, String, String, kotlin.Unit>) (kotlin.jvm.functions.Function4) callback;
     }
 
     // Rethrows checked JSON exceptions without declaring them.

@@ -2,10 +2,10 @@ package app.callbacks;
 
 import com.caltanor.core.products.model.Product;
 
-import functions.Function3;
-import lang.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import request.RequestHelper;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.result.Result;
 
 import java.util.List;

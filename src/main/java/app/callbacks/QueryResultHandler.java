@@ -18,8 +18,8 @@ public final class QueryResultHandler extends fe.j_2 implements ee.q_2 {
         b8.e_2.g(noName_1, "$noName_1");
         b8.e_2.g(result, "result");
         // Both registrations run on every result; RequestHelper decides which one fires.
-        RequestHelper.onSuccess(result, new NullStringForwarder(this.callback));
-        RequestHelper.onError(result, new ErrorMessageCallback2(this.callback));
+        RequestHelper.onSuccess(result, new NullStringForwarder((kotlin.jvm.functions.Function1) this.callback));
+        RequestHelper.onError(result, new ErrorMessageCallback2((kotlin.jvm.functions.Function1) this.callback));
         return ud.n_2.a;
     }
 

@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 import app.cart.Cart;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.StringUtils;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import lists.CollectionsKt;
 import app.core.ProfileDialogFragment;
 
@@ -39,7 +39,7 @@ public final class RestrictedCartItemsRemover extends Lambda implements Function
         // When disabled, the incoming string goes to the callback unchanged and the cart is not
         // touched.
         if (this.enabled) {
-            List<Product> products = Cart.getInstance().getProducts();
+            List<Product> products = Cart.Companion.getInstance().getProducts();
             ArrayList arrayList = new ArrayList();
             // The cast assumes the cart hands back an ArrayList; any other List type throws
             // ClassCastException here.
@@ -83,7 +83,7 @@ public final class RestrictedCartItemsRemover extends Lambda implements Function
             while (it4.hasNext()) {
                 Product product2 = (Product) it4.next();
                 ProfileDialogFragment.INSTANCE.removeProductFromMixes(product2);
-                Cart.getInstance().removeFromCart(product2);
+                Cart.Companion.getInstance().removeFromCart(product2);
             }
             // Null or empty parts are dropped, so with no removals and text "x" the result is "x",
             // not ",x".

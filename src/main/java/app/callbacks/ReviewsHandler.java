@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dispatches the list of visible ratings of a market to the caller's callback.
  */
-public final class ReviewsHandler extends Lambda implements Function3<Request, Response, Result<? extends List<? extends Review>, ? extends Exception>, Unit> {
+public final class ReviewsHandler extends Lambda<Unit> implements Function3<Request, Response, Result<? extends List<? extends Review>, ? extends Exception>, Unit> {
     public final Function2<List<Review>, String, Unit> callback;
 
     public ReviewsHandler(Function2<? super List<Review>, ? super String, Unit> function2) {

@@ -14,7 +14,7 @@ import app.util.JsonParsing;
  * error message.
  */
 public final class ReviewsParser extends fe.j_2 implements ee.l_2 {
-    public final ee.p<List<Review>, String, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function2<List<Review>, String, kotlin.Unit> callback;
 
     @Override
     public Object g(Object value) {
@@ -24,12 +24,12 @@ public final class ReviewsParser extends fe.j_2 implements ee.l_2 {
         b8.e_2.f(reviewsJson, "reviewsJson");
         // Element type comes from ReviewListType; the raw List is handed on unchecked.
         List reviews = (List) JsonParsing.fromJson(reviewsJson, new com.google.gson.GsonBuilder().create(), new ReviewListType().getType(), "gson.fromJson(json.toString(), type)");
-        this.callback.d(reviews, null);
+        this.callback.invoke(reviews, null);
         return ud.n_2.a;
     }
 
-    public ReviewsParser(ee.p<? super List<Review>, ? super String, ud.n_2> callback) {
+    public ReviewsParser(kotlin.jvm.functions.Function2<? super List<Review>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (ee.p<List<Review>, String, ud.n_2>) (ee.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<Review>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dispatches the server's saved customer profile, or a failure, to the caller's callback.
  */
-public final class SaveCustomerHandler extends Lambda implements Function3<Request, Response, Result<? extends UserProfile, ? extends Exception>, Unit> {
+public final class SaveCustomerHandler extends Lambda<Unit> implements Function3<Request, Response, Result<? extends UserProfile, ? extends Exception>, Unit> {
     public final Function2<UserProfile, String, Unit> callback;
 
     public SaveCustomerHandler(Function2<? super UserProfile, ? super String, Unit> function2) {

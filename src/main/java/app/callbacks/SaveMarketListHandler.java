@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dispatches the save-list outcome. The callback takes a single String and no parsed value.
  */
-public final class SaveMarketListHandler extends Lambda implements Function3<Request, Response, Result<? extends Unit, ? extends Exception>, Unit> {
+public final class SaveMarketListHandler extends Lambda<Unit> implements Function3<Request, Response, Result<? extends Unit, ? extends Exception>, Unit> {
     public final Function1<String, Unit> callback;
 
     public SaveMarketListHandler(Function1<? super String, Unit> function1) {

@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import functions.Function1;
-import functions.Function2;
-import lang.Unit;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On any failure, reports an empty string and false, dropping the error itself.

@@ -35,7 +35,7 @@ public final class SimplifiedMarketListResultHandler extends Lambda implements F
     public final void invoke(Request request, Response response, Result result) {
         // Only the handler matching the result's state is expected to run; request and response
         // are ignored.
-        ResultCallbacks.onSuccess(result, new SimplifiedMarketListSuccessHandler(this.callback));
-        ResultCallbacks.onFailure(result, new SimplifiedMarketListErrorHandler(this.callback));
+        ResultCallbacks.onSuccess(result, new SimplifiedMarketsParser(this.callback));
+        ResultCallbacks.onFailure(result, new MarketsErrorCallback(this.callback));
     }
 }

@@ -27,7 +27,7 @@ public final class SimplifiedMarketsParser extends Lambda implements Function1 {
     public Object invoke(Object p0) {
         FuelJson response = (FuelJson)p0;
         Intrinsics.checkNotNullParameter(response, "it");
-        List<SimplifiedMarket> markets = SimplifiedMarket.Companion.fromJsonArray(response.array());
+        List<SimplifiedMarket> markets = SimplifiedMarket.Companion.parseMarkets(response.array());
         this.onMarketsParsed.invoke(markets, null);
         return Unit.INSTANCE;
     }

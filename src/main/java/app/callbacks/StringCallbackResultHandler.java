@@ -32,7 +32,7 @@ public final class StringCallbackResultHandler extends Lambda implements Functio
     public final void invoke(Request request, Response response, Result result) {
         // onSuccess and onFailure are both called; the result state decides which handler actually
         // runs.
-        ResultCallbacks.onSuccess(result, new StringCallbackSuccessHandler(this.callback));
-        ResultCallbacks.onFailure(result, new StringCallbackErrorHandler(this.callback));
+        ResultCallbacks.onSuccess(result, new EmptyStringHandler2(this.callback));
+        ResultCallbacks.onFailure(result, new ErrorMessageCallback4(this.callback));
     }
 }

@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.github.kittinunf.fuel.core.FuelError;
-import lang.Unit;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes a request failure on as its localized message through a one-string callback.

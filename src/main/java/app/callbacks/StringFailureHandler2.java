@@ -1,13 +1,13 @@
 package app.callbacks;
 
-import base.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineScopes;
 import coroutines.Dispatchers;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import helpers.DimensionHelper;
 import com.github.kittinunf.fuel.core.FuelError;
-import lambdas.Lambda;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure callback that hands the request exception to a coroutine instead of reporting it

@@ -34,7 +34,7 @@ public final class StringListResultHandler extends Lambda implements Function3 {
     public final void invoke(Request request, Response response, Result result) {
         // Request and response are unused; success and failure both go to the same two-argument
         // consumer.
-        ResultCallbacks.onSuccess(result, new StringListSuccessHandler(this.callback));
+        ResultCallbacks.onSuccess(result, new UserNamesCallback(this.callback));
         ResultCallbacks.onFailure(result, new StringListErrorCallback(this.callback));
     }
 }

@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import functions.Function1;
-import functions.Function3;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import request.RequestHelper;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.result.Result;
 
 /**

@@ -1,14 +1,14 @@
 package app.callbacks;
 
-import base.Unit;
-import functions.Function1;
-import functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import requests.RequestHelper;
 import com.github.kittinunf.result.Result;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handler whose failures go through the error coroutine instead of being reported at once.

@@ -32,7 +32,7 @@ public final class StringResultHandler3 extends Lambda implements Function3 {
     public final void invoke(Request request, Response response, Result result) {
         // Both registrations are made; only the handler matching the result's state is expected to
         // fire.
-        ResultCallbacks.onSuccess(result, new StringResultSuccessHandler(this.callback));
-        ResultCallbacks.onFailure(result, new StringResultErrorHandler(this.callback));
+        ResultCallbacks.onSuccess(result, new NullStringForwarder2(this.callback));
+        ResultCallbacks.onFailure(result, new ErrorMessageCallback4(this.callback));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Success and failure both end in a single string callback: null on success, the error text on
  * failure.
  */
-public final class StringResultHandler4 extends Lambda implements Function3<com.github.kittinunf.fuel.core.Request, com.github.kittinunf.fuel.core.Response, com.github.kittinunf.result.Result, Unit> {
+public final class StringResultHandler4 extends Lambda<Unit> implements Function3<com.github.kittinunf.fuel.core.Request, com.github.kittinunf.fuel.core.Response, com.github.kittinunf.result.Result, Unit> {
     public final Function1<String, Unit> function;
 
     @Override

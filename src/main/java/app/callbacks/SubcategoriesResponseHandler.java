@@ -30,7 +30,7 @@ public final class SubcategoriesResponseHandler extends Lambda implements Functi
         JSONArray jsonArrayOrNull = JsonExtensions.getJSONArrayOrNull(apiResponse.obj(), "subcategories");
         // An array that is present but empty gives whatever fromJsonArray returns for no elements,
         // which is distinct from the null sent for a missing key.
-        List<Category> subcategories = jsonArrayOrNull == null ? null : Category.Companion.fromJsonArray(jsonArrayOrNull);
+        List<Category> subcategories = jsonArrayOrNull == null ? null : Category.Companion.parseCategories(jsonArrayOrNull);
 
         callback.invoke(subcategories, null);
         return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import base.Unit;
+import kotlin.Unit;
 import app.util.JsonExtensions;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import com.github.kittinunf.fuel.json.FuelJson;
-import lambdas.Lambda;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callback that reads the tax and round-trip values from the JSON response.

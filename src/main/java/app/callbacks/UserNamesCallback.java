@@ -10,11 +10,11 @@ import org.json.JSONArray;
  */
 public final class UserNamesCallback extends fe.j_2 implements ee.l_2 {
 
-    public final ee.p<List<String>, String, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function2<List<String>, String, kotlin.Unit> callback;
 
-    public UserNamesCallback(ee.p<? super List<String>, ? super String, ud.n_2> function2) {
+    public UserNamesCallback(kotlin.jvm.functions.Function2<? super List<String>, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.callback = (ee.p<List<String>, String, ud.n_2>) ((ee.p) function2);
+        this.callback = (kotlin.jvm.functions.Function2<List<String>, String, kotlin.Unit>) ((kotlin.jvm.functions.Function2) function2);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class UserNamesCallback extends fe.j_2 implements ee.l_2 {
                 }
             }
             // An empty "users" array yields an empty list, not null.
-            this.callback.d(arrayList, null);
+            this.callback.invoke(arrayList, null);
             return ud.n_2.a;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -7,18 +7,18 @@ import com.caltanor.core.model.UserProfile;
  */
 public final class UserProfileErrorCallback extends fe.j_2 implements ee.l_2 {
 
-    public final ee.p<UserProfile, String, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function2<UserProfile, String, kotlin.Unit> callback;
 
-    public UserProfileErrorCallback(ee.p<? super UserProfile, ? super String, ud.n_2> function2) {
+    public UserProfileErrorCallback(kotlin.jvm.functions.Function2<? super UserProfile, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.callback = (ee.p<UserProfile, String, ud.n_2>) function2;
+        this.callback = (kotlin.jvm.functions.Function2<UserProfile, String, kotlin.Unit>) function2;
     }
 
     @Override
     public Object g(Object obj) {
         Exception apiError = (com.github.kittinunf.fuel.core.FuelError) obj;
         b8.e_2.g(apiError, "it");
-        this.callback.d(null, apiError.getLocalizedMessage());
+        this.callback.invoke(null, apiError.getLocalizedMessage());
         return ud.n_2.a;
     }
 }

@@ -11,11 +11,11 @@ import org.json.JSONObject;
  * Success handler for the customer profile: parses it, stores it, then reports it.
  */
 public final class UserProfileParser extends fe.j_2 implements ee.l_2 {
-    public final ee.p<UserProfile, String, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function2<UserProfile, String, kotlin.Unit> callback;
 
-    public UserProfileParser(ee.p<? super UserProfile, ? super String, ud.n_2> callback) {
+    public UserProfileParser(kotlin.jvm.functions.Function2<? super UserProfile, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (ee.p<UserProfile, String, ud.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function2<UserProfile, String, kotlin.Unit>) callback;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class UserProfileParser extends fe.j_2 implements ee.l_2 {
             com.github.kittinunf.fuel.json.FuelJson response = (com.github.kittinunf.fuel.json.FuelJson) value;
             b8.e_2.g(response, "it");
             JSONObject customerJson = response.obj().getJSONObject("customer");
-            UserProfile.UserProfileCompanion userProfileCompanion = UserProfile.Companion;
+            UserProfile.Companion userProfileCompanion = UserProfile.Companion;
             b8.e_2.f(customerJson, "customerJson");
             za.k_2 gson = new za.l_2().a();
             Type type = new UserProfileType().getType();
@@ -36,10 +36,10 @@ public final class UserProfileParser extends fe.j_2 implements ee.l_2 {
                 // profile.
                 profile.createOrUpdateStorage();
             }
-            ee.p<UserProfile, String, ud.n_2> profileCallback = this.callback;
+            kotlin.jvm.functions.Function2<UserProfile, String, kotlin.Unit> profileCallback = this.callback;
             // A null callback is permitted; storage still happens.
             if (profileCallback != null) {
-                profileCallback.d(profile, null);
+                profileCallback.invoke(profile, null);
             }
             return ud.n_2.a;
         } catch (Throwable thrown) {

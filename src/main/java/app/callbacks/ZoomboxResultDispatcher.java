@@ -1,15 +1,15 @@
 package app.callbacks;
 
-import base.Unit;
+import kotlin.Unit;
 import com.caltanor.core.model.crm.CustomerCRMZoombox;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import requests.RequestHelper;
 import com.github.kittinunf.result.Result;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handler for the Zoombox CRM request; reports either the parsed customer or an error
@@ -34,7 +34,7 @@ public final class ZoomboxResultDispatcher extends Lambda implements Function3 {
         // The failure branch is registered before the success branch here; only the branch
         // matching the result runs.
         RequestHelper.onFailure(result, new CustomerCRMZoomboxErrorCallback(this.callback));
-        RequestHelper.onSuccess(result, new CustomerCrmResultCallback(this.callback));
+        RequestHelper.onSuccess(result, new CustomerCrmParser(this.callback));
         return Unit.INSTANCE;
     }
 }

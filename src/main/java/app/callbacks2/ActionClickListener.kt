@@ -112,11 +112,11 @@ class ActionClickListener private constructor(private val kind: Int, firstArg: A
                 val neighborhood = ClientAddresss.instance.neighborhoodId
                 // A missing delivery method or method id is sent as 0.
                 val deliveryMethodId =
-                    if (CurrentOrder.Companion.instance.deliveryMethod == null || CurrentOrder.Companion.instance.deliveryMethod!!.id == null) 0 else CurrentOrder.Companion.instance.deliveryMethod!!.id!!
+                    if (CurrentOrder.getInstance().deliveryMethod == null || CurrentOrder.getInstance().deliveryMethod!!.id == null) 0 else CurrentOrder.getInstance().deliveryMethod!!.id!!
                 // The progress dialog is kept in DialogHolder, so a later step can reach and close
                 // it; it is not cancelable, so the user cannot dismiss it while the tax request is
                 // in flight.
-                DialogHolder.dialog = AppDialog(addressActivity)
+                DialogHolder.dialog = AppDialog(addressActivity, null, 2)
                 DialogHolder.dialog!!.setCancelable(false)
 
                 // Showing a dialog on a finishing activity can fail, so it is shown only while the
@@ -130,7 +130,7 @@ class ActionClickListener private constructor(private val kind: Int, firstArg: A
                     neighborhood,
                     zipCode,
                     marketId,
-                    deliveryMethodId, ConfirmMarketAction(currentMarketLocal, addressActivity)
+                    deliveryMethodId, DeliveryTaxDialogHandler(currentMarketLocal, addressActivity) as (Double, Double, String?) -> Unit
                 )
             }
 
@@ -140,7 +140,7 @@ class ActionClickListener private constructor(private val kind: Int, firstArg: A
                 val cartActivity = thirdArg as CartActivity
 
 
-                Cart.Companion.instance.setPreference(
+                Cart.getInstance().setPreference(
                     edtPref.text.toString(),
                     productToAddPref
                 )
@@ -154,7 +154,7 @@ class ActionClickListener private constructor(private val kind: Int, firstArg: A
                 val db = secondArg as PreferencesStore
                 val cartActivity1 = thirdArg as CartActivity
                 val saveText = edt.text.toString().trim()
-                val basicItemsValue = Cart.Companion.instance.basicItems
+                val basicItemsValue = Cart.getInstance().getBasicItems()
                 // Same cache fallback as the address branch; here a missing market gives an empty
                 // id rather than "0".
                 val marketLocal = if (CurrentSelection.currentMarket == null) {
@@ -191,7 +191,7 @@ class ActionClickListener private constructor(private val kind: Int, firstArg: A
                     basicItemsValue,
                     null,
                     false,
-                    CartSaveResultCallback(cartActivity1)
+                    CartSaveResultCallback(cartActivity1) as (String?) -> Unit
                 )
             }
 
@@ -199,7 +199,7 @@ class ActionClickListener private constructor(private val kind: Int, firstArg: A
                 val edtOrder = firstArg as EditText
                 val productToAddOrder = secondArg as Product
                 val orderEditingActivity = thirdArg as OrderEditingCheckoutActivity
-                Cart.Companion.instance.setPreference(
+                Cart.getInstance().setPreference(
                     edtOrder.text.toString(),
                     productToAddOrder
                 )
@@ -214,8 +214,8 @@ class ActionClickListener private constructor(private val kind: Int, firstArg: A
                 if (textPayment != "" && textPayment.toDouble() > 0) {
                     // The cash given must cover the order total; for example, with a total of 50.0
                     // an entry of 50 is accepted and 49.99 is refused.
-                    if (textPayment.toDouble() >= CurrentOrder.Companion.instance.totalPrice) {
-                        CurrentOrder.Companion.instance.cash = textPayment.toDouble()
+                    if (textPayment.toDouble() >= CurrentOrder.getInstance().totalPrice) {
+                        CurrentOrder.getInstance().cash = textPayment.toDouble()
                         paymentActivity.confirmPayment(paymentTypePayment)
                         paymentActivity.finish()
                     } else {
@@ -265,14 +265,14 @@ class ActionClickListener private constructor(private val kind: Int, firstArg: A
                 val savePreferencePhone1 =
                     stripMask(dbPD.getStringPref("TELEFONE1"))
                 MarketApi.INSTANCE.saveMarketList(
-                    productDetailActivity.marketId,
+                    productDetailActivity.getMarketId(),
                     null,
                     savePreferenceText,
                     savePreferencePhone1,
                     productsToSave,
                     null,
                     false,
-                    ProductSaveCallback(productDetailActivity)
+                    ProductSaveCallback(productDetailActivity) as (String?) -> Unit
                 )
             }
 

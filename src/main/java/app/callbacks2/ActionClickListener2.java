@@ -147,7 +147,7 @@ public final class ActionClickListener2 implements DialogInterface.OnClickListen
             String listName = list.getName();
             String marketId = activity.getMarketId();
             String phone = DateUtils.stripMask(CoreApplication.getDatabase().getStringPref("TELEFONE1"));
-            List<Product> products = activity.products;
+            List<Product> products = activity.getProducts();
             ProductDetailActivityBinding binding = activity.binding;
             // binding is set after the activity creates its views; a click before that fails here.
             if (binding == null) {
@@ -180,7 +180,7 @@ public final class ActionClickListener2 implements DialogInterface.OnClickListen
             // as a parameter.
             String url = MarketApi.BASE_URL + "/storeapp_market_lists/" + listId;
             List params = m8.x_2.p(new ud.g_2<>("phone_number", phone));
-            RequestExecutor.execute(DateUtils.authorizedRequest(url, o4.v_2.DELETE, null, params), new JsonResultHandler(callback));
+            RequestExecutor.execute(DateUtils.authorizedRequest(url, o4.v_2.DELETE, null, params), new app.callbacks.JsonObjectResultHandler(callback));
             return;
          }
          default: {

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import app.binding.FormBinding;
 import caltanor.fgl.com.saovicente.databinding.ZoomboxUserRegistrationActivityBinding;
-import app.callbacks.JsonResultHandler2;
+import app.callbacks.JsonObjectResultHandler;
 import app.crm.ZoomboxAddressFillCallback;
 import caltanor.fgl.com.saovicente.databinding.OnlinePaymentActivityBinding;
 import app.delivery.AppDialog;
@@ -164,7 +164,7 @@ public final class ActivityFocusListener
                                                     null,
                                                     1
                                             ),
-                                            new JsonResultHandler2(
+                                            new JsonObjectResultHandler(
                                                     new AddressFillCallback(this0)
                                             )
                                     );
@@ -177,7 +177,7 @@ public final class ActivityFocusListener
                                     dialog2.setCancelable(false);
 
                                     if (!this0.isFinishing()) {
-                                        AppDialog dialog =
+                                        android.app.Dialog dialog =
                                                 DialogHolder.dialog;
 
                                         if (dialog != null) {
@@ -303,7 +303,7 @@ public final class ActivityFocusListener
                                                     null,
                                                     1
                                             ),
-                                            new JsonResultHandler2(
+                                            new JsonObjectResultHandler(
                                                     new ZoomboxAddressFillCallback(this0)
                                             )
                                     );
@@ -316,7 +316,7 @@ public final class ActivityFocusListener
                                     dialog.setCancelable(false);
 
                                     if (!this0.isFinishing()) {
-                                        AppDialog dialog2 =
+                                        android.app.Dialog dialog2 =
                                                 DialogHolder.dialog;
 
                                         if (dialog2 != null) {

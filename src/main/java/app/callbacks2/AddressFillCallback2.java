@@ -10,9 +10,9 @@ import org.json.JSONObject;
 import caltanor.fgl.com.saovicente.databinding.EditProfileActivityBinding;
 import b8.Intrinsics;
 import app.dialogs.DialogHolder;
-import ee.Function1;
-import fe.Lambda;
-import ud.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback that fills the address fields of the profile editor from a JSON address lookup result.
@@ -42,25 +42,25 @@ public final class AddressFillCallback2 extends Lambda implements Function1 {
          Intrinsics.o("binding");
          throw null;
       }
-      ((EditText) binding.streetEditText).setText(address == null ? null : m8.x_2.l(address, "logradouro"));
+      ((EditText) binding.streetEditText).setText(address == null ? null : app.util.JsonExtensions.getStringOrNull(address, "logradouro"));
       binding = this.activity.binding;
       if (binding == null) {
          Intrinsics.o("binding");
          throw null;
       }
-      ((EditText) binding.neighborhoodEditText).setText(address == null ? null : m8.x_2.l(address, "bairro"));
+      ((EditText) binding.neighborhoodEditText).setText(address == null ? null : app.util.JsonExtensions.getStringOrNull(address, "bairro"));
       binding = this.activity.binding;
       if (binding == null) {
          Intrinsics.o("binding");
          throw null;
       }
-      ((EditText) binding.cityEditText).setText(address == null ? null : m8.x_2.l(address, "localidade"));
+      ((EditText) binding.cityEditText).setText(address == null ? null : app.util.JsonExtensions.getStringOrNull(address, "localidade"));
       binding = this.activity.binding;
       if (binding == null) {
          Intrinsics.o("binding");
          throw null;
       }
-      ((EditText) binding.stateEditText).setText(address != null ? m8.x_2.l(address, "uf") : null);
+      ((EditText) binding.stateEditText).setText(address != null ? app.util.JsonExtensions.getStringOrNull(address, "uf") : null);
       return Unit.INSTANCE;
    }
 }

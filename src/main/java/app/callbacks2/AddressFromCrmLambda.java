@@ -33,7 +33,7 @@ public final class AddressFromCrmLambda extends fe.j_2 implements ee.l_2 {
             city = izioCRMCustomer.getCity();
         }
         // The street number goes through String.valueOf, so whatever value it holds becomes text.
-        userProfile.setAddress(new Address(0, izioCRMCustomer == null ? null : izioCRMCustomer.getStreet(), izioCRMCustomer == null ? null : izioCRMCustomer.getState(), city, izioCRMCustomer == null ? null : izioCRMCustomer.getNeighborhood(), izioCRMCustomer == null ? null : izioCRMCustomer.getCep(), izioCRMCustomer == null ? "" : String.valueOf(izioCRMCustomer.getStreetNumber()), izioCRMCustomer == null ? null : izioCRMCustomer.getComplement(), 1, null));
+        userProfile.setAddress(new Address(0, izioCRMCustomer == null ? null : izioCRMCustomer.getStreet(), izioCRMCustomer == null ? null : izioCRMCustomer.getState(), city, izioCRMCustomer == null ? null : izioCRMCustomer.getNeighborhood(), izioCRMCustomer == null ? null : izioCRMCustomer.getCep(), izioCRMCustomer == null ? "" : String.valueOf(izioCRMCustomer.getStreetNumber()), izioCRMCustomer == null ? null : izioCRMCustomer.getComplement()));
         EditProfileActivity.fillFields(this.activity);
         return ud.n_2.a;
     }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.widget.SimpleAdapter;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import app.callbacks.ToastHolder;
 import app.core.ChoiceDialogClickListener;
@@ -68,15 +67,12 @@ public final class AddressMarketsCallback extends fe.j_2 implements ee.p {
             // on a closing screen.
             if (addressActivity != null && !addressActivity.isFinishing()) {
                 androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(addressActivity, caltanor.fgl.com.saovicente.R.style.AppCompatAlertDialogStyle);
-                AlertController.b bVar = builder.a_4;
-                bVar.d = "Selecione onde você deseja retirar o seu pedido:";
+                builder.setTitle("Selecione onde você deseja retirar o seu pedido:");
                 // The listener indexes the original market list, so its order must match the
                 // adapter rows built above.
                 ChoiceDialogClickListener choiceDialogClickListener = new ChoiceDialogClickListener(marketSelectionHandler, list, 0);
-                AlertController.b bVar2 = builder.a_4;
-                bVar2.p = simpleAdapter;
-                bVar2.q = choiceDialogClickListener;
-                bVar2.m = true;
+                builder.setAdapter(simpleAdapter, choiceDialogClickListener);
+                builder.setCancelable(true);
                 builder.k();
             }
         }

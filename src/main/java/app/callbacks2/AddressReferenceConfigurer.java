@@ -1,9 +1,9 @@
 package app.callbacks2;
 
-import b8.Intrinsics;
-import ee.Function1;
-import fe.Lambda;
-import ud.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sets the prompt shown when the address reference field is required.

@@ -2,11 +2,9 @@ package app.callbacks2;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.AlertController;
 
 import app.callbacks.CommerceTracker;
 import app.callbacks.MarketApi;
-import app.core.DialogButtonListener;
 import app.util.AppUtils;
 import com.caltanor.core.activities.OnlinePaymentActivity;
 import com.caltanor.core.enums.AntifraudStatus;
@@ -42,14 +40,13 @@ public final class AntifraudResultHandler extends fe.j_2 implements ee.p {
             } else if (antifraudStatus == AntifraudStatus.REPROVED) {
                 Activity dialogActivity = this.activity;
                 String msgString = dialogActivity.getString(R.string.pagamentoNaoAprovado);
-                PaymentReprovedAction onOk = new PaymentReprovedAction(this.activity);
+                OnlinePaymentCloser onOk = new OnlinePaymentCloser(this.activity);
                 if (!dialogActivity.isFinishing()) {
                     androidx.appcompat.app.b.a builder =
                             new androidx.appcompat.app.b.a(dialogActivity, R.style.AppCompatAlertDialogStyle);
-                    AlertController.b params = builder.a_4;
-                    params.d = "Erro";
-                    params.f = msgString;
-                    builder.f(R.string.ok, new DialogButtonListener(onOk, 3));
+                    builder.setTitle("Erro");
+                    builder.setMessage(msgString);
+                    builder.f(R.string.ok, new app.core.ConfirmDialogClickListener(onOk, 3));
                     builder.a().show();
                     try {
                         AppUtils.announce(dialogActivity, msgString);
@@ -59,7 +56,7 @@ public final class AntifraudResultHandler extends fe.j_2 implements ee.p {
                 }
                 // A refused purchase is logged even when the activity is finishing and no dialog
                 // was shown.
-                CommerceTracker.instance.logPurchase(this.activity, AntifraudStatus.REPROVED);
+                CommerceTracker.INSTANCE.logPurchase(this.activity, AntifraudStatus.REPROVED);
             } else {
                 // Any status other than APPROVED or REPROVED, null included, marks the payment
                 // pending and still completes it.
@@ -73,14 +70,13 @@ public final class AntifraudResultHandler extends fe.j_2 implements ee.p {
             Activity dialogActivity2 = this.activity;
             String title = dialogActivity2.getString(R.string.erro);
             String msgString2 = this.activity.getString(R.string.erroAntifraud);
-            AntifraudErrorAction onOk2 = new AntifraudErrorAction(this.activity);
+            OnlinePaymentFinisher onOk2 = new OnlinePaymentFinisher(this.activity);
             if (!dialogActivity2.isFinishing()) {
                 androidx.appcompat.app.b.a builder =
                         new androidx.appcompat.app.b.a(dialogActivity2, R.style.AppCompatAlertDialogStyle);
-                AlertController.b params = builder.a_4;
-                params.d = title;
-                params.f = msgString2;
-                builder.f(R.string.ok, new DialogButtonListener(onOk2, 3));
+                builder.setTitle(title);
+                builder.setMessage(msgString2);
+                builder.f(R.string.ok, new app.core.ConfirmDialogClickListener(onOk2, 3));
                 builder.a().show();
                 try {
                     AppUtils.announce(dialogActivity2, msgString2);

@@ -47,12 +47,11 @@ public final class BarcodeResultHandler extends Lambda implements Function2 {
             Activity activity = this.activity;
             // The success path needs a product; a null product here throws.
             Intrinsics.checkNotNull(product);
-            int i = BarScannerActivity.INITIAL_STATE;
             Objects.requireNonNull(activity);
             // The product is wrapped as a one-item mix at position 0 in the default category, so
             // the detail screen can page over it.
             Mix mix = new Mix(1, CollectionsKt.listOf(product));
-            Category category = Category.Companion.getDefault();
+            Category category = Category.Companion.createDefaultCategory();
             Intent intent = new Intent(activity, ProductDetailActivity.class);
             intent.putExtra("mix", mix);
             intent.putExtra("position", 0);

@@ -30,7 +30,7 @@ public final class BrandHoursCallback extends fe.j_2 implements ee.q_2 {
                 binding.hoursText.setText(b8.e_2.m("Próximos horários:\n", OperatingDay.Companion.format(list)));
                 // Reviews are fetched only after the hours load, chaining the brand screen's
                 // requests in order; an hours error stops the chain.
-                MarketApi.INSTANCE.fetchReviews(this.brandId, new BrandReviewsCallback(this.activity));
+                MarketApi.INSTANCE.fetchReviews(this.brandId, new ReviewsLoadedHandler(this.activity));
             } else {
                 b8.e_2.o("binding");
                 throw null;

@@ -4,21 +4,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import app.util.px
-import cd.SessionFlags
+import app.core.SessionFlags
 import com.caltanor.core.activities.AddressActivity
 import com.caltanor.core.model.brand.Brand
 import com.caltanor.core.model.brand.Module
 import app.core.CurrentSelection
 import app.callbacks.ToastHolder
-import ee.Function2
+import kotlin.jvm.functions.Function2
 import app.runnables.MultiTaskRunnable
-import fe.Lambda
+import kotlin.jvm.internal.Lambda
 
 /**
  * Receives a loaded brand or an error code; on success stores it as the current brand and lays out
  * the delivery and drive-thru buttons.
  */
-class BrandLoadHandler(@JvmField val activity: AddressActivity) : Lambda(2), Function2<Brand?, String?, Unit> {
+class BrandLoadHandler(@JvmField val activity: AddressActivity) : Lambda<Unit>(2), Function2<Brand?, String?, Unit> {
 
     override operator fun invoke(brand: Brand?, errorCode: String?) {
         // An error code wins over a brand; it is shown as a toast and nothing else changes.
@@ -51,7 +51,7 @@ class BrandLoadHandler(@JvmField val activity: AddressActivity) : Lambda(2), Fun
 
         CurrentSelection.currentBrand = brand
         if (CurrentSelection.hasModule(Module.FLIPBOOKS)) {
-            SessionFlags.hasFlipbooks = true
+            SessionFlags.flipbooksEnabled = true
         }
 
         // Zero margin removes the gap between the two buttons when only one of them is shown.

@@ -37,7 +37,7 @@ public final class BrandPaymentTypesCallback extends Lambda implements Function2
         Intrinsics.checkNotNullParameter(paymentTypes, "paymentTypes");
         // A null error means success; the payment types are used only in this branch.
         if (error == null) {
-            List<PaymentTypeItem> items = PaymentType.Companion.toItems(paymentTypes);
+            List<PaymentTypeItem> items = PaymentType.Companion.buildSections(paymentTypes);
             final PaymentTypeAdapter paymentTypeAdapter = new PaymentTypeAdapter(items, null, 2);
             BrandInfoActivityBinding binding = this.activity.binding;
             if (binding == null) {

@@ -33,11 +33,11 @@ public final class BrandSelectListener implements AdapterView.OnItemSelectedList
         (DialogHolder.dialog = new AppDialog(brandInfoActivity, null, 2)).setCancelable(false);
         boolean finishing = brandInfoActivity.isFinishing();
         if (!finishing) {
-            AppDialog dialog = DialogHolder.dialog;
+            android.app.Dialog dialog = DialogHolder.dialog;
             if (dialog != null) {
                 dialog.show();
             }
         }
-        MarketApi.INSTANCE.fetchMarket(simplifiedMarket.getId(), new AddressDialogFragment(brandInfoActivity));
+        MarketApi.INSTANCE.fetchMarket(simplifiedMarket.getId(), new MarketBinder(brandInfoActivity));
     }
 }

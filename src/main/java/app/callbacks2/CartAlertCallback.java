@@ -2,7 +2,6 @@ package app.callbacks2;
 
 import android.app.Dialog;
 
-import androidx.appcompat.app.AlertController;
 
 import app.dialogs.DialogHolder;
 import com.caltanor.core.activities.CartActivity;
@@ -33,10 +32,9 @@ public final class CartAlertCallback extends fe.j_2 implements ee.l_2 {
             this.activity.startActivity(this.activity.intent);
         } else {
             androidx.appcompat.app.b.a aVar4 = new androidx.appcompat.app.b.a(this.activity, caltanor.fgl.com.saovicente.R.style.AppCompatAlertDialogStyle);
-            AlertController.b bVar5 = aVar4.a_4;
-            bVar5.d = "Atenção!";
-            bVar5.f = str;
-            bVar5.m = true;
+            aVar4.setTitle("Atenção!");
+            aVar4.setMessage(str);
+            aVar4.setCancelable(true);
             aVar4.f(caltanor.fgl.com.saovicente.R.string.ok, null);
             aVar4.k();
         }

@@ -48,7 +48,7 @@ public final class CartRecommendationDialogHandler extends Lambda implements Fun
             this.onDismiss.invoke();
         } else {
             RecommendedProductsBottomSheet recommendedProductsBottomSheet = new RecommendedProductsBottomSheet(list2, this.mixes, this.onDismiss);
-            recommendedProductsBottomSheet.show(this.activity.getSupportFragmentManager(), recommendedProductsBottomSheet.TAG);
+            recommendedProductsBottomSheet.show(this.activity.getSupportFragmentManager(), recommendedProductsBottomSheet.getTag());
             // The flag is set only after the sheet has actually been shown.
             this.activity.preferences.setBooleanPref("SHOWED_RECOMMENDED_CART_PRODUCTS", true);
         }

@@ -9,17 +9,17 @@ import app.core.CurrentSelection;
 import app.core.PreferencesStore;
 import app.core2.CoreApplication;
 
-import b8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialogs.DialogHolder;
-import ee.Function0;
-import ee.Function3;
-import fe.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import network.ApiCalls;
 import app.util.DateUtils;
 import com.github.kittinunf.fuel.core.Method;
 import app.util.StringConcat;
-import ud.Pair;
-import ud.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import vd.EmptyList;
 import za.GsonBuilder;
@@ -59,7 +59,7 @@ public final class CartRecommendationsHandler extends Lambda implements Function
          if(urls != null) {
             // Each URL is requested once and its result is ignored.
             for(String url : (Iterable<String>)urls) {
-               i.b.g(url, null, 1).g(ResultLogHandlerAlt.instance);
+               i.b.g(url, null, 1).response(ResultLogHandlerAlt.instance);
             }
          }
 
@@ -119,15 +119,15 @@ public final class CartRecommendationsHandler extends Lambda implements Function
 
          int[] ids = vd.i_2.Q(productIds);
          MarketApi api = MarketApi.INSTANCE;
-         RecommendationsLoadedHandler callback = new RecommendationsLoadedHandler(items, done, cartActivity);
+         CartRecommendationDialogHandler callback = new CartRecommendationDialogHandler(items, done, cartActivity);
          Intrinsics.checkNotNullParameter(marketId, "marketId");
          Intrinsics.checkNotNullParameter(ids, "ids");
          Intrinsics.checkNotNullParameter(callback, "callBack");
          String url = StringConcat.join(new StringBuilder(), MarketApi.BASE_URL, "/markets/", marketId, "/crm_recommended_items");
-         CrmOffers offers = CrmOffers.instance;
+         CrmOffers offers = CrmOffers.INSTANCE;
          String cpf = CrmOffers.cpf;
          Integer customerId = UserProfile.Companion.getCurrent().getId();
-         Pair[] params = new Pair[3];
+         Pair<String, Object>[] params = new Pair[3];
          // Sends the ids comma-joined, so 12, 34 and 56 become "12,34,56".
          String joinedIds = vd.d.n(ids, ",", null, null, 0, null, null, 62);
          params[0] = new Pair<>("product_ids", joinedIds);

@@ -40,7 +40,6 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
         switch (kind) {
             case 0:
                 BarScannerActivity activity = (BarScannerActivity) target;
-                int i = BarScannerActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The scanner view is set up later than construction; toggling before that throws
                 // rather than silently ignoring the switch.

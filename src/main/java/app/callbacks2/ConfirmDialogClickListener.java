@@ -45,7 +45,7 @@ public final class ConfirmDialogClickListener
             android.widget.EditText passwordEditText,
             android.widget.EditText passwordConfimationEditText,
             com.caltanor.core.activities.EditProfileActivity activity,
-            ee.l_2 completion
+            kotlin.jvm.functions.Function1 completion
     ) {
         this.kind = 0;
         this.editText = passwordEditText;
@@ -61,7 +61,7 @@ public final class ConfirmDialogClickListener
             android.widget.EditText passwordEditText,
             android.widget.EditText passwordConfimationEditText,
             com.caltanor.core.activities.crm.LoginCRMActivity activity,
-            ee.l_2 completion
+            kotlin.jvm.functions.Function1 completion
     ) {
         this.kind = 1;
         this.editText = passwordEditText;
@@ -123,8 +123,8 @@ public final class ConfirmDialogClickListener
                 com.caltanor.core.activities.EditProfileActivity this0 =
                         (com.caltanor.core.activities.EditProfileActivity) activity;
 
-                ee.l_2 completion =
-                        (ee.l_2) this.completion;
+                kotlin.jvm.functions.Function1 completion =
+                        (kotlin.jvm.functions.Function1) this.completion;
 
                 b8.e_2.g(passwordEditText, "$passwordEditText");
                 b8.e_2.g(passwordConfimationEditText, "$passwordConfimationEditText");
@@ -157,13 +157,13 @@ public final class ConfirmDialogClickListener
                                 "getString(R.string.passwords_dont_match_message)"
                         );
 
-                        this0.showErrorMessage(msg);
+                        this0.showMessage(msg);
                         return;
                     }
 
                     // completion gets the password only after both checks pass; otherwise it is
                     // never called.
-                    completion.g(typedPassword);
+                    completion.invoke(typedPassword);
                     return;
                 }
 
@@ -175,7 +175,7 @@ public final class ConfirmDialogClickListener
                         "getString(R.string.fill_all_fields_message)"
                 );
 
-                this0.showErrorMessage(msg);
+                this0.showMessage(msg);
                 return;
             }
 
@@ -193,8 +193,8 @@ public final class ConfirmDialogClickListener
                 com.caltanor.core.activities.crm.LoginCRMActivity this0 =
                         (com.caltanor.core.activities.crm.LoginCRMActivity) activity;
 
-                ee.l_2 completion =
-                        (ee.l_2) this.completion;
+                kotlin.jvm.functions.Function1 completion =
+                        (kotlin.jvm.functions.Function1) this.completion;
 
                 b8.e_2.g(passwordEditText, "$passwordEditText");
                 b8.e_2.g(passwordConfimationEditText, "$passwordConfimationEditText");
@@ -231,7 +231,7 @@ public final class ConfirmDialogClickListener
                         return;
                     }
 
-                    completion.g(typedPassword);
+                    completion.invoke(typedPassword);
                     return;
                 }
 
@@ -287,12 +287,12 @@ public final class ConfirmDialogClickListener
                 DialogHolder.dialog.setCancelable(false);
 
                 if (!activity.isFinishing()) {
-                    app.delivery.AppDialog d = DialogHolder.dialog;
+                    android.app.Dialog d = DialogHolder.dialog;
                     if (d != null) d.show();
                 }
 
-                MarketApi.INSTANCE.updateUserProfile(
-                        new app.products.ProfileUpdateCallback(activity)
+                MarketApi.INSTANCE.saveCustomer(
+                        new app.callbacks.ProfileUpdateCallback(activity)
                 );
 
                 return;
@@ -380,26 +380,26 @@ public final class ConfirmDialogClickListener
                 int methodId =
                         (deliveryMethod == null) ? 0 : deliveryMethod.getId();
 
-                b8.e_2.g(this0.activityContext, "context");
+                b8.e_2.g(this0.getActivityContext(), "context");
 
                 DialogHolder.dialog =
-                        new app.delivery.AppDialog(this0.activityContext, null, 2);
+                        new app.delivery.AppDialog(this0.getActivityContext(), null, 2);
 
                 DialogHolder.dialog.setCancelable(false);
 
                 // activityContext is cast to Activity to call isFinishing, so this requires a
                 // context that is an Activity.
                 boolean isFinishing =
-                        ((Activity) this0.activityContext).isFinishing();
+                        ((Activity) this0.getActivityContext()).isFinishing();
 
                 if (!isFinishing) {
-                    app.delivery.AppDialog d = DialogHolder.dialog;
+                    android.app.Dialog d = DialogHolder.dialog;
                     if (d != null) d.show();
                 }
 
                 // street and number are read back from the ClientAddresss singleton after being
                 // set, so the request uses the stored values.
-                MarketApi.INSTANCE.checkAddress(
+                MarketApi.INSTANCE.fetchFullAddressTax(
                         street,
                         number,
                         neighborhoodId,

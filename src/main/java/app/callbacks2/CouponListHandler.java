@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ToastHolder;
 import app.dialogs.DialogHolder;
-import app.ui.adapter.CouponItem;
+import app.ui.adapter.CouponAdapterItem;
 import app.ui.adapter.MultiViewTypeAdapter;
 import com.caltanor.core.activities.DiscountsActivity;
 import com.caltanor.core.model.Coupon;
@@ -39,7 +39,7 @@ public final class CouponListHandler extends fe.j_2 implements ee.p {
             // 10 is only the size hint used when the argument is not a collection.
             ArrayList newItems = new ArrayList<>(vd.e_2.F(couponList, 10));
             for (Coupon coupon : (List<Coupon>) couponList) {
-                newItems.add(new CouponItem(coupon, false, 2));
+                newItems.add(new CouponAdapterItem(coupon, false, 2));
             }
             // Items are appended, not replaced, so a repeated call duplicates coupons already in
             // the list.
@@ -48,7 +48,7 @@ public final class CouponListHandler extends fe.j_2 implements ee.p {
             // The toggle handler indexes activity.couponItems, the same list the adapter shows, so
             // positions match.
             recyclerView.setAdapter(new MultiViewTypeAdapter(activity.couponItems, new CouponToggleHandler(activity, recyclerView), 1));
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
         } else {
             Toast toast;
             if (errorConnection != null) {

@@ -14,11 +14,11 @@ public final class CouponToggleHandler extends fe.j_2 implements ee.l_2 {
     @Override
     public Object g(Object object) {
         int position = ((Number) object).intValue();
-        activity.couponItems.get(position).expanded = !activity.couponItems.get(position).expanded;
+        activity.couponItems.get(position).isExpanded = !activity.couponItems.get(position).isExpanded;
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
             // Refresh the single toggled row
-            adapter.a_4.c(position, 1);
+            adapter.notifyItemRangeChanged(position, 1);
         }
         return ud.n_2.a;
     }

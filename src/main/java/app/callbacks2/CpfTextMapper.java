@@ -3,7 +3,7 @@ package app.callbacks2;
 import android.widget.EditText;
 
 import app.util.DateUtils;
-import helpers.ValueConverter;
+import app.core.CpfValidationDialog;
 
 /**
  * Turns the CPF field's text into the value its validity rule checks.
@@ -19,6 +19,6 @@ public final class CpfTextMapper extends fe.j_2 implements ee.l_2 {
     public Object g(Object o) {
         EditText editText = (EditText) o;
         b8.e_2.g(editText, "it");
-        return ValueConverter.convert(DateUtils.stripMask(editText.getText().toString()));
+        return CpfValidationDialog.isValidCpf(DateUtils.stripMask(editText.getText().toString()));
     }
 }

@@ -8,12 +8,12 @@ import androidx.appcompat.app.AlertDialog;
 import app.callbacks.ToastHolder;
 import app.core.ConfirmDialogClickListener;
 
-import b8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialogs.DialogHolder;
-import ee.Function3;
-import fe.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import formatting.PriceFormatter;
-import ud.Unit;
+import kotlin.Unit;
 import app.util.AppUtils;
 
 import com.caltanor.core.activities.AddressActivity;
@@ -111,8 +111,8 @@ public final class DeliveryTaxDialogHandler extends Lambda implements Function3 
 
          if(addressActivity != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(addressActivity, R.style.AppCompatAlertDialogStyle);
-            builder.P.mTitle = tax_message;
-            builder.P.mMessage = msg;
+            builder.setTitle(tax_message);
+            builder.setMessage(msg);
             builder.setPositiveButton(R.string.yes, new ConfirmDialogClickListener(callback, 4));
             builder.setNegativeButton(R.string.no, null);
             builder.create().show();

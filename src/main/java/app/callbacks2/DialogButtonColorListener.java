@@ -23,7 +23,6 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
         if (this.kind != 0) {
             ProductDetailActivity productDetailActivity = (ProductDetailActivity) this.owner;
             AlertDialog alertDialog = this.dialog;
-            int requestCode = ProductDetailActivity.REQUEST_CODE;
             b8.e_2.g(productDetailActivity, "this$0");
             b8.e_2.g(alertDialog, "$b");
             // The buttons only exist after show, so the tint has to be applied here and not while

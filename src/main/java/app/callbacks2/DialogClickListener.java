@@ -16,7 +16,7 @@ import com.caltanor.core.activities.crm.LoginCRMActivity;
 import app.core2.ConfigStore;
 import app.core2.CoreApplication;
 import app.core2.CaltanorCoreConfig;
-import app.data.ShoppingListStore;
+import app.core.PreferencesStore;
 import caltanor.fgl.com.saovicente.databinding.CustomDialogBinding;
 import app.util.AppUtils;
 import caltanor.fgl.com.saovicente.R;
@@ -46,19 +46,19 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         int kind = this.kind;
         if (kind == 0) {
             CartActivity cartActivity = (CartActivity) this.owner;
-            ShoppingListStore shoppingListStore = CoreApplication.shoppingListStore();
+            PreferencesStore shoppingListStore = CoreApplication.getDatabase();
             AlertDialog.Builder builder = new AlertDialog.Builder(cartActivity, R.style.AppCompatAlertDialogStyle);
             CustomDialogBinding binding = CustomDialogBinding.inflate(cartActivity.getLayoutInflater());
             LinearLayout root = binding.getRoot();
             // The inflated layout becomes the dialog's custom view, and its edit text supplies the
             // new list's name.
-            builder.a_4.r = root;
+            builder.setView(root);
             EditText editText = (EditText) binding.editDialog;
-            builder.i(R.string.listaDeCompras);
-            builder.c(R.string.criaListaMessage);
-            builder.g(R.string.salvarListaMin, new CartActivity2(editText, shoppingListStore, cartActivity));
-            builder.d(R.string.cancelar, null);
-            AlertDialog dialog = builder.a();
+            builder.setTitle(R.string.listaDeCompras);
+            builder.setMessage(R.string.criaListaMessage);
+            builder.setPositiveButton(R.string.salvarListaMin, new ActionClickListener(editText, shoppingListStore, cartActivity));
+            builder.setNegativeButton(R.string.cancelar, null);
+            AlertDialog dialog = builder.create();
             // The listener gets the dialog itself because the buttons exist only once the dialog
             // is shown.
             dialog.setOnShowListener(new DialogButtonColorListener(cartActivity, dialog));

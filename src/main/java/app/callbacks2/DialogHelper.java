@@ -7,8 +7,8 @@ public final class DialogHelper {
     * Adds the confirm button with onConfirm before building, then builds and shows the dialog at
     * once.
     */
-   public static void showDialog(ee.a onConfirm, int listenerKind, androidx.appcompat.app.b.a builder, int buttonTextId) {
-      builder.f(buttonTextId, new ConfirmDialogClickListener(onConfirm, listenerKind));
-      builder.a().show();
+   public static void showDialog(ee.a onConfirm, int listenerKind, androidx.appcompat.app.AlertDialog.Builder builder, int buttonTextId) {
+      builder.setNeutralButton(buttonTextId, new ConfirmDialogClickListener(onConfirm, listenerKind));
+      builder.create().show();
    }
 }

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.widget.EditText;
 
-import app.core.StringFormatter;
+import app.core.CpfValidationDialog;
 import app.util.DateUtils;
 
 /**
@@ -14,7 +14,7 @@ public final class DigitsTextConverter extends fe.j_2 implements ee.l_2 {
     @Override
     public Object g(Object editText) {
         EditText it = (EditText) editText;
-        return StringFormatter.format(DateUtils.stripMask(it.getText().toString()));
+        return CpfValidationDialog.isValidCpf(DateUtils.stripMask(it.getText().toString()));
     }
 
     public DigitsTextConverter() {

@@ -12,7 +12,7 @@ import com.caltanor.core.products.model.Category;
 import com.caltanor.core.products.model.Product;
 
 import app.cart.Cart;
-import app.core.RecommendationRepository;
+import app.core.ProfileDialogFragment;
 import app.delivery.BannerBottomSheet;
 import app.delivery.RecommendedProductsBottomSheet;
 import app.sections.HttpCallLogger;
@@ -54,9 +54,9 @@ public final class DragListener implements View.OnDragListener {
                   ClipData.Item itemAt = event.getClipData().getItemAt(0);
                   Intrinsics.f(itemAt, "event.clipData.getItemAt(0)");
                   CharSequence text = itemAt.getText();
-                  Product product = Product.Companion.fromString(text.toString());
+                  Product product = Product.Companion.fromJson(text.toString());
                   ImpulseRecommendation adsRecommendation = null;
-                  Iterable ads = activity.adsRecommendations;
+                  Iterable ads = activity.getAdsRecommendations();
                   if (ads != null) {
                      for (Object candidate : ads) {
                         // Recommendation ids are strings and are parsed on every comparison; a
@@ -70,7 +70,7 @@ public final class DragListener implements View.OnDragListener {
                   }
 
                   ImpulseRecommendation preferredRecommendation = null;
-                  Iterable preferred = activity.preferredRecommendations;
+                  Iterable preferred = activity.getPreferredRecommendations();
                   if (preferred != null) {
                      for (Object candidate : preferred) {
                         if (Integer.parseInt(((ImpulseRecommendation) candidate).getProductId())
@@ -84,10 +84,9 @@ public final class DragListener implements View.OnDragListener {
                   // Both found recommendations go to the cart along with the product; either of
                   // them may be null.
                   List list = m8.x_2.q(new ImpulseRecommendation[]{adsRecommendation, preferredRecommendation});
-                  // The last argument 8 goes to the generated defaults helper together with the 0
-                  // before the recommendation list.
-                  Cart.addProduct$default(Cart.Companion.getInstance(), product, activity, OrderItemOrigin.SEE_MORE, 0,
-                        list, new ProductDetailRefreshTask(view, activity), 8);
+                  // The amount is addProduct's default of 1.
+                  Cart.Companion.getInstance().addProduct(product, activity, OrderItemOrigin.SEE_MORE, 1,
+                        list, new ProductDetailRefreshTask(view, activity));
                }
                // a drop is reported as handled, like the other drag events
                case 1:
@@ -113,7 +112,7 @@ public final class DragListener implements View.OnDragListener {
                   ClipData.Item itemAt = event.getClipData().getItemAt(0);
                   Intrinsics.f(itemAt, "event.clipData.getItemAt(0)");
                   CharSequence text = itemAt.getText();
-                  activity.addToCart(Product.Companion.fromString(text.toString()));
+                  activity.addToCart(Product.Companion.fromJson(text.toString()));
                   view.invalidate();
                }
                case 1:
@@ -137,13 +136,13 @@ public final class DragListener implements View.OnDragListener {
                   ClipData.Item itemAt = event.getClipData().getItemAt(0);
                   Intrinsics.f(itemAt, "event.clipData.getItemAt(0)");
                   CharSequence text = itemAt.getText();
-                  Product product = Product.Companion.fromString(text.toString());
-                  Category category = (Category) fragment.getViewModel().getSelectedCategory().d();
+                  Product product = Product.Companion.fromJson(text.toString());
+                  Category category = (Category) fragment.getViewModel().getSelectedCategory().getValue();
                   // Category ids -2 and 0 select the recommendation list whose tracking and click
                   // URLs are requested; any other category just adds the product.
                   if (category != null && category.getId() == -2) {
-                     RecommendationRepository repository = RecommendationRepository.INSTANCE;
-                     Iterator iterator = ((ArrayList) RecommendationRepository.recommendations).iterator();
+                     ProfileDialogFragment repository = ProfileDialogFragment.INSTANCE;
+                     Iterator iterator = ((ArrayList) ProfileDialogFragment.impulseRecommendations).iterator();
                      Object match = null;
                      while (iterator.hasNext()) {
                         Object candidate = iterator.next();
@@ -171,8 +170,8 @@ public final class DragListener implements View.OnDragListener {
                   }
 
                   if (category != null && category.getId() == 0) {
-                     RecommendationRepository repository = RecommendationRepository.INSTANCE;
-                     Iterator iterator = ((ArrayList) RecommendationRepository.storedRecommendations).iterator();
+                     ProfileDialogFragment repository = ProfileDialogFragment.INSTANCE;
+                     Iterator iterator = ((ArrayList) ProfileDialogFragment.storedRecommendations).iterator();
                      Object match = null;
                      while (iterator.hasNext()) {
                         Object candidate = iterator.next();
@@ -222,7 +221,7 @@ public final class DragListener implements View.OnDragListener {
                   ClipData.Item itemAt = event.getClipData().getItemAt(0);
                   Intrinsics.f(itemAt, "event.clipData.getItemAt(0)");
                   CharSequence text = itemAt.getText();
-                  sheet.addToCart(Product.Companion.fromString(text.toString()));
+                  sheet.addToCart(Product.Companion.fromJson(text.toString()));
                   view.invalidate();
                }
                case 1:
@@ -254,9 +253,9 @@ public final class DragListener implements View.OnDragListener {
                   ClipData.Item itemAt = event.getClipData().getItemAt(0);
                   Intrinsics.f(itemAt, "event.clipData.getItemAt(0)");
                   CharSequence text = itemAt.getText();
-                  Product product = Product.Companion.fromString(text.toString());
+                  Product product = Product.Companion.fromJson(text.toString());
                   Object match = null;
-                  Iterator<ImpulseRecommendation> iterator = sheet.recommendations.iterator();
+                  Iterator<ImpulseRecommendation> iterator = sheet.getRecommendations().iterator();
                   while (iterator.hasNext()) {
                      Object candidate = iterator.next();
                      if (Integer.parseInt(((ImpulseRecommendation) candidate).getProductId())

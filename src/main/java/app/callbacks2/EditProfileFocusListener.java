@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.caltanor.core.activities.EditProfileActivity;
 
 import caltanor.fgl.com.saovicente.databinding.EditProfileActivityBinding;
-import app.callbacks.JsonResultHandler2;
+import app.callbacks.JsonObjectResultHandler;
 import app.dialogs.DialogHolder;
 import app.http.RequestHelper;
 import app.network.RequestExecutor;
@@ -30,7 +30,7 @@ public final class EditProfileFocusListener implements View.OnFocusChangeListene
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
-        AppDialog appDialog;
+        android.app.Dialog appDialog;
         switch (kind) {
             case 0:
                 EditProfileActivity activity = this.activity;
@@ -56,14 +56,14 @@ public final class EditProfileFocusListener implements View.OnFocusChangeListene
                             if (editProfileBinding3 != null) {
                                 // Strip the dash so the request path holds the 8 digits, for
                                 // example 12345678.
-                                String cep = StringsKt.replace$default(((EditText) editProfileBinding3.postalCodeEditText).getText().toString(), "-", "", false, 4, (Object) null);
+                                String cep = StringsKt.replace(((EditText) editProfileBinding3.postalCodeEditText).getText().toString(), "-", "", false);
                                 AddressFillCallback2 addressFillCallback2 = new AddressFillCallback2(activity);
-                                RequestExecutor.execute(RequestHelper.get$default("https://viacep.com.br/ws/" + cep + "/json/", null, 1), new JsonResultHandler2(addressFillCallback2));
+                                RequestExecutor.execute(RequestHelper.get$default("https://viacep.com.br/ws/" + cep + "/json/", null, 1), new JsonObjectResultHandler(addressFillCallback2));
                                 // The progress dialog goes in the shared holder so the response
                                 // callback can dismiss it; it is not cancelable, so the user waits
                                 // for the reply.
                                 DialogHolder.dialog = new AppDialog(activity, null, 2);
-                                AppDialog appDialog2 = DialogHolder.dialog;
+                                android.app.Dialog appDialog2 = DialogHolder.dialog;
                                 if (appDialog2 != null) {
                                     appDialog2.setCancelable(false);
                                 }
@@ -88,7 +88,7 @@ public final class EditProfileFocusListener implements View.OnFocusChangeListene
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // On gaining focus, notify the activity and then drop focus from the name input.
                 if (z) {
-                    activity2.onFieldFocused();
+                    activity2.requireLogin();
                     EditProfileActivityBinding editProfileBinding4 = activity2.binding;
                     if (editProfileBinding4 != null) {
                         ((EditText) editProfileBinding4.userNameEditText).clearFocus();

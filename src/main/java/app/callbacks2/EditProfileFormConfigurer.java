@@ -1,9 +1,9 @@
 package app.callbacks2;
 
-import b8.Intrinsics;
-import ee.Function1;
-import fe.Lambda;
-import ud.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.caltanor.core.activities.EditProfileActivity;
 
@@ -29,10 +29,10 @@ public final class EditProfileFormConfigurer extends Lambda implements Function1
    public final void invoke(v1.c_2 form) {
       Intrinsics.checkNotNullParameter(form, "$this$form");
       // Every field is passed false and 4 as well as its label and configurer.
-      v1.c_2.b(form, caltanor.fgl.com.saovicente.R.id.cpfEditText, "CPF", false, CpfInputInit.instance, 4);
+      v1.c_2.b(form, caltanor.fgl.com.saovicente.R.id.cpfEditText, "CPF", false, CpfInputInit.INSTANCE, 4);
       v1.c_2.b(form, caltanor.fgl.com.saovicente.R.id.phoneEditText, "Telefone", false, PhoneInputConfig.INSTANCE, 4);
       v1.c_2.b(form, caltanor.fgl.com.saovicente.R.id.emailEditText, "Email", false, EmailInputConfig.INSTANCE, 4);
-      v1.c_2.b(form, caltanor.fgl.com.saovicente.R.id.userNameEditText, "Nome", false, NameInputConfigurer.instance, 4);
+      v1.c_2.b(form, caltanor.fgl.com.saovicente.R.id.userNameEditText, "Nome", false, NameInputConfigurer.INSTANCE, 4);
       v1.c_2.b(form, caltanor.fgl.com.saovicente.R.id.birthDateEditText, "Data de nascimento", false, DateInputConfigurator.INSTANCE, 4);
       form.c(caltanor.fgl.com.saovicente.R.id.saveButton, new EditProfileSaveHandler(this.activity));
    }

@@ -5,9 +5,9 @@ import com.caltanor.core.activities.EditProfileActivity
 import com.caltanor.core.enums.Gender
 import app.core.CurrentSelection
 import app.callbacks.MarketApi
-import ee.Function1
+import kotlin.jvm.functions.Function1
 import app.delivery.AppDialog
-import fe.Lambda
+import kotlin.jvm.internal.Lambda
 import app.util.stripMask
 import v1.ActionDialog
 

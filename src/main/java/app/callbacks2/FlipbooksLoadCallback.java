@@ -34,7 +34,7 @@ public final class FlipbooksLoadCallback extends fe.j_2 implements ee.p {
 
 
 
-            PreferencesStore anInterface = this.activity.prefs;
+            PreferencesStore anInterface = this.activity.preferences;
 
             Flipbook.Companion companion = Flipbook.Companion;
 
@@ -65,10 +65,10 @@ public final class FlipbooksLoadCallback extends fe.j_2 implements ee.p {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            RecyclerView.e_2<?> hVar2 = this.activity.adapter;
+            RecyclerView.Adapter<?> hVar2 = this.activity.adapter;
             if (hVar2 != null) {
                 // The adapter is notified after the list changed so the grid shows the new items.
-                hVar2.a_4.b();
+                hVar2.notifyDataSetChanged();
             }
             return ud.n_2.a;
         }

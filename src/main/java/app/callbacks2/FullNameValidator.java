@@ -25,6 +25,6 @@ public final class FullNameValidator extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         Editable text = it.getText();
         Intrinsics.checkNotNullExpressionValue(text, "it.text");
-        return Boolean.valueOf(StringsKt.split$default(text, new String[]{" "}, false, 0, 6, (Object) null).size() > 1);
+        return Boolean.valueOf(StringsKt.split(text, new String[]{" "}, false, 0).size() > 1);
     }
 }

@@ -2,15 +2,15 @@ package app.callbacks2;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.grid.PositionIndexer;
+import sd.d;
 
 /**
  * Sizes grid items by their index from the indexer, not by adapter position.
  */
 public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-    public final PositionIndexer source;
+    public final d source;
 
-    public GridSpanSizeLookup(PositionIndexer indexer) {
+    public GridSpanSizeLookup(d indexer) {
         this.source = indexer;
     }
 
@@ -18,6 +18,6 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public final int getSpanSize(int i) {
         // Index 0, 6 and 12 take three spans; index 5 takes one.
-        return this.source.getIndex(i) % 6 == 0 ? 3 : 1;
+        return this.source.getItemViewType(i) % 6 == 0 ? 3 : 1;
     }
 }

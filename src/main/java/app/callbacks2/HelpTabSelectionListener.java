@@ -11,14 +11,14 @@ import java.util.List;
 /**
  * Shows the text of the app info at the selected tab's index; tab order must match the list.
  */
-public final class HelpTabSelectionListener implements TabLayout.d {
+public final class HelpTabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final HelpActivity activity;
     public final List<MarketAppInfo> apps;
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Index beyond the list size throws, so tabs must not outnumber apps.
-        int n = tab.d;
+        int n = tab.getPosition();
         ((TextView) activity.binding.descriptionText).setText(apps.get(n).getText());
     }
 
@@ -28,10 +28,10 @@ public final class HelpTabSelectionListener implements TabLayout.d {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

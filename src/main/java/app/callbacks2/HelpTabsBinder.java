@@ -35,14 +35,14 @@ public final class HelpTabsBinder extends fe.j_2 implements ee.p {
             }
             HelpActivity helpActivity = activity;
             // Remove previous listeners and tabs before rebuilding
-            ((TabLayout) helpActivity.binding.contentView).V.clear();
-            ((TabLayout) helpActivity.binding.contentView).i();
+            ((TabLayout) helpActivity.binding.contentView).clearOnTabSelectedListeners();
+            ((TabLayout) helpActivity.binding.contentView).removeAllTabs();
             for (MarketAppInfo info : (ArrayList<MarketAppInfo>) aboutMarketApps) {
                 TabLayout tabLayout = (TabLayout) helpActivity.binding.contentView;
-                TabLayout.Tab tab = tabLayout.h();
-                tab.c(info.getTitle());
+                TabLayout.Tab tab = tabLayout.newTab();
+                tab.setText(info.getTitle());
                 // Only the first added tab is selected, since the tab list is empty just then.
-                tabLayout.a(tab, tabLayout.p.isEmpty());
+                tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
             }
             // First entry or null; an empty list leaves the description unchanged.
             MarketAppInfo first = (MarketAppInfo) vd.i_2.I(aboutMarketApps);
@@ -51,9 +51,8 @@ public final class HelpTabsBinder extends fe.j_2 implements ee.p {
             }
             TabLayout tabLayout = (TabLayout) helpActivity.binding.contentView;
             HelpTabSelectionListener listener = new HelpTabSelectionListener(helpActivity, aboutMarketApps);
-            if (!tabLayout.V.contains(listener)) {
-                tabLayout.V.add(listener);
-            }
+            // addOnTabSelectedListener skips a listener that is already registered.
+            tabLayout.addOnTabSelectedListener(listener);
         }
         return ud.n_2.a;
     }

@@ -15,7 +15,7 @@ import app.binding.FormBinding;
 import app.core.HideKeyboardListener;
 import app.core.PhoneDialogListener;
 import app.cart.ClientProfile;
-import app.phone.PhoneUpdateAction;
+import app.callbacks.PhoneUpdateAction;
 import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -26,7 +26,7 @@ public final class InformationFormBuilder extends fe.j_2 implements ee.l_2 {
         v1.c_2.b(form, R.id.state_registration_edit_text, "Inscrição estadual", false, new InputConfigurer(this.activity), 4);
         v1.c_2.b(form, R.id.numberEditText, "Número", false, new InputFormCallback(this.activity), 4);
         v1.c_2.b(form, R.id.streetEditText, "Rua", false, new InformationInputInit(this.activity), 4);
-        v1.c_2.b(form, R.id.birthDateEditText, "Data de nascimento", false, InputFieldsConfigurer.instance, 4);
+        v1.c_2.b(form, R.id.birthDateEditText, "Data de nascimento", false, InputFieldsConfigurer.INSTANCE, 4);
         form.c(R.id.continueButton, new InformationSaveAction(this.activity));
         return ud.n_2.a;
     }

@@ -136,7 +136,7 @@ public final class InformationSaveAction extends Lambda implements Function1 {
         ClientAddresss.Companion.getInstance().setComplement(String.valueOf(binding.quantityInput.getText()));
         // The same values are written a second time into UserProfile, which is persisted by
         // createOrUpdateStorage below.
-        UserProfile instance = UserProfile.Companion.getInstance();
+        UserProfile instance = UserProfile.Companion.getCurrent();
         binding = informationActivity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -261,16 +261,16 @@ public final class InformationSaveAction extends Lambda implements Function1 {
             CurrentOrder.Companion.getInstance().setClientId(ClientProfile.Companion.getInstance().name);
             ClientProfile.Companion.getInstance().saveToPrefs();
             RegistrationAnalyticsTracker registrationAnalyticsTracker = new RegistrationAnalyticsTracker(informationActivity);
-            UserProfile instance2 = UserProfile.Companion.getInstance();
+            UserProfile instance2 = UserProfile.Companion.getCurrent();
             Intrinsics.checkNotNullParameter(informationActivity, "context");
             // The dialog is not cancelable, so it stays until code elsewhere dismisses it.
-            AppDialog appDialog = new AppDialog(informationActivity, (AppNotice) null, 2);
+            AppDialog appDialog = new AppDialog(informationActivity, (String) null, 2);
             DialogHolder.dialog = appDialog;
             appDialog.setCancelable(false);
             // Showing a dialog on a finishing activity would fail, so the show is skipped in that
             // case.
             if (!informationActivity.isFinishing()) {
-                AppDialog appDialog2 = DialogHolder.dialog;
+                android.app.Dialog appDialog2 = DialogHolder.dialog;
                 if (appDialog2 != null) {
                     appDialog2.show();
                 }

@@ -1,7 +1,7 @@
 package app.callbacks2;
 
-import ee.Function0;
-import fe.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.activities.InformationActivity;
 

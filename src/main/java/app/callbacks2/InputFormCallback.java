@@ -3,11 +3,11 @@ package app.callbacks2;
 import com.caltanor.core.activities.InformationActivity;
 
 import b8.Intrinsics;
-import ee.Function1;
-import fe.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import t1.FieldScope;
 import u1.InputFormScope;
-import ud.Unit;
+import kotlin.Unit;
 
 /**
  * Sets up the card number input by attaching its rule and validator to the field scope.
@@ -25,7 +25,7 @@ public final class InputFormCallback extends Lambda implements Function1 {
       FieldScope scope = (InputFormScope) scopeArg;
       Intrinsics.g(scope, "$this$input");
       // The rule keeps the activity so it can use screen state during validation.
-      scope.validate(new CardNumberRule(this.activity), CardNumberValidator.INSTANCE);
+      scope.validate(new InformationNotValidatedCheck(this.activity), CardNumberValidator.INSTANCE);
       return Unit.INSTANCE;
    }
 }

@@ -1,10 +1,10 @@
 package app.callbacks2;
 
 import b8.Intrinsics;
-import ee.Function1;
-import fe.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import u1.InputFormScope;
-import ud.Unit;
+import kotlin.Unit;
 
 /**
  * Shared stateless callback that gives the invalid card number message to a conditional check.
@@ -21,7 +21,7 @@ public final class InvalidCardMessageCallback extends Lambda implements Function
       InputFormScope scope = (InputFormScope) scopeArg;
       Intrinsics.g(scope, "$this$conditional");
       // This user-facing message is in Portuguese like the other screen texts.
-      scope.expect("O número do cartão é inválido", InvalidCardMessage.INSTANCE);
+      scope.expect("O número do cartão é inválido", CardNumberLuhnValidator.instance);
       return Unit.INSTANCE;
    }
 }

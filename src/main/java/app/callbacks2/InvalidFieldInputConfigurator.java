@@ -23,7 +23,7 @@ public final class InvalidFieldInputConfigurator extends Lambda implements Funct
         Intrinsics.checkNotNullParameter(inputFormScope, "$this$input");
         inputFormScope.g().b_4 = Intrinsics.stringPlus("Digite seu ", InformationActivity.getDocumentLabel(this.activity));
         // Error shown when the TextValueMapper check rejects the input.
-        inputFormScope.e(new StringBuilder("Esse ").append(InformationActivity.getDocumentLabel(this.activity)).append(" não é válido").toString(), TextValueMapper.instance);
+        inputFormScope.e(new StringBuilder("Esse ").append(InformationActivity.getDocumentLabel(this.activity)).append(" não é válido").toString(), TextValueMapper.INSTANCE);
         return Unit.INSTANCE;
     }
 }

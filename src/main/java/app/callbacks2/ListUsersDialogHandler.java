@@ -57,7 +57,7 @@ public final class ListUsersDialogHandler extends Lambda implements Function2 {
                 // Both the OK button and the list items use listeners defined elsewhere, so
                 // selecting a user takes no action in this class.
                 alertDialog.setPositiveButton(R.string.ok, new ConfirmDialogClickListener(null, 5));
-                alertDialog.setAdapter(arrayAdapter, UserListItemClickListener.INSTANCE);
+                alertDialog.setAdapter(arrayAdapter, DialogCancelListener.noOpInstance);
                 alertDialog.show();
             }
         }

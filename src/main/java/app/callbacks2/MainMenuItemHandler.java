@@ -10,10 +10,10 @@ import app.core.ConfirmDialogClickListener;
 import app.core.PreferencesStore;
 import app.core2.CoreApplication;
 
-import b8.Intrinsics;
-import ee.Function1;
-import fe.Lambda;
-import ud.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.util.AppUtils;
 
 import com.caltanor.core.activities.AboutCRMActivity;
@@ -110,8 +110,8 @@ public final class MainMenuItemHandler extends Lambda implements Function1 {
          }
 
          builder = new AlertDialog.Builder(menuActivity, R.style.AppCompatAlertDialogStyle);
-         builder.P.mTitle = title;
-         builder.P.mMessage = message;
+         builder.setTitle(title);
+         builder.setMessage(message);
          // The logout runs only on the positive button. The negative button just closes the
          // dialog.
          builder.setPositiveButton(positiveText, new ConfirmDialogClickListener(logoutAction, 0));

@@ -9,6 +9,6 @@ import app.core2.MiscUtilsKt;
  */
 public final class MapFactory {
     public static Map of(String key, Map value) {
-        return MiscUtilsKt.toSingletonMap(new ud.g_2<>(key, value));
+        return MiscUtilsKt.toSingletonMap(new ud.g_2<>(key, value).toPair());
     }
 }

@@ -16,11 +16,11 @@ import app.callbacks.ToastHolder;
 import app.ui.adapter.PhotoPagerAdapter;
 import b8.Intrinsics;
 import app.dialogs.DialogHolder;
-import e4.TabConfigurator;
-import ee.Function2;
-import fe.Lambda;
+import tabs.NoTitleTabStrategy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.saovicente.R;
-import ud.Unit;
+import kotlin.Unit;
 import vd.EmptyList;
 
 import java.util.List;
@@ -46,7 +46,6 @@ public final class MarketBinder extends Lambda implements Function2 {
       // the error branch.
       if (error == null && market != null) {
          BrandInfoActivity activity = this.activity;
-         int initialValue = BrandInfoActivity.INITIAL_VALUE;
          Objects.requireNonNull(activity);
          List<String> photos = market.getPhotos();
          // A missing photo list becomes an empty list so the adapter never receives null.
@@ -74,7 +73,7 @@ public final class MarketBinder extends Lambda implements Function2 {
          ViewPager2 photoPager = binding.photoPager;
          // Attaches the tab strip to the pager; the adapter is set first so the mediator sees the
          // photo pages.
-         new TabLayoutMediator(tabLayout, photoPager, TabConfigurator.INSTANCE).a();
+         new TabLayoutMediator(tabLayout, photoPager, NoTitleTabStrategy.INSTANCE).attach();
          binding = activity.binding;
          if (binding == null) {
             Intrinsics.o("binding");

@@ -2,13 +2,13 @@ package app.callbacks2
 
 import com.caltanor.core.activities.AddressActivity
 import com.caltanor.core.model.Market
-import ee.Function2
-import fe.Lambda
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
 
 /**
  * Forwards a tapped list item to selectMarket; items must be Market or the cast throws.
  */
-class MarketDetailsHandler(@JvmField val activity: AddressActivity) : Lambda(2), Function2<Int, Any?, Unit> {
+class MarketDetailsHandler(@JvmField val activity: AddressActivity) : Lambda<Unit>(2), Function2<Int, Any?, Unit> {
 
     override operator fun invoke(position: Int, item: Any?) {
         val market = item as Market

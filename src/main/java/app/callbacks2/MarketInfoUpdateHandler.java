@@ -6,10 +6,10 @@ import android.widget.Toast;
 import caltanor.fgl.com.saovicente.databinding.MarketInfoActivityBinding;
 import app.callbacks.ToastHolder;
 
-import b8.Intrinsics;
-import ee.Function3;
-import fe.Lambda;
-import ud.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.caltanor.core.activities.MarketInfoActivity;
 import com.caltanor.core.model.OperatingDay;
@@ -46,7 +46,7 @@ public final class MarketInfoUpdateHandler extends Lambda implements Function3 {
             throw null;
          }
 
-         ((TextView)binding.operatingDaysText).setText(OperatingDay.Companion.formatDays(days));
+         ((TextView)binding.operatingDaysText).setText(OperatingDay.Companion.format(days));
       } else {
          MarketInfoActivity context = this.activity;
          Intrinsics.checkNotNullParameter(context, "context");

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import app.cart.Cart;
 import app.core.CurrentSelection;
 import app.core2.CoreApplication;
-import app.delivery.DeliveryDialog;
+import app.delivery.DocumentRequiredDialog;
 import app.dialogs.DialogHolder;
 
 import com.google.gson.GsonBuilder;
@@ -74,15 +74,13 @@ public final class MarketSelectCallback extends Lambda implements Function2 {
                 // applies is delivery chosen directly and the cart marked unrestricted.
                 if (market.getRestrictDeliveryMethodsByDocument()) {
                     DeliveryType deliveryType = DeliveryType.DRIVETHRU;
-                    boolean open = AddressActivity.isOpen;
-                    new DeliveryDialog(addressActivity, new DeliveryDocumentCallback(addressActivity, deliveryType)).show();
+                    new DocumentRequiredDialog(addressActivity, new SubmitDocumentAction(addressActivity, deliveryType)).show();
                 } else if (market.getRestrictDeliveryMethodsByPersonType()) {
                     DeliveryType deliveryType = DeliveryType.DRIVETHRU;
-                    boolean open = AddressActivity.isOpen;
-                    addressActivity.showPersonTypeDialog(deliveryType);
+                    addressActivity.askPersonType(deliveryType);
                 } else {
-                    Cart.Companion.getInstance().restrictedDelivery = false;
-                    AddressActivity.selectDeliveryType(addressActivity, DeliveryType.DRIVETHRU, null, null, 6);
+                    Cart.Companion.getInstance().changed = false;
+                    AddressActivity.proceedWithDelivery$default(addressActivity, DeliveryType.DRIVETHRU, null, null, 6);
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.caltanor.core.model.MissingItemOption;
 import com.caltanor.core.singletons.CurrentOrder;
 
 import app.binding.FormBinding;
-import app.ui.adapter.MissingItemOptionAdapter;
+import app.ui.adapter.MultiViewTypeAdapter;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -58,7 +58,7 @@ public final class MissingItemsOptionUpdater extends Lambda implements Function2
             final CurrentOrder order = companion.getInstance();
             final MissingItemOption firstOption = (MissingItemOption) CollectionsKt.firstOrNull(options);
             order.setMissingItemsOption((firstOption == null) ? null : firstOption.getDescription());
-            final MissingItemOptionAdapter adapter = new MissingItemOptionAdapter(options, new MissingItemSelectionCallback(this.activity), 6);
+            final MultiViewTypeAdapter adapter = new MultiViewTypeAdapter(options, new MissingItemSelectionCallback(this.activity), 6);
             final FormBinding binding3 = this.activity.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

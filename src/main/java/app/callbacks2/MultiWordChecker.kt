@@ -1,14 +1,14 @@
 package app.callbacks2
 
 import android.widget.EditText
-import ee.Function1
-import fe.Lambda
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
 
 /**
  * True when the field holds at least two words separated by spaces, e.g. "Ana Souza" but not "Ana
  * " or "  Ana".
  */
-object MultiWordChecker : Lambda(1), Function1<EditText, Boolean> {
+object MultiWordChecker : Lambda<Boolean>(1), Function1<EditText, Boolean> {
 
     override operator fun invoke(it: EditText): Boolean {
         val raw: CharSequence = it.text

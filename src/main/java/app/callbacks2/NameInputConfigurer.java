@@ -14,7 +14,7 @@ public final class NameInputConfigurer extends fe.j_2 implements ee.l_2 {
       // Placeholder hint for the name field.
       field.g().b_4 = "Digite seu nome";
       // Error text when full name is missing, shown with DisplayMode.INSTANCE.
-      field.e("É necessario nome e sobrenome", DisplayMode.INSTANCE);
+      field.e("É necessario nome e sobrenome", FullNameValidator.INSTANCE);
       return ud.n_2.a;
    }
 }

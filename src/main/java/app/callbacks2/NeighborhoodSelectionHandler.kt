@@ -3,14 +3,14 @@ package app.callbacks2
 import com.caltanor.core.activities.AddressActivity
 import com.caltanor.core.model.Neighborhood
 import com.caltanor.core.singletons.ClientAddresss
-import ee.Function2
-import fe.Lambda
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
 
 /**
  * Saves the picked neighborhood into ClientAddresss, then searches markets with the stored CEP and
  * that neighborhood id.
  */
-class NeighborhoodSelectionHandler(@JvmField val activity: AddressActivity) : Lambda(2), Function2<Int, Any?, Unit> {
+class NeighborhoodSelectionHandler(@JvmField val activity: AddressActivity) : Lambda<Unit>(2), Function2<Int, Any?, Unit> {
 
     override operator fun invoke(position: Int, item: Any?) {
         val neighborhood = item as Neighborhood

@@ -1,8 +1,8 @@
 package app.callbacks2;
 
-import ee.Function2;
-import fe.Lambda;
-import ud.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.caltanor.core.activities.OrderFinalizationActivity;
 

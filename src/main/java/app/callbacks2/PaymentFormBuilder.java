@@ -30,11 +30,11 @@ public final class PaymentFormBuilder extends fe.j_2 implements ee.l_2 {
         v1.c_2.b(form, R.id.cepEditText, "CEP", false, CepInputConfigurator.INSTANCE, 4);
         v1.c_2.b(form, R.id.cardHolderCPFEditText, "CPF", false, CpfInputConfigurer.INSTANCE, 4);
         v1.c_2.b(form, R.id.cardHolderEmailEditText, "E-mail", false, new InputValidationConfigurer(this.cardHolderEmail), 4);
-        v1.c_2.b(form, R.id.cardHolderNameEditText, "Nome", false, CardNameInputInit.instance, 4);
-        v1.c_2.b(form, R.id.cardHolderBirthDateEditText, "Data de nascimento", false, BirthDateInputInit.instance, 4);
-        v1.c_2.b(form, R.id.streetEditText, "Logradouro", false, StreetHintInit.instance, 4);
-        v1.c_2.b(form, R.id.numberEditText, "Número", false, HouseNumberHintInit.instance, 4);
-        v1.c_2.b(form, R.id.neighborhoodEditText, "Bairro", false, NeighborhoodHintInit.instance, 4);
+        v1.c_2.b(form, R.id.cardHolderNameEditText, "Nome", false, CardNameInputInit.INSTANCE, 4);
+        v1.c_2.b(form, R.id.cardHolderBirthDateEditText, "Data de nascimento", false, BirthDateInputInit.INSTANCE, 4);
+        v1.c_2.b(form, R.id.streetEditText, "Logradouro", false, StreetHintInit.INSTANCE, 4);
+        v1.c_2.b(form, R.id.numberEditText, "Número", false, HouseNumberHintInit.INSTANCE, 4);
+        v1.c_2.b(form, R.id.neighborhoodEditText, "Bairro", false, NeighborhoodHintInit.INSTANCE, 4);
         v1.c_2.b(form, R.id.cityEditText, "Cidade", false, CityInputConfig.INSTANCE, 4);
         v1.c_2.b(form, R.id.stateEditText, "UF", false, StateInputConfig.INSTANCE, 4);
         // The pay button is bound last, after every field has been registered.

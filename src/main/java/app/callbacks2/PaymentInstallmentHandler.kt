@@ -4,8 +4,8 @@ import android.content.Intent
 import com.caltanor.core.activities.PaymentTypesActivity
 import com.caltanor.core.model.PaymentType
 import com.caltanor.core.singletons.CurrentOrder
-import ee.Function2
-import fe.Lambda
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
 import app.util.AppUtils as MessageHelper
 import caltanor.fgl.com.saovicente.R
 

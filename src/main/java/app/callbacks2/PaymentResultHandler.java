@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks.MarketApi;
@@ -52,9 +51,8 @@ public final class PaymentResultHandler extends fe.j_2 implements ee.p {
                 return ud.n_2.a;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(picPayCheckoutActivity, R.style.AppCompatAlertDialogStyle);
-            AlertController.AlertParams params = builder.a_4;
-            params.d = "Erro";
-            params.f = message;
+            builder.setTitle("Erro");
+            builder.setMessage(message);
             DialogHelper.showDialog(null, 3, builder, R.string.ok);
             // A reporting failure is only printed, so the alert already shown is kept.
             try {

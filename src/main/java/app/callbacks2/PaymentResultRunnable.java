@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.callbacks.CartProblemMessages;
 import app.core.ConfirmDialogClickListener;
 
-import b8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialogs.DialogHolder;
 import app.util.AppUtils;
 
@@ -71,11 +71,9 @@ public final class PaymentResultRunnable implements Runnable {
          // PicPay is checked before the generic online flag, so a PicPay payment always goes to
          // its own checkout.
          if(Intrinsics.areEqual(paymentType.getCompany(), "picpay") == true) {
-            int index = OrderFinalizationActivity.initialIndex;
             Intent checkoutIntent = new Intent(activity, PicPayCheckoutActivity.class);
             activity.startActivity(checkoutIntent);
          } else if(paymentType.isOnlinePayment() == true) {
-            int index = OrderFinalizationActivity.initialIndex;
             Intent paymentIntent = new Intent(activity, OnlinePaymentActivity.class);
             activity.startActivity(paymentIntent);
          } else {
@@ -112,9 +110,9 @@ public final class PaymentResultRunnable implements Runnable {
          OpenActivityListener listener = new OpenActivityListener(intent, activity);
          if(activity.isFinishing() == false) {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
-            dialogBuilder.P.mTitle = "Atenção!";
-            dialogBuilder.P.mMessage = msg_updated;
-            dialogBuilder.f(R.string.ok, new ConfirmDialogClickListener(listener, 3));
+            dialogBuilder.setTitle("Atenção!");
+            dialogBuilder.setMessage(msg_updated);
+            dialogBuilder.setNeutralButton(R.string.ok, new ConfirmDialogClickListener(listener, 3));
             dialogBuilder.create().show();
 
             try {

@@ -1,11 +1,11 @@
 package app.callbacks2;
 
+import app.util.AppUtils;
 import android.content.Context;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import app.callbacks.ToastHolder;
 import app.core.ChoiceDialogClickListener;
@@ -33,12 +33,12 @@ public final class PaymentTypeSelectedCallback extends fe.j_2 implements ee.l_2 
         b8.e_2.g(paymentType3, "it");
         // A null maximum means no limit; an order equal to the maximum is still allowed, only a
         // larger total is refused.
-        if ((paymentType3.getMaxOrderValue() == null || !(paymentType3.getMaxOrderValue().doubleValue() < CurrentOrder.Companion.a().getTotalPrice()))) {
+        if ((paymentType3.getMaxOrderValue() == null || !(paymentType3.getMaxOrderValue().doubleValue() < CurrentOrder.getInstance().getTotalPrice()))) {
             int i2 = 0;
             if (paymentType3.hasInstallments()) {
 
                 PaymentTypesActivity paymentTypesActivity2 = this.activity;
-                double totalPrice = CurrentOrder.Companion.a().getTotalPrice();
+                double totalPrice = CurrentOrder.getInstance().getTotalPrice();
 
                 Iterable<PaymentType.Installment> installmentList2 = paymentType3.getInstallmentList();
                 if (installmentList2 == null) {
@@ -138,7 +138,7 @@ public final class PaymentTypeSelectedCallback extends fe.j_2 implements ee.l_2 
                     // attaching a window to a closing activity.
                     if (!this.activity.isFinishing()) {
                         androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(this.activity, caltanor.fgl.com.saovicente.R.style.AppCompatAlertDialogStyle);
-                        builder.a_4.d = title;
+                        builder.setTitle(title);
                         ArrayAdapter arrayAdapter = new ArrayAdapter(this.activity, android.R.layout.select_dialog_singlechoice);
                         Iterator it3 = arrayList7.iterator();
                         while (it3.hasNext()) {
@@ -147,10 +147,8 @@ public final class PaymentTypeSelectedCallback extends fe.j_2 implements ee.l_2 
                         // The listener gets the same filtered list that fills the adapter, so the
                         // clicked position maps to the right installment.
                         ChoiceDialogClickListener choiceDialogClickListener2 = new ChoiceDialogClickListener(onSelect, arrayList7, 2);
-                        AlertController.b bVar4 = builder.a_4;
-                        bVar4.p = arrayAdapter;
-                        bVar4.q = choiceDialogClickListener2;
-                        bVar4.m = true;
+                        builder.setAdapter(arrayAdapter, choiceDialogClickListener2);
+                        builder.setCancelable(true);
                         builder.k();
                     }
                 } else {
@@ -170,7 +168,7 @@ public final class PaymentTypeSelectedCallback extends fe.j_2 implements ee.l_2 
                 EditText editText = new EditText(paymentTypesActivity3);
                 // Input type 2 is the plain number class, so the keyboard offers digits only.
                 editText.setInputType(2);
-                builder2.a_4.r = editText;
+                builder2.setView(editText);
                 builder2.g(caltanor.fgl.com.saovicente.R.string.confirma, new ActionClickListener(editText, paymentTypesActivity3, paymentType3));
                 builder2.d(caltanor.fgl.com.saovicente.R.string.naoPrecisa, new ActionClickListener2(paymentTypesActivity3, paymentType3));
                 builder2.a().show();
@@ -179,7 +177,7 @@ public final class PaymentTypeSelectedCallback extends fe.j_2 implements ee.l_2 
                 try {
                     Context applicationContext3 = paymentTypesActivity3.getApplicationContext();
                     String string = paymentTypesActivity3.getResources().getString(caltanor.fgl.com.saovicente.R.string.trocoMessage);
-                    m8.x_2.c(applicationContext3, string);
+                    AppUtils.announce(paymentTypesActivity3, string);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }

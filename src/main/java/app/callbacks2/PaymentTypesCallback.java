@@ -38,7 +38,7 @@ public final class PaymentTypesCallback extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(paymentTypes, "paymentTypes");
         // On success the list replaces the adapter of the view held in the binding's state field.
         if (error == null) {
-            List<PaymentTypeItem> items = PaymentType.Companion.toItems(paymentTypes);
+            List<PaymentTypeItem> items = PaymentType.Companion.buildSections(paymentTypes);
             PaymentTypeAdapter paymentTypeAdapter = new PaymentTypeAdapter(items, null, 2);
             MarketInfoActivityBinding editProfileBinding = this.activity.binding;
             if (editProfileBinding != null) {

@@ -153,7 +153,7 @@ public final class PicPayCheckoutAction extends fe.j_2 implements ee.l_2 {
                                 // Showing a dialog on a finishing activity would fail; the request
                                 // is still sent either way.
                                 if (!picPayCheckoutActivity.isFinishing()) {
-                                    AppDialog dialog2 = DialogHolder.dialog;
+                                    android.app.Dialog dialog2 = DialogHolder.dialog;
                                     if (dialog2 != null) {
                                         dialog2.show();
                                     }

@@ -26,9 +26,9 @@ public final class PicPayCheckoutFormInit extends Lambda implements Function1 {
     // value.
     Form.input$default(form, R.id.cpfEditText, "CPF", false, CpfInputConfigurator.INSTANCE, 4);
     Form.input$default(form, R.id.phoneEditText, "Telefone", false, PhoneInputConfigurator2.INSTANCE, 4);
-    Form.input$default(form, R.id.emailEditText, "Email", false, EmailInputConfigurator.sample, 4);
+    Form.input$default(form, R.id.emailEditText, "Email", false, EmailInputConfigurator.INSTANCE, 4);
     Form.input$default(form, R.id.nameEditText, "Nome", false, NameInputConfigurator.INSTANCE, 4);
-    Form.input$default(form, R.id.lastNameEditText, "Sobrenome", false, LastNameInputConfigurator.sample, 4);
+    Form.input$default(form, R.id.lastNameEditText, "Sobrenome", false, LastNameInputConfigurator.INSTANCE, 4);
     // Submitting runs PicPayCheckoutAction only after the registered fields are validated by the
     // form.
     form.submitWith(R.id.confirmButton, new PicPayCheckoutAction(this.activity));

@@ -20,9 +20,9 @@ import java.util.List;
 public final class PrivacyPolicyCallback extends fe.j_2 implements ee.p {
    public final InformationActivity activity;
    public final UserProfile profile;
-   public final ee.a<ud.n_2> callback;
+   public final kotlin.jvm.functions.Function0 callback;
 
-   public PrivacyPolicyCallback(InformationActivity activity, UserProfile profile, ee.a<ud.n_2> callback) {
+   public PrivacyPolicyCallback(InformationActivity activity, UserProfile profile, kotlin.jvm.functions.Function0 callback) {
       super(2);
       this.activity = activity;
       this.profile = profile;
@@ -56,8 +56,8 @@ public final class PrivacyPolicyCallback extends fe.j_2 implements ee.p {
             MarketAppInfo info = (MarketAppInfo) found;
             if (info != null) {
                UserProfile profile = this.profile;
-               y0.f host = this.activity;
-               ee.a<ud.n_2> callback = this.callback;
+               androidx.fragment.app.FragmentActivity host = this.activity;
+               kotlin.jvm.functions.Function0 callback = this.callback;
                // ask again only when the accepted terms version differs from the current one
                if (!b8.e_2.b(profile.getTermsOfUseVersion(), info.getVersion())) {
                   String text = info.getText();
@@ -68,9 +68,9 @@ public final class PrivacyPolicyCallback extends fe.j_2 implements ee.p {
                   }
 
                   new PrivacyPolicyDialog(host, text, new TermsAcceptAction(profile, info, callback))
-                        .J0(host.K(), "privacyPolicy");
+                        .show(host.getSupportFragmentManager(), "privacyPolicy");
                } else {
-                  callback.a();
+                  callback.invoke();
                }
             }
          }

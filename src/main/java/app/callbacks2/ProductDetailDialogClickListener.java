@@ -30,7 +30,6 @@ public final class ProductDetailDialogClickListener implements DialogInterface.O
         if (kind == 0) {
             ProductDetailActivity productDetailActivity = this.activity;
             b8.e_2.g(productDetailActivity, "this$0");
-            int requestCode = ProductDetailActivity.REQUEST_CODE;
             CoreApplication application = CoreApplication.Companion;
             // The preferences store is passed to the save listener, which writes the new list.
             PreferencesStore store = CoreApplication.getDatabase();
@@ -43,7 +42,7 @@ public final class ProductDetailDialogClickListener implements DialogInterface.O
             b8.e_2.f(editText, "dialogBinding.editDialog");
             builder.setTitle(R.string.listaDeCompras);
             builder.setMessage(R.string.criaListaMessage);
-            builder.setPositiveButton(R.string.salvarListaMin, new SaveListClickListener(editText, productDetailActivity, store));
+            builder.setPositiveButton(R.string.salvarListaMin, new ActionClickListener(editText, productDetailActivity, store));
             builder.setNegativeButton(R.string.cancelar, null);
             AlertDialog b = builder.create();
             // The color listener has to be set before show, because it acts in onShow.

@@ -29,15 +29,14 @@ public final class ProductDetailLoadCallback extends fe.j_2 implements ee.r_2 {
                 for (String url : urls) {
                     // Each image URL is requested once, which appears meant to warm a cache; the
                     // result is ignored.
-                    i.b.g(url, null, 1).g(IgnoreResultCallback.INSTANCE);
+                    i.b.g(url, null, 1).response(IgnoreResultCallback.INSTANCE);
                 }
             }
             ProductDetailActivity productDetailActivity = this.activity;
-            productDetailActivity.adsRecommendations = adsList;
-            productDetailActivity.preferredRecommendations = subsList;
+            productDetailActivity.setAdsRecommendations(adsList);
+            productDetailActivity.setPreferredRecommendations(subsList);
         }
         ProductDetailActivity productDetailActivity = this.activity;
-        int requestCode = ProductDetailActivity.REQUEST_CODE;
         // Always runs, so the screen still updates after a failure.
         productDetailActivity.loadRecommendations();
         return ud.n_2.a;

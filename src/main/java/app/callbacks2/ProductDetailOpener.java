@@ -33,7 +33,7 @@ public final class ProductDetailOpener extends Lambda implements Function2 {
         productsSearchActivity.getClass();
         // The category comes from the shared Category instance, not from the mix, so the detail
         // screen gets whatever category is current.
-        Category instance = Category.Companion.getInstance();
+        Category instance = Category.Companion.createDefaultCategory();
         Intent intent = new Intent(productsSearchActivity, ProductDetailActivity.class);
         intent.putExtra("mix", mix);
         intent.putExtra("position", intValue);

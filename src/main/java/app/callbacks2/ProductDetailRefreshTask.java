@@ -2,9 +2,9 @@ package app.callbacks2;
 
 import android.view.View;
 
-import ee.Function0;
-import fe.Lambda;
-import ud.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.caltanor.core.activities.ProductDetailActivity;
 

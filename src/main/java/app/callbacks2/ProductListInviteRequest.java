@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.app.Activity;
 
-import app.callbacks.ApiErrorMessageCallback;
+import app.callbacks.StringListener;
 import app.callbacks.MarketApi;
 import app.delivery.AppDialog;
 import app.dialogs.DialogHolder;
@@ -38,7 +38,7 @@ public final class ProductListInviteRequest extends Lambda implements Function0 
         // Showing a dialog on a finishing activity would fail, so it is only shown while the
         // activity is alive.
         if (!context.isFinishing()) {
-            final AppDialog dialog = DialogHolder.dialog;
+            final android.app.Dialog dialog = DialogHolder.dialog;
             if (dialog != null) {
                 dialog.show();
             }
@@ -53,7 +53,7 @@ public final class ProductListInviteRequest extends Lambda implements Function0 
         }
         int id = receivedList.getId();
         final String invitedPhoneNumber = this.invitedPhoneNumber;
-        final InviteResultHandler callBack = new InviteResultHandler(this.activity);
+        final InviteSentCallback callBack = new InviteSentCallback(this.activity);
         Intrinsics.checkNotNullParameter(invitedPhoneNumber, "invitedPhoneNumber");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         final String url = Intrinsics.stringPlus(MarketApi.BASE_URL, "/caltanor_market_lists/invite");
@@ -63,7 +63,7 @@ public final class ProductListInviteRequest extends Lambda implements Function0 
         // The body is JSON such as {"id":12,"phone_number":"5511999999999"}.
         final String query = new JSONObject(MapsKt.mapOf(parameters)).toString();
         RequestExecutor.execute(DateUtils.authorizedRequest(url, HttpMethod.POST, query, null),
-                new ApiErrorMessageCallback(callBack));
+                new StringListener(callBack));
         return Unit.INSTANCE;
     }
     

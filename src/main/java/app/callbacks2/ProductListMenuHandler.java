@@ -58,8 +58,8 @@ public final class ProductListMenuHandler
 
                 // The mask gives five digits, a hyphen and four digits, for example 91234-5678, so
                 // the unmasked number has nine digits.
-                app.text.MaskTextWatcher mask =
-                        new app.text.MaskTextWatcher("[00000]-[0000]", editnumber);
+                app.util.MaskTextWatcher mask =
+                        new app.util.MaskTextWatcher("[00000]-[0000]", editnumber);
 
                 // Only digits and the hyphen can be typed, so the mask never meets letters.
                 editnumber.setKeyListener(
@@ -70,7 +70,7 @@ public final class ProductListMenuHandler
                 b.i(caltanor.fgl.com.saovicente.R.string.buscarAmigo);
                 b.c(caltanor.fgl.com.saovicente.R.string.digiteNumeroAmigo);
 
-                androidx.appcompat.app.b dialog = b.g(
+                androidx.appcompat.app.AlertDialog dialog = b.g(
                         caltanor.fgl.com.saovicente.R.string.compartilhar,
                         new app.core.PhoneDialogListener(editareaweb, editnumber, handler, imm, 1)
                 ).d(
@@ -166,7 +166,7 @@ public final class ProductListMenuHandler
 
                 // The dialog is not shown on a finishing activity, but the request is still sent.
                 if (!host.isFinishing()) {
-                    AppDialog d = DialogHolder.dialog;
+                    android.app.Dialog d = DialogHolder.dialog;
                     if (d != null) d.show();
                 }
 
@@ -231,7 +231,7 @@ public final class ProductListMenuHandler
                 DialogHolder.dialog.setCancelable(false);
 
                 if (!host.isFinishing()) {
-                    AppDialog d = DialogHolder.dialog;
+                    android.app.Dialog d = DialogHolder.dialog;
                     if (d != null) d.show();
                 }
 
@@ -299,7 +299,7 @@ public final class ProductListMenuHandler
         DialogHolder.dialog.setCancelable(false);
 
         if (!host.isFinishing()) {
-            AppDialog d = DialogHolder.dialog;
+            android.app.Dialog d = DialogHolder.dialog;
             if (d != null) d.show();
         }
 
@@ -308,7 +308,7 @@ public final class ProductListMenuHandler
         InviteUserCallback callback =
                 new InviteUserCallback(host, phoneNumber);
 
-        api.searchUserByPhone(
+        api.fetchCustomerByPhone(
                 phoneNumber,
                 false,
                 callback

@@ -3,7 +3,7 @@ package app.callbacks2;
 import com.caltanor.core.activities.ProductListDetailActivity;
 import com.caltanor.core.model.ProductList;
 
-import app.callbacks.ListRenameResponseCallback;
+import app.callbacks.StringResultRouter;
 import app.callbacks.MarketApi;
 import app.delivery.AppDialog;
 import app.dialogs.DialogHolder;
@@ -44,7 +44,7 @@ public final class ProductListNameUpdater extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(activity, "context");
         (DialogHolder.dialog = new AppDialog(activity, null, 2)).setCancelable(false);
         if (!activity.isFinishing()) {
-            final AppDialog dialog = DialogHolder.dialog;
+            final android.app.Dialog dialog = DialogHolder.dialog;
             if (dialog != null) {
                 dialog.show();
             }
@@ -67,7 +67,7 @@ public final class ProductListNameUpdater extends Lambda implements Function1 {
         final String url = MarketApi.BASE_URL + "/caltanor_market_lists/" + id;
         final String query = new JSONObject(MapsKt.mapOf(new Pair<>("phone_number", m), new Pair<>("name", v))).toString();
         RequestExecutor.execute(DateUtils.authorizedRequest(url, HttpMethod.PATCH, query, null),
-                new ListRenameResponseCallback(callBack));
+                new StringResultRouter(callBack));
         return Unit.INSTANCE;
     }
     

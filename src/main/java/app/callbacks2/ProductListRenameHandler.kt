@@ -4,8 +4,8 @@ import android.widget.Toast
 import app.dialogs.DialogHolder
 import com.caltanor.core.activities.ProductListDetailActivity
 import app.callbacks.ToastHolder
-import ee.Function1
-import fe.Lambda
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
 
 /**
  * Handles the rename result: null errorMessage means success, anything else is shown to the user.

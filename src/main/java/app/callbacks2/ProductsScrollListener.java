@@ -5,8 +5,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b8.Intrinsics;
-import scrolling.EndlessScrollListener;
+import kotlin.jvm.internal.Intrinsics;
+import app.scroll.EndlessScrollListener;
 import caltanor.fgl.com.saovicente.databinding.ProductsSearchActivityBinding;
 import com.caltanor.core.activities.ProductsSearchActivity;
 

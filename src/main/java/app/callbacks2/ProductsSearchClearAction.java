@@ -38,7 +38,7 @@ public final class ProductsSearchClearAction extends Lambda implements Function1
             adapter.notifyDataSetChanged();
         }
         // The second argument 1 restarts paging at the first page.
-        productsSearchActivity.search(str, 1);
+        productsSearchActivity.searchProducts(str, 1);
         return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import com.caltanor.core.model.UserProfile;
 import app.binding.FormBinding;
 import b8.Intrinsics;
 import app.dialogs.DialogHolder;
-import ee.Function1;
-import fe.Lambda;
-import ud.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback that fills the information form from a loaded profile, or puts the fallback text in the

@@ -31,7 +31,7 @@ public final class RegistrationAnalyticsTracker extends Lambda implements Functi
   
   @Override
   public Object invoke() {
-    CommerceTracker tracker = CommerceTracker.instance;
+    CommerceTracker tracker = CommerceTracker.INSTANCE;
     InformationActivity informationActivity = this.activity;
     Intrinsics.checkNotNullParameter(informationActivity, "activity");
     Market market;

@@ -20,15 +20,15 @@ public final class ReminderFormUpdater extends fe.j_2 implements ee.r_2 {
         // the fourth argument is an error message; only apply values when there is none
         if (((String) arg4) == null) {
             ProductListReminderConfigActivity reminderActivity = this.activity;
-            reminderActivity.intervalDays = intervalDays;
-            reminderActivity.sendTime = sendTime;
+            reminderActivity.setIntervalDays(intervalDays);
+            reminderActivity.setSendTime(sendTime);
             reminderActivity.binding.reminderSummary.setText(sendTime);
-            reminderActivity.weekday = weekday;
-            Integer currentInterval = reminderActivity.intervalDays;
+            reminderActivity.setWeekday(weekday);
+            Integer currentInterval = reminderActivity.getIntervalDays();
             // With no interval, only the weekday picker is restored.
             if (currentInterval == null) {
-                reminderActivity.resetIntervalDays();
-                Integer weekday2 = this.activity.weekday;
+                reminderActivity.clearIntervalSelection();
+                Integer weekday2 = this.activity.getWeekday();
                 if (weekday2 != null) {
                     this.activity.binding.weekdaysPicker.setSelectedDays(Collections.singletonList(weekday2.intValue()));
                 }

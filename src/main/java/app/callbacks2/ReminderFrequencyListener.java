@@ -16,11 +16,10 @@ public final class ReminderFrequencyListener implements RadioGroup.OnCheckedChan
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         ProductListReminderConfigActivity productListReminderConfigActivity = this.activity;
-        int requestCode = ProductListReminderConfigActivity.REQUEST_CODE;
         b8.e_2.g(productListReminderConfigActivity, "this$0");
         ProductListReminderConfigActivityBinding binding;
         if (checkedId == R.id.weekly) {
-            productListReminderConfigActivity.intervalDays = 7;
+            productListReminderConfigActivity.setIntervalDays(7);
             binding = productListReminderConfigActivity.binding;
             if (binding == null) {
                 // Throws when the binding is missing, meaning the view has not been inflated yet.
@@ -30,7 +29,7 @@ public final class ReminderFrequencyListener implements RadioGroup.OnCheckedChan
             // Visibility 4 is INVISIBLE, so the field keeps its layout space.
             binding.intervalLayout.setVisibility(4);
         } else if (checkedId == R.id.biweekly) {
-            productListReminderConfigActivity.intervalDays = 15;
+            productListReminderConfigActivity.setIntervalDays(15);
             binding = productListReminderConfigActivity.binding;
             if (binding == null) {
                 b8.e_2.o("binding");
@@ -38,7 +37,7 @@ public final class ReminderFrequencyListener implements RadioGroup.OnCheckedChan
             }
             binding.intervalLayout.setVisibility(4);
         } else if (checkedId == R.id.monthly) {
-            productListReminderConfigActivity.intervalDays = 30;
+            productListReminderConfigActivity.setIntervalDays(30);
             binding = productListReminderConfigActivity.binding;
             if (binding == null) {
                 b8.e_2.o("binding");
@@ -54,7 +53,7 @@ public final class ReminderFrequencyListener implements RadioGroup.OnCheckedChan
             binding.intervalLayout.setVisibility(0);
             // The number held is in days, so a custom unit other than days may show a misleading
             // value here.
-            Number number = productListReminderConfigActivity.intervalDays;
+            Number number = productListReminderConfigActivity.getIntervalDays();
             if (number != null) {
                 int intValue = number.intValue();
                 ProductListReminderConfigActivityBinding currentBinding = productListReminderConfigActivity.binding;

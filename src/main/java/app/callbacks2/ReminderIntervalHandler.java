@@ -14,7 +14,7 @@ public final class ReminderIntervalHandler extends fe.j_2 implements ee.l_2 {
     @Override
     public Object g(Object it) {
         final int position = ((Number) it).intValue();
-        final PeriodUnit type = (PeriodUnit) this.activity.periodTypes.get(position);
+        final PeriodUnit type = (PeriodUnit) this.activity.getPeriodTypes().get(position);
         // A null result means the text is not a number, so the interval is cleared below.
         Number amount = ne.h_2.s(this.activity.binding.periodValueEditText.getText().toString());
         ProductListReminderConfigActivity productListReminderConfigActivity = this.activity;
@@ -22,12 +22,12 @@ public final class ReminderIntervalHandler extends fe.j_2 implements ee.l_2 {
         if (amount == null) {
             updated = null;
         } else {
-            productListReminderConfigActivity.intervalDays = amount.intValue() * type.days;
+            productListReminderConfigActivity.setIntervalDays(amount.intValue() * type.days);
             updated = ud.n_2.a;
         }
         // no number entered: the interval is cleared
         if (updated == null) {
-            productListReminderConfigActivity.intervalDays = null;
+            productListReminderConfigActivity.setIntervalDays(null);
         }
         this.activity.updateReminderText();
         return ud.n_2.a;

@@ -22,7 +22,7 @@ public final class ReminderQuantityCallback extends fe.j_2 implements ee.l_2 {
         String str = (String) o;
         b8.e_2.g(str, "it");
         ProductListReminderConfigActivity productListReminderConfigActivity = this.activity;
-        List<PeriodUnit> periodTypes = productListReminderConfigActivity.periodTypes;
+        List<PeriodUnit> periodTypes = productListReminderConfigActivity.getPeriodTypes();
         ProductListReminderConfigActivityBinding binding = productListReminderConfigActivity.binding;
         if (binding == null) {
             b8.e_2.o("binding");
@@ -37,11 +37,11 @@ public final class ReminderQuantityCallback extends fe.j_2 implements ee.l_2 {
             result = null;
         } else {
             // Quantity times the unit's day count, so 2 with a unit of 7 days gives 14.
-            this.activity.intervalDays = number.intValue() * periodUnit.days;
+            this.activity.setIntervalDays(number.intValue() * periodUnit.days);
             result = ud.n_2.a;
         }
         if (result == null) {
-            this.activity.intervalDays = null;
+            this.activity.setIntervalDays(null);
         }
         this.activity.updateReminderText();
         return ud.n_2.a;

@@ -14,7 +14,6 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
     public final void onTimeSet(TimePicker timePicker, int hour, int minute) {
         EditText editText = this.editText;
         ProductListReminderConfigActivity productListReminderConfigActivity = this.activity;
-        int requestCode = ProductListReminderConfigActivity.REQUEST_CODE;
         StringBuilder sb = new StringBuilder();
         sb.append(hour);
         sb.append(':');
@@ -25,7 +24,7 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
         sendTime.append(':');
         sendTime.append(minute);
         // The same text is stored for sending, and then the summary is refreshed from it.
-        productListReminderConfigActivity.sendTime = sendTime.toString();
+        productListReminderConfigActivity.setSendTime(sendTime.toString());
         productListReminderConfigActivity.updateReminderText();
     }
 

@@ -1,8 +1,8 @@
 package app.callbacks2;
 
-import ee.Function3;
-import fe.Lambda;
-import ud.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * No-op handler for a request, response and result. It only rejects nulls.

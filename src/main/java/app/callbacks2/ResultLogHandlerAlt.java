@@ -1,8 +1,8 @@
 package app.callbacks2;
 
-import ee.Function3;
-import fe.Lambda;
-import ud.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Same as ResultLogHandler: it ignores the call and only requires that all three arguments are

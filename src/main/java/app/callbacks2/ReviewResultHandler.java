@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.widget.Toast;
 
 import app.callbacks.ToastHolder;
-import app.delivery.ReviewDialog;
+import app.dialogs.CustomReviewDialog;
 import app.dialogs.DialogHolder;
 import com.caltanor.core.activities.MarketMenuActivity;
 import com.caltanor.core.model.customreviews.CustomReview;
@@ -32,7 +32,7 @@ public final class ReviewResultHandler extends fe.j_2 implements ee.p {
         }
         // The dialog still opens when values is null, as long as no error string came back.
         if (errorsConnection == null) {
-            new ReviewDialog(activity, values, orderId, Integer.valueOf(rating), Integer.valueOf(position), null, 32).show();
+            new CustomReviewDialog(activity, values, orderId, Integer.valueOf(rating), Integer.valueOf(position), null).show();
         } else {
             String message = "Ocorreram erros ao avaliar seu pedido (" + errorsConnection + ")";
             // Replace any toast that is still on screen

@@ -25,7 +25,7 @@ public final class ReviewSubmitAction extends fe.j_2 implements ee.a {
         // The dialog is still stored in DialogHolder when the activity is finishing, just not
         // shown.
         if (!context.isFinishing()) {
-            AppDialog appDialog = DialogHolder.dialog;
+            android.app.Dialog appDialog = DialogHolder.dialog;
             if (appDialog != null) {
                 appDialog.show();
             }

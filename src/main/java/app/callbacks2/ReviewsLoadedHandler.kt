@@ -8,8 +8,8 @@ import app.dialogs.DialogHolder
 import com.caltanor.core.activities.BrandInfoActivity
 import com.caltanor.core.model.Review
 import app.callbacks.ToastHolder
-import ee.Function2
-import fe.Lambda
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
 import app.ui.adapter.MultiViewAdapter
 
 /**

@@ -16,7 +16,7 @@ import app.callbacks.CrmApiClient;
 import app.callbacks.ToastHolder;
 import app.core.CurrentSelection;
 import app.dialogs.DialogHolder;
-import app.products.ProductExtensions;
+import java.util.Collections;
 import app.util.DateUtils;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public final class SaveProfileTask implements Runnable {
                             // always runs.
                             password = "";
                         }
-                        CrmApiClient.INSTANCE.login(normalizeDigits, password, new CrmLoginCallback(editProfileActivity, normalizeDigits));
+                        CrmApiClient.INSTANCE.login(normalizeDigits, password, new AutoLoginCallback(editProfileActivity, normalizeDigits));
                         return;
                     }
                     Dialog dialog = DialogHolder.dialog;
@@ -107,10 +107,10 @@ public final class SaveProfileTask implements Runnable {
                     Iterator it = products.iterator();
                     while (it.hasNext()) {
                         Product product = (Product) it.next();
-                        list.add(new Mix(product.getId(), ProductExtensions.getMixDetails(product)));
+                        list.add(new Mix(product.getId(), Collections.singletonList(product)));
                     }
-                    productDetailActivity.mixes.clear();
-                    productDetailActivity.mixes.addAll(list);
+                    productDetailActivity.getMixes().clear();
+                    productDetailActivity.getMixes().addAll(list);
                     ProductDetailActivityBinding binding = productDetailActivity.binding;
                     if (binding == null) {
                         b8.e_2.o("binding");

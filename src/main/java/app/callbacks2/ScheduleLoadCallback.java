@@ -62,7 +62,7 @@ public final class ScheduleLoadCallback extends fe.j_2 implements ee.q_2 {
                 // Three columns; the span lookup lets section headers take a full row while times
                 // fill single cells.
                 GridLayoutManager gridLayoutManager2 = new GridLayoutManager(scheduleActivity, 3);
-                gridLayoutManager2.K = new GridSpanSizeLookup(sectionAdapter);
+                gridLayoutManager2.setSpanSizeLookup(new GridSpanSizeLookup(sectionAdapter));
 
 
                 ScheduleActivityBinding flipbookDataBinding4 = scheduleActivity.binding;

@@ -35,7 +35,7 @@ public final class ScheduleTimeCallback extends Lambda implements Function1 {
         scheduleActivity.selectedTime = operatingTime;
         // Sections read the selection when they bind, so they must be updated before the list is
         // redrawn.
-        Iterator<OperatingDaySectionAdapter> it = scheduleActivity.sections.iterator();
+        Iterator<OperatingDaySectionAdapter> it = scheduleActivity.adapters.iterator();
         while (it.hasNext()) {
             it.next().selectedTime = scheduleActivity.selectedTime;
         }

@@ -30,7 +30,7 @@ public final class SubmitDocumentAction extends Lambda implements Function2 {
         // The shared cart's changed flag is set only for juridical persons and cleared otherwise,
         // so a later check on it sees the latest choice.
         Cart.Companion.getInstance().changed = personType == PersonType.JURIDICAL;
-        UserProfile userProfile = UserProfile.Companion.getInstance();
+        UserProfile userProfile = UserProfile.Companion.getCurrent();
         userProfile.setDocument(documentValue);
         // Persist the profile before fetching, so the stored document matches the one sent with
         // the request.

@@ -8,9 +8,9 @@ import app.callbacks.MarketApi;
 public final class TermsAcceptAction extends fe.j_2 implements ee.a {
     public final MarketAppInfo info;
     public final UserProfile profile;
-    public final ee.a<ud.n_2> onAccepted;
+    public final kotlin.jvm.functions.Function0 onAccepted;
 
-    public TermsAcceptAction(UserProfile userProfile, MarketAppInfo marketAppInfo, ee.a<ud.n_2> callback) {
+    public TermsAcceptAction(UserProfile userProfile, MarketAppInfo marketAppInfo, kotlin.jvm.functions.Function0 callback) {
         super(0);
         this.profile = userProfile;
         this.info = marketAppInfo;
@@ -22,7 +22,7 @@ public final class TermsAcceptAction extends fe.j_2 implements ee.a {
         this.profile.setTermsOfUseVersion(this.info.getVersion());
         this.profile.createOrUpdateStorage();
         MarketApi.INSTANCE.saveCustomer(null);
-        this.onAccepted.a();
+        this.onAccepted.invoke();
         return ud.n_2.a;
     }
 }

@@ -4,7 +4,8 @@ import android.widget.EditText;
 
 import app.cart.Cart;
 import app.util.DateUtils;
-import helpers.ValueConverter;
+import app.core.CpfValidationDialog;
+import app.core.DocumentValidator;
 
 /**
  * Picks the premium or the regular conversion based on the cart's changed flag.
@@ -23,9 +24,9 @@ public final class TextValueMapper extends fe.j_2 implements ee.l_2 {
         Object converted;
         // The flag is read on every call, so the result follows the cart's current state.
         if (Cart.Companion.getInstance().changed) {
-            converted = ValueConverter.convertPremium(DateUtils.stripMask(editText.getText().toString()));
+            converted = DocumentValidator.isValidCnpj(DateUtils.stripMask(editText.getText().toString()));
         } else {
-            converted = ValueConverter.convert(DateUtils.stripMask(editText.getText().toString()));
+            converted = CpfValidationDialog.isValidCpf(DateUtils.stripMask(editText.getText().toString()));
         }
         return converted;
     }

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.app.Activity;
 
-import app.callbacks.MultiplatformUrlResponseCallback;
+import app.callbacks.StringResultHandler2;
 import app.core.CurrentSelection;
 import app.delivery.AppDialog;
 import app.dialogs.DialogHolder;
@@ -42,7 +42,7 @@ public final class UserRegistrationRequest extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(context, "context");
         (DialogHolder.dialog = new AppDialog(context, null, 2)).setCancelable(false);
         if (!context.isFinishing()) {
-            final AppDialog dialog = DialogHolder.dialog;
+            final android.app.Dialog dialog = DialogHolder.dialog;
             if (dialog != null) {
                 dialog.show();
             }
@@ -63,7 +63,7 @@ public final class UserRegistrationRequest extends Lambda implements Function1 {
         String query = new JSONObject(user).toString();
         final CRMModule tokenModule = CurrentSelection.getCrmModule();
         RequestRunner.send(DateUtils.tokenRequest(stringPlus, tokenModule != null ? tokenModule.getToken() : null,
-                HttpMethod.POST, query, null), new MultiplatformUrlResponseCallback(callBack));
+                HttpMethod.POST, query, null), new StringResultHandler2(callBack));
         return Unit.INSTANCE;
     }
 

@@ -46,7 +46,7 @@ import encoders.DataEncoder;
 import encoders.EncodingException;
 import helpers.HelperActivity;
 import inject.Deferred;
-import inject.Provider;
+import app.inject.Provider;
 import jsonencoding.EncoderRegistry;
 import linking.LinkHandler;
 import logging.TransportLog;
@@ -58,7 +58,7 @@ import retry.ResultCallback;
 import review.RatingEvent;
 import review.RatingListener;
 import runtime.TransportContext;
-import screens.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import secondaryapi.SecondaryProvider;
 import smartlock.SmartLockViewModel;
 import social.ErrorViewModel;
@@ -107,7 +107,7 @@ import app.util.StringConcat;
  * One callback object for many call sites; {@code kind} selects which behaviour
  * runs and {@code target} holds the object it works on.
  */
-public final class CallbackDispatcher implements OnSuccessListener, ProgressHolder.Listener, OnCompleteListener, OnFailureListener, SyncGuard.ConnectionCallbacks, CacheStore.LoaderCallbacks, Deferred.ProviderListener, PopupMenu.OnMenuItemClickListener, ResultCallback, NavigationView.OnNavigationItemSelectedListener, RatingListener {
+public final class CallbackDispatcher implements OnSuccessListener, ProgressHolder.Listener, OnCompleteListener, OnFailureListener, SyncGuard.ConnectionCallbacks, CacheStore.LoaderCallbacks, Deferred.ProviderListener, PopupMenu.OnMenuItemClickListener, ResultCallback, RatingListener {
     public final int kind;
     public final Object target;
 
@@ -249,7 +249,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ProgressHold
     @Override
     public final void onRatingSubmitted(RatingEvent paramRatingEvent) {
         BaseFragment fragment = (SectionedProductsFragment) target;
-        HostActivity activity = fragment.getAttachedActivity();
+        FragmentActivity activity = fragment.getAttachedActivity();
         // Nothing is shown once the fragment is detached. Only one toast is kept in ToastHolder,
         // so the previous one is cancelled first.
         if (activity != null) {
@@ -401,13 +401,13 @@ public final class CallbackDispatcher implements OnSuccessListener, ProgressHold
             if (bool) {
                 activity.showProductLists();
             } else {
-                activity.showLoginPrompt();
+                activity.requireLogin();
             }
         } else {
             if (itemId != R.string.addPref) {
                 return bool;
             }
-            List<Product> products = activity.products;
+            List<Product> products = activity.getProducts();
             ProductDetailActivityBinding binding = activity.binding;
             // The pager position indexes products directly, so the pager and the list must hold
             // the same items in the same order.
@@ -424,7 +424,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ProgressHold
                 text.setText(Cart.Companion.getInstance().getPreference(product));
                 builder.setView(text);
                 builder.setPositiveButton(R.string.confirmar, new ActionClickListener2(text, product));
-                builder.setNegativeButton(R.string.cancelar, DismissClickListener2.INSTANCE);
+                builder.setNegativeButton(R.string.cancelar, DismissClickListener2.DISMISS);
                 builder.show();
             } else {
                 Toast previous = ToastHolder.toast;

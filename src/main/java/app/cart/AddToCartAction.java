@@ -51,13 +51,13 @@ public final class AddToCartAction extends Lambda implements Function0 {
             CharSequence text = context.getText(R.string.maxStockReachedWarning);
             // The previous toast is cancelled first so that warnings do not queue up behind each
             // other.
-            Toast previous = ToastHolder.currentToast;
+            Toast previous = ToastHolder.toast;
             if (previous != null) {
                 previous.cancel();
             }
-            ToastHolder.currentToast = null;
+            ToastHolder.toast = null;
             Toast toast = Toast.makeText(context, text, 0);
-            ToastHolder.currentToast = toast;
+            ToastHolder.toast = toast;
             if (toast != null) {
                 toast.show();
             }

@@ -99,10 +99,10 @@ class Cart private constructor() {
     // Variables
 
     @JvmField var productQuantities: MutableMap<Int, Pair<Product, Int>> = linkedMapOf()
-    private var preferences: MutableMap<Int, Pair<String?, String?>> = linkedMapOf()
-    private var origins: MutableMap<Int, OrderItemOrigin> = linkedMapOf()
+    @JvmField var preferences: MutableMap<Int, Pair<String?, String?>> = linkedMapOf()
+    @JvmField var origins: MutableMap<Int, OrderItemOrigin> = linkedMapOf()
 
-    private var changed = false
+    @JvmField var changed = false
 
     fun addProduct(
         product: Product,
@@ -114,10 +114,10 @@ class Cart private constructor() {
     ) {
         // The delivery choice gates adding only for the regular cart with a UI context, since
         // without a context no sheet can be shown.
-        if (CurrentOrder.instance.deliveryMethod == null && editingOrder == null && context != null) {
+        if (CurrentOrder.getInstance().deliveryMethod == null && editingOrder == null && context != null) {
             // No delivery method chosen yet: ask for one before adding
             if (context is BaseActivity && !context.isFinishing) {
-                AddressBottomSheetDialog(context, false, DeliverySelectedAction(context, product), 2).show()
+                AddressBottomSheetDialog(context, false, DeliverySelectedAction(context, product)).show()
             }
         } else {
             val maxItems = getMaxItems()
@@ -137,7 +137,7 @@ class Cart private constructor() {
                 // Only a product's first addition asks for a preference, and the pending action
                 // finishes the add after the user picks.
                 if (!productQuantities.containsKey(id) && product.preferencesOptions != null && context != null) {
-                    showPreferencesDialog(context, product, PendingAddAction(this, id, product, amount, context, origin, impulseRecommendations, callback))
+                    showPreferencesDialog(context, product, AddToCartAction(this, id, product, amount, context, origin, impulseRecommendations, callback) as () -> Unit)
                 } else {
                     val currentAmount = productQuantities[id]?.second ?: 0
                     // Keeps the product object already in the cart, so its stored state survives
@@ -164,15 +164,15 @@ class Cart private constructor() {
                         if (origins[id] == null && origin != null)
                             origins[id] = origin
                         if (CurrentSelection.hasModule(Module.CRM))
-                            ImpulseEvents.onCartUpdated(getProducts())
+                            ImpulseEvents.sendCartView(getProducts())
                         // Tracking and recommendation callbacks run only for UI-driven adds.
                         if (context != null) {
                             // Notify the recommendation service about the chosen suggestion
                             impulseRecommendations?.forEach { recommendation ->
-                                recommendation?.trackingUrl?.let { RequestHelper.get(it, null, 1).enqueue { } }
-                                recommendation?.url?.let { RequestHelper.get(it, null, 1).enqueue { } }
+                                recommendation?.trackingUrl?.let { RequestHelper.get(it, null, 1).response { _, _, _ -> } }
+                                recommendation?.url?.let { RequestHelper.get(it, null, 1).response { _, _, _ -> } }
                             }
-                            CommerceTracker.trackAddToCart(context, product, origin)
+                            CommerceTracker.INSTANCE.logAddToCart(context, product, origin)
                         }
                         callback?.invoke()
                     } else if (context != null) {
@@ -213,7 +213,7 @@ class Cart private constructor() {
 
     fun setPreference(preference: String, product: Product) {
         // Keeps the first part of any existing preference pair and replaces the second part.
-        preferences[product.id] = Pair(ProductMapLookup.lookupByProduct(product, preferences)?.first, preference)
+        preferences[product.id] = Pair((ProductMapLookup.lookupByProduct(product, preferences) as Pair<String?, String?>?)?.first, preference)
         persist()
     }
 
@@ -256,7 +256,7 @@ class Cart private constructor() {
                 // An amount of 0 skips the preference dialog so that removal can go straight
                 // through.
                 if (!productQuantities.containsKey(product.id) && product.preferencesOptions != null && context != null && amount != 0) {
-                    showPreferencesDialog(context, product, DeferredCartAction(this, amount, product, origin, callback))
+                    showPreferencesDialog(context, product, DeferredCartAction(this, amount, product, origin, callback) as () -> Unit)
                 } else
                     setAmount(amount, product, origin, callback)
             } else {
@@ -281,7 +281,7 @@ class Cart private constructor() {
         }
     }.sum()
 
-    fun getPreference(product: Product): String = ProductMapLookup.lookupByProduct(product, preferences)?.second.orEmpty()
+    fun getPreference(product: Product): String = (ProductMapLookup.lookupByProduct(product, preferences) as Pair<String?, String?>?)?.second.orEmpty()
 
     fun getProducts(): List<Product> = productQuantities.map { it.value.first }
 
@@ -294,13 +294,13 @@ class Cart private constructor() {
     fun getDetailedItems(): List<Map<String, Any?>> = productQuantities.values.map { p ->
         mapOf(
             "item_id" to p.first.id,
-            "preferences" to ProductMapLookup.lookupByProduct(p.first, preferences)?.toList()?.joinToString("\n") { it ?: "" }.orEmpty(),
+            "preferences" to (ProductMapLookup.lookupByProduct(p.first, preferences) as Pair<String?, String?>?)?.toList()?.joinToString("\n") { it ?: "" }.orEmpty(),
             "price" to p.first.price,
             "amount" to p.second,
             "total_price" to p.first.totalInCart,
             "used_crm" to (p.first.offerCRM != null),
-            "origin" to ProductMapLookup.lookupByProduct(p.first, origins)?.stringValue.orEmpty(),
-            "offer_id" to p.first.getHighestPriorityOffer()?.id
+            "origin" to (ProductMapLookup.lookupByProduct(p.first, origins) as OrderItemOrigin?)?.stringValue.orEmpty(),
+            "offer_id" to p.first.highestPriorityOffer?.id
         )
     }
 
@@ -357,7 +357,7 @@ class Cart private constructor() {
         val editingOrder = editingOrder
         // The editing order's limit takes precedence over the delivery method's limit.
         return editingOrder?.maxItemsAmount
-            ?: CurrentOrder.instance.deliveryMethod?.maxItemsAmount ?: 0
+            ?: CurrentOrder.getInstance().deliveryMethod?.maxItemsAmount ?: 0
     }
 
     fun clear() {

@@ -78,13 +78,13 @@ public final class MixesLoadedHandler extends Lambda implements Function2 {
             // Persisted once after all merges rather than after each entry.
             this.cart.persist();
             Context context = CoreApplication.getAppContext();
-            Toast previous = ToastHolder.currentToast;
+            Toast previous = ToastHolder.toast;
             if (previous != null) {
                 previous.cancel();
             }
-            ToastHolder.currentToast = null;
+            ToastHolder.toast = null;
             Toast toast = Toast.makeText(context, "Seu carrinho está pronto, vamos às compras!", 1);
-            ToastHolder.currentToast = toast;
+            ToastHolder.toast = toast;
             if (toast != null) {
                 toast.show();
             }

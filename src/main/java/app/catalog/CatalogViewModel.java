@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel;
 
 import app.callbacks.BannersResultHandler;
 import app.callbacks.CategoriesResultHandler;
-import app.callbacks.CrmApi;
+import app.callbacks.CrmApiClient2;
 import app.callbacks.MarketApi;
-import app.core.AdsMixesCallback;
+import app.core.HomeRecommendationsLoader;
 import app.core.CrmOffers;
-import app.core.CrmOffersLoadedCallback;
-import app.core.CrmOffersMixesCallback;
+import app.core.ImpulseMixesLoader;
+import app.core.ResultDispatchCallback;
 import app.core.CurrentSelection;
 import app.core.MixDescriptionAscComparator;
 import app.core.MixDescriptionDescComparator;
@@ -142,11 +142,11 @@ public final class CatalogViewModel extends ViewModel {
         // passed; both paths always reload, even when the selection is unchanged.
         Category top = (Category) getTopCategory().getValue();
         if (top != null && top.getId() == -2) {
-            getSelectedCategory().setValue(Category.Companion.offersCategory());
+            getSelectedCategory().setValue(Category.Companion.createForYouCategory());
         } else {
             Category top2 = (Category) getTopCategory().getValue();
             if (top2 != null && top2.getId() == 0) {
-                getSelectedCategory().setValue(Category.Companion.allCategory());
+                getSelectedCategory().setValue(Category.Companion.createOffersCategory());
             } else {
                 // No re-load if the same category is already selected
                 Integer newId = category == null ? null : Integer.valueOf(category.getId());
@@ -250,12 +250,12 @@ public final class CatalogViewModel extends ViewModel {
             // plain market offers load.
             if ((module != null ? module.getCompany() : null) == CRMCompany.PROPZ && crmLogged) {
                 ArrayList<Mix> list = new ArrayList<>();
-                CrmOffersMixesCallback offersCallback =
-                        new CrmOffersMixesCallback(catId, list, marketId, callback);
+                ImpulseMixesLoader offersCallback =
+                        new ImpulseMixesLoader(catId, list, marketId, callback);
                 String crmUserId = CoreApplication.getDatabase().getStringPref("CRM_USER_ID");
 
                 // Ofertas exclusivas del usuario ya conocidas
-                Map<String, OfferCRM> offers = CrmOffers.offers;
+                Map<String, OfferCRM> offers = CrmOffers.offersByBarcode;
                 // LinkedHashMap keeps the offers' iteration order, so exclusive offers are passed
                 // on in that order.
                 LinkedHashMap<String, OfferCRM> exclusive = new LinkedHashMap<>();
@@ -272,7 +272,7 @@ public final class CatalogViewModel extends ViewModel {
                 // With no user-exclusive offers known yet, they are fetched from the CRM API
                 // first, starting at 0.
                 if (exclusiveOffers.isEmpty()) {
-                    CrmApi.INSTANCE.fetchOffers(crmUserId, 0, new CrmOffersLoadedCallback(offersCallback));
+                    CrmApiClient2.instance.fetchPersonalizedPromotions(crmUserId, 0, new ResultDispatchCallback(offersCallback));
                 } else {
                     repo.loadCrmOfferRecommendations(exclusiveOffers, offersCallback);
                 }
@@ -282,7 +282,7 @@ public final class CatalogViewModel extends ViewModel {
         } else if (catId == 0 && adsEnabled) {
             // Category 0 with the ADS module wraps the callback so ads are added around the
             // regular category mixes.
-            repo.loadMarketMixes(marketId, 0, new AdsMixesCallback(marketId, callback));
+            repo.loadMarketMixes(marketId, 0, new HomeRecommendationsLoader(marketId, callback));
         } else {
             repo.loadMarketMixes(marketId, catId, callback);
         }
@@ -389,7 +389,7 @@ public final class CatalogViewModel extends ViewModel {
      * Loader de categorías: hace la petición HTTP y publica la lista
      * en el LiveData de categorías.
      */
-    private final class CategoriesLoader extends Lambda
+    private final class CategoriesLoader extends Lambda<MutableLiveData<List<Category>>>
             implements Function0<MutableLiveData<List<Category>>> {
 
         CategoriesLoader() {
@@ -457,7 +457,7 @@ public final class CatalogViewModel extends ViewModel {
      * Loader de banners del mercado actual. Patrón análogo al de
      * CategoriesLoader pero apuntando al endpoint /banners/.
      */
-    private final class BannersLoader extends Lambda
+    private final class BannersLoader extends Lambda<MutableLiveData<List<Banner>>>
             implements Function0<MutableLiveData<List<Banner>>> {
 
         BannersLoader() {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * selecciona la primera, envía el evento CRM con las etiquetas de
  * categoría/subcategoría y avisa al terminar.
  */
-public final class SubcategoryCallback extends Lambda
+public final class SubcategoryCallback extends Lambda<Unit>
         implements Function2<List<? extends Category>, String, Unit> {
     public final Category category;
     public final CatalogViewModel viewModel;
@@ -40,7 +40,7 @@ public final class SubcategoryCallback extends Lambda
         // Asociar subcategorías a la categoría padre (si existe)
         if (this.category != null) {
             // Subcategories are stored on the parent even when null or empty.
-            this.category.setSubcategories(subcategories);
+            this.category.setSubcategories((List<Category>) subcategories);
         }
 
         // Elegir la primera subcategoría disponible

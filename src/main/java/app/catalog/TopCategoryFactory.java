@@ -19,6 +19,6 @@ public final class TopCategoryFactory extends Lambda implements Function0 {
     public MutableLiveData<Category> invoke() {
         // Starting with "all" means reloadMixes and selectCategory treat the first screen as
         // category 0.
-        return new MutableLiveData<>(Category.Companion.allCategory());
+        return new MutableLiveData<>(Category.Companion.createOffersCategory());
     }
 }

@@ -40,7 +40,7 @@ class ChatMessagesListener(val chatViewModel: FirebaseChatViewModel) : p {
             retrievedMessages.add(message)
         }
 
-        val messages = chatViewModel.messages
+        val messages = chatViewModel.messages.value as b1.l_2<MutableList<ChatAdapterItem>?>
         // Only updates when the live data already holds a list; a null current value leaves the
         // messages unchanged.
         messages.k(messages.d()?.apply {
@@ -50,9 +50,9 @@ class ChatMessagesListener(val chatViewModel: FirebaseChatViewModel) : p {
             var lastDate = ""
             retrievedMessages.forEachIndexed { i: Int, item: ChatMessage ->
                 if (item.createdAtDate != lastDate || i == 0) {
-                    messagesAdapterItems.add(ChatAdapterItem(item.createdAtDate, null))
+                    messagesAdapterItems.add(ChatAdapterItem(item.createdAtDate, null, 0))
                 }
-                messagesAdapterItems.add(ChatAdapterItem(null, item))
+                messagesAdapterItems.add(ChatAdapterItem(null, item, 0))
                 lastDate = item.createdAtDate
             }
             addAll(messagesAdapterItems)
@@ -105,7 +105,7 @@ class ChatMessagesListener(val chatViewModel: FirebaseChatViewModel) : p {
         val taskSource = b7.j_2<q9.a>()
         (repo.h.e as y9.b).a.execute(v9.v_2(repo, marketMessagesQuery, taskSource))
         val task = taskSource.a
-        c7.a.k(oe.e0_2.p, oe.v_2.a, 0, MarketMessagesTaskHandler(task, null), 2, null)
+        c7.a.k(oe.e0_2.p, oe.v_2.a, 0, MarkReadedContinuation(task, null), 2, null)
 
         // Written after every snapshot, whatever the query returns.
         chatViewModel.chatRef.h(mapOf("no_market_message" to fromMarket))

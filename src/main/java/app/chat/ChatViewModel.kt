@@ -39,18 +39,18 @@ class ChatViewModel(@JvmField val orderId: Int?, subtitle: String, @JvmField val
 
     init {
         if (orderId != null) {
-            val callback = OrderChatCreatedCallback(this)
+            val callback = StatusRefreshHandler(this)
             val url = MarketApi.BASE_URL + "/chats/create_order_chat"
             val body = JSONObject(mapOf("order_id" to orderId)).toString()
             RequestQueue.enqueue(authorizedRequest(url, HttpMethod.POST, body, null), IntegerResultDispatcher(callback))
         } else {
-            val user = UserProfile.getCurrentProfile()
+            val user = UserProfile.current
             val phone =
                 run {
                     CoreApplication.getDatabase()
                         .getStringPref("TELEFONE1")
                 }
-            val name = user.getName() ?: ""
+            val name = user.name ?: ""
             val pushId = run {
                 CoreApplication.getDatabase()
                     .getStringPref("PUSH_USER_ID_KEY")
@@ -77,8 +77,8 @@ class ChatViewModel(@JvmField val orderId: Int?, subtitle: String, @JvmField val
                 CurrentSelection.currentMarket
             }
             // With no market, an empty market_id is sent.
-            val marketId = market?.getId() ?: ""
-            val callback = ChatCreatedCallback(this)
+            val marketId = market?.id ?: ""
+            val callback = StatusUpdateHandler(this)
             val url = MarketApi.BASE_URL + "/chats"
             val parameters = mapOf(
                 "player_id" to pushId,
@@ -126,102 +126,9 @@ class ChatViewModel(@JvmField val orderId: Int?, subtitle: String, @JvmField val
                     + "/mapp/v1/chats/"
                     + viewModel.chatId)
                 .replace("https", "wss")
-            val tags = LinkedHashMap<Any, Any>()
-            val headerNamesAndValues = ArrayList<String>(20)
-
-            // The request is built with the http(s) form of the websocket url
-            if (url.startsWith("ws:", ignoreCase = true)) {
-                // The request builder expects an http scheme, so ws maps to http and wss to https;
-                // the upgrade headers added later turn it back into a websocket.
-                url = "http:" + url.substring(3)
-            } else if (url.startsWith("wss:", ignoreCase = true)) {
-                url = "https:" + url.substring(4)
-            }
-            val urlBuilder = ze.v_2.a()
-            urlBuilder.d(null, url)
-            val httpUrl = urlBuilder.a()
-            val headers = ze.u_2(headerNamesAndValues.toTypedArray(), null)
-            val immutableTags: Map<Any, Any> = if (tags.isEmpty()) {
-                emptyMap()
-            } else {
-                Collections.unmodifiableMap(LinkedHashMap(tags))
-            }
-            val request = ze.a0_2(httpUrl, "GET", headers, null, immutableTags)
-            val client = ze.y_2(ze.y_2.a())
-            val socket = lf.a(cf.c_2.h, request, ChatWebSocketListener(viewModel), Random(), client.P)
-
-            // The builder copies every setting from the base client so the upgrade client differs
-            // only in its event listener and protocols.
-            val builder = ze.y_2.a()
-            builder.a = client.p
-            builder.b = client.q
-            builder.c.addAll(client.r)
-            builder.d_3.addAll(client.s)
-            builder.e = client.t
-            builder.f = client.u
-            builder.g = client.v
-            builder.h = client.w
-            builder.i = client.x
-            builder.j = client.y
-            builder.k = client.z
-            builder.l = client.A
-            builder.m = client.B
-            builder.n = client.C
-            builder.o = client.D
-            builder.p = client.E
-            builder.q = client.F
-            builder.r = client.G
-            builder.s = client.H
-            builder.t = client.I
-            builder.u = client.J
-            builder.v = client.K
-            builder.w = client.L
-            builder.x = client.M
-            builder.y = client.N
-            builder.z = client.O
-            builder.A = client.P
-            builder.B = client.Q
-            val eventListener = ze.s_2.a
-            builder.e = af.a(eventListener)
-
-            val protocols: MutableList<ze.z_2?> = lf.a.x.toMutableList()
-            // Protocol rules: http/1.1 or h2 prior knowledge must be present, prior knowledge must
-            // stand alone, and http/1.0 and null entries are rejected.
-            if (!(protocols.contains(ze.z_2.H2_PRIOR_KNOWLEDGE) || protocols.contains(ze.z_2.HTTP_1_1))) {
-                throw IllegalArgumentException("protocols must contain h2_prior_knowledge or http/1.1: " + protocols)
-            }
-            if (!(!protocols.contains(ze.z_2.H2_PRIOR_KNOWLEDGE) || protocols.size <= 1)) {
-                throw IllegalArgumentException("protocols containing h2_prior_knowledge cannot use other protocols: " + protocols)
-            }
-            if (protocols.contains(ze.z_2.HTTP_1_0)) {
-                throw IllegalArgumentException("protocols must not contain http/1.0: " + protocols)
-            }
-            if (protocols.contains(null)) {
-                throw IllegalArgumentException("protocols must not contain null")
-            }
-            protocols.remove(ze.z_2.SPDY_3)
-            // A changed protocol list voids the copied value in B so it is not reused with
-            // different protocols.
-            if (protocols != builder.s) {
-                builder.B = null
-            }
-            builder.s = Collections.unmodifiableList(protocols)
-            val upgradeClient = ze.y_2(builder)
-
-            val requestBuilder = ze.a0_2.a(socket.t)
-            requestBuilder.b("Upgrade", "websocket")
-            requestBuilder.b("Connection", "Upgrade")
-            // The key comes from the socket object, and the server's accept header is checked
-            // against it during the handshake.
-            requestBuilder.b("Sec-WebSocket-Key", socket.a_4)
-            // 13 is the only websocket version that RFC 6455 defines.
-            requestBuilder.b("Sec-WebSocket-Version", "13")
-            val upgradeRequest = requestBuilder.a()
-            val call = df.e_2(upgradeClient, upgradeRequest, true)
-            // The call is stored on the socket before it is enqueued, so the socket can cancel it.
-            socket.b_4 = call
-            call.c(lf.b(socket, upgradeRequest))
-            viewModel.webSocket = socket
+            // OkHttp builds the upgrade request (key, version and headers) and runs the handshake.
+            val request = okhttp3.Request.Builder().url(url).build()
+            viewModel.webSocket = ze.h0_2.of(okhttp3.OkHttpClient().newWebSocket(request, LegacyWebSocketListener(viewModel)))
         }
     }
 }

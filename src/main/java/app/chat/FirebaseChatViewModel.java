@@ -11,7 +11,7 @@ import b1.p;
 import com.google.android.gms.common.internal.k_2;
 import com.caltanor.core.model.UserProfile;
 
-import app.chat.ChatViewModel;
+import chatdata.ChatDataSource;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -41,7 +41,7 @@ import y9.l_2;
  * Firebase-backed chat for one market and one chat node. The listener added in the constructor
  * stays on until detachMessagesListener removes it.
  */
-public final class FirebaseChatViewModel extends p implements ChatViewModel {
+public final class FirebaseChatViewModel extends p implements ChatDataSource {
     public final Integer orderId;
     public final String marketId;
     public final String orderNumber;
@@ -130,7 +130,7 @@ public final class FirebaseChatViewModel extends p implements ChatViewModel {
         // created_at.
         q9.f messagesRef = (this.chatRef = chatRef.f(chatKey)).f("messages").c("created_at").a();
         this.messagesRef = messagesRef;
-        MessagesEventListener listener = (MessagesEventListener) (this.messagesEventListener = new MessagesEventListener(this));
+        ChatMessagesListener listener = (ChatMessagesListener) (this.messagesEventListener = new ChatMessagesListener(this));
         t0_2 registration = new t0_2(messagesRef.a_4, listener, messagesRef.b());
         w0_2 registry = w0_2.b;
         // Registers the listener so it can be found again when it is removed
@@ -161,7 +161,7 @@ public final class FirebaseChatViewModel extends p implements ChatViewModel {
     }
 
     @Override
-    public void sendMessage(String message, ee.l_2<? super Boolean, ud.n_2> callback) {
+    public void sendMessage(String message, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
         b8.e_2.g(message, "message");
         UserProfile.Companion profiles = UserProfile.Companion;
         String name = profiles.getCurrent().getName();
@@ -244,8 +244,8 @@ public final class FirebaseChatViewModel extends p implements ChatViewModel {
         Map map = o_2.i(messagePairs);
         // The callback sees false on a failed write. On success, the push is sent before it sees
         // true.
-        SendMessageCallback completion = new SendMessageCallback(callback, this, message);
-        da.n_2 priority = c7.a.o(path, null);
+        SendMessageCallback completion = new SendMessageCallback((ee.l_2<Boolean, kotlin.Unit>) sent -> callback.invoke(sent), this, message);
+        da.n_2 priority = da.g_2.parsePriority(path, null);
         Pattern pattern = l_2.a;
         da.b front = path.o();
         // Paths whose first segment starts with "." are refused as write locations.

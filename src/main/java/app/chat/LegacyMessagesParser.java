@@ -29,10 +29,10 @@ import ze.h0_2;
  */
 @zd.e_2(c = "com.caltanor.core.chat.viewmodel.LegacyChatViewModel$startListeningToWebSocket$1$onMessage$1", f = "LegacyChatViewModel.kt", l = {}, m = "invokeSuspend")
 public final class LegacyMessagesParser extends zd.h_2 implements p {
-    public final LegacyChatViewModel viewModel;
+    public final ChatViewModel viewModel;
     public final String json;
 
-    public LegacyMessagesParser(LegacyChatViewModel viewModel, String json, xd.d<? super LegacyMessagesParser> continuation) {
+    public LegacyMessagesParser(ChatViewModel viewModel, String json, xd.d<? super LegacyMessagesParser> continuation) {
         super(2, (xd.d) continuation);
         this.viewModel = viewModel;
         this.json = json;
@@ -56,10 +56,10 @@ public final class LegacyMessagesParser extends zd.h_2 implements p {
     @Override
     public final Object g(Object result) {
         e0_2.k(result);
-        l_2 liveData = (l_2) viewModel.messages.getValue();
-        List messagesValue = (List) ((l_2) viewModel.messages.getValue()).d();
+        l_2 liveData = (l_2) viewModel.getMessages();
+        List messagesValue = (List) ((l_2) viewModel.getMessages()).d();
         if (messagesValue != null) {
-            LegacyChatViewModel viewModel = this.viewModel;
+            ChatViewModel viewModel = this.viewModel;
             String json = this.json;
             // The list inside the live data is changed in place. Observers get it again through
             // liveData.k.

@@ -13,7 +13,7 @@ import ze.i0_2;
  * launched with.
  */
 public final class LegacyWebSocketListener extends i0_2 {
-    public final LegacyChatViewModel viewModel;
+    public final ChatViewModel viewModel;
 
     @Override
     public void a(h0_2 webSocket, String json) {
@@ -23,7 +23,7 @@ public final class LegacyWebSocketListener extends i0_2 {
         c7.a.k(globalScope, qe.h_2.a, 0, new LegacyMessagesParser(viewModel, json, null), 2, null);
     }
 
-    public LegacyWebSocketListener(LegacyChatViewModel viewModel) {
+    public LegacyWebSocketListener(ChatViewModel viewModel) {
         super();
         this.viewModel = viewModel;
     }

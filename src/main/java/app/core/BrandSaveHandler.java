@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Once a brand loads without error, it becomes the current brand, is persisted, and the callback
  * is notified.
  */
-public final class BrandSaveHandler extends Lambda implements Function2<Brand, String, Unit> {
+public final class BrandSaveHandler extends Lambda<Unit> implements Function2<Brand, String, Unit> {
     public final Function0<Unit> callback;
 
     public BrandSaveHandler(Function0<Unit> function0) {

@@ -9,7 +9,7 @@ import app.callbacks.OfferCrmApi;
 import app.core2.ConfigStore;
 import app.core2.CaltanorCoreConfig;
 import com.caltanor.core.model.crm.CRMCustomer;
-import app.crm.CrmService;
+import app.callbacks.CrmService;
 import com.caltanor.core.enums.CRMCompany;
 import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.model.crm.OfferCRM;
@@ -95,7 +95,7 @@ public final class CrmOffers {
                 case PROPZ:
                     return CrmApiClient2.instance;
                 case EXTRABOM:
-                    return CrmOfferProvider.instance;
+                    return CrmOfferProvider.INSTANCE;
             }
         }
         return null;

@@ -14,6 +14,7 @@ import app.util.StringConcat;
 import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
 import com.caltanor.core.products.model.Mix;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -29,7 +30,7 @@ import java.util.List;
  * Handles the impulse result: it preloads the listed products, stores the recommendations, and
  * asks the market for mixes built from the recommended product ids.
  */
-public final class CrmRecommendationsCallback extends Lambda implements Function3<List<ImpulseRecommendation>, List<String>, String, Unit> {
+public final class CrmRecommendationsCallback extends Lambda<Unit> implements Function3<List<ImpulseRecommendation>, List<String>, String, Unit> {
     final Function2<List<Mix>, String, Unit> $callBack;
     final String $marketId;
 
@@ -82,7 +83,7 @@ public final class CrmRecommendationsCallback extends Lambda implements Function
                 Integer id = UserProfile.Companion.getCurrent().getId();
                 // The ids are sent comma-separated, for example {12, 7, 30} becomes "12,7,30".
                 String joinedIds = ArrayJoiner.join(productIdArray, ",", null, null, 0, null, null, 62);
-                HttpRequests.send(DateUtils.authorizedRequest(url, Method.GET, null, CollectionBuilders.mapOf(new Pair[]{
+                HttpRequests.send(DateUtils.authorizedRequest(url, Method.GET, null, (List) CollectionsKt.listOf(new Pair[]{
                         new Pair<>("product_ids", joinedIds),
                         new Pair<>("cpf", cpf),
                         new Pair<>("customer_id", id)})), new MixListResultDispatcher(callBack));

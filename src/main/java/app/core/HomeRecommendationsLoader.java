@@ -44,7 +44,7 @@ public final class HomeRecommendationsLoader extends Lambda implements Function2
         Intrinsics.checkNotNullParameter(impulseRecommendationCallback, "callBack");
         // The page name comes first, followed by the shared recommendation parameters.
         params = CollectionsKt.mutableListOf(new Pair[]{new Pair("name", "home")});
-        params.addAll(ImpulseParamsBuilder.buildImpulseParams());
+        params.addAll(ImpulseParamsBuilder.buildParams());
         HttpSender.send(DateUtils.createRequest("https://recs.chaordicsystems.com/v0/pages/recommendations", Method.GET, params)
                 .header("Accept-Encoding", "gzip"), new ImpulseTopLoadHandler(impulseRecommendationCallback));
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Any API error reaches the callback as all nulls; the error message is dropped.
  */
-public final class ImpulseAllErrorHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class ImpulseAllErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function4<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, Unit> callback;
 
     public ImpulseAllErrorHandler(Function4<? super List<ImpulseRecommendation>, ? super List<ImpulseRecommendation>, ? super List<String>, ? super String, Unit> function4) {

@@ -16,7 +16,7 @@ import requests.RequestHelper;
 
 import com.github.kittinunf.result.Result;
 
-public final class ImpulseAllLoadHandler extends Lambda implements Function3<Request, Response, Result, Unit> {
+public final class ImpulseAllLoadHandler extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function4<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, Unit> callback;
 
     public ImpulseAllLoadHandler(Function4<? super List<ImpulseRecommendation>, ? super List<ImpulseRecommendation>, ? super List<String>, ? super String, Unit> function4) {

@@ -27,7 +27,7 @@ import app.util.JsonExtensions;
  * Parses the "middle" and "top" arrays into two recommendation lists plus one impression-URL list
  * covering both.
  */
-public final class ImpulseAllSuccessHandler extends Lambda implements Function1<FuelJson, Unit> {
+public final class ImpulseAllSuccessHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function4<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, Unit> callback;
 
     public ImpulseAllSuccessHandler(Function4<? super List<ImpulseRecommendation>, ? super List<ImpulseRecommendation>, ? super List<String>, ? super String, Unit> function4) {
@@ -40,14 +40,14 @@ public final class ImpulseAllSuccessHandler extends Lambda implements Function1<
         try {
             JSONObject json = jsonResponse.obj();
             JSONArray jsonArray = JsonExtensions.getJSONArrayOrNull(json, "middle");
-            List<ImpulseWidget> middleWidgets = ImpulseWidget.Companion.fromJsonArray(jsonArray);
+            List<ImpulseWidget> middleWidgets = ImpulseWidget.Companion.parseWidgets(jsonArray);
             ArrayList<ImpulseRecommendation> arrayList = new ArrayList<>();
             Iterator<ImpulseWidget> it = middleWidgets.iterator();
             while (it.hasNext()) {
                 CollectionsKt.addAll(arrayList, it.next().getRecommendations());
             }
             JSONArray jsonArray2 = JsonExtensions.getJSONArrayOrNull(json, "top");
-            List<ImpulseWidget> topWidgets = ImpulseWidget.Companion.fromJsonArray(jsonArray2);
+            List<ImpulseWidget> topWidgets = ImpulseWidget.Companion.parseWidgets(jsonArray2);
             ArrayList<ImpulseRecommendation> arrayList2 = new ArrayList<>();
             Iterator<ImpulseWidget> it2 = topWidgets.iterator();
             while (it2.hasNext()) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reports a failed request to the recommendation callback as (null, null, message).
  */
-public final class ImpulseErrorHandler2 extends Lambda implements Function1<FuelError, Unit> {
+public final class ImpulseErrorHandler2 extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function3<List<ImpulseRecommendation>, List<String>, String, Unit> callback;
 
     public ImpulseErrorHandler2(Function3<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, Unit> function3) {

@@ -42,7 +42,7 @@ public final class ImpulseEvents {
 		Market market = CurrentSelection.getCurrentMarket();
 		String marketId = market != null && market.getId() != null ? market
 				.getId() : "";
-		UserProfile currentProfile = UserProfile.Companion.getCurrentProfile();
+		UserProfile currentProfile = UserProfile.Companion.getCurrent();
 		// The device id is cached in memory; a new one is generated and stored when none was saved yet
 		if (CoreApplication.uniqueDeviceId == null) {
 			CoreApplication.uniqueDeviceId = CoreApplication.getDatabase().getStringPref("UNIQUE_DEVICE_ID");
@@ -77,7 +77,7 @@ public final class ImpulseEvents {
 		// Merged after "items", so a default key with the same name would overwrite it.
 		parameters.putAll(defaultParameters());
 		JSONObject json = new JSONObject(MapsKt.toMap(parameters));
-		HttpRequest request = HttpRequest.Companion.withBody(DateUtils.createRequest("https://collect.chaordicsystems.com/v7/events/views/cart", HttpMethod.POST, null), json.toString(), null, 2, null);
+		com.github.kittinunf.fuel.core.Request request = HttpRequest.Companion.withBody(DateUtils.createRequest("https://collect.chaordicsystems.com/v7/events/views/cart", HttpMethod.POST, null), json.toString(), null, 2, null);
 		RequestClient.send(request, CartViewCallback.INSTANCE);
 	}
 
@@ -85,7 +85,7 @@ public final class ImpulseEvents {
 		Map<String, Object> parameters = MapsKt.mutableMapOf(new Pair<String, Object>("categories", categories));
 		parameters.putAll(defaultParameters());
 		JSONObject json = new JSONObject(MapsKt.toMap(parameters));
-		HttpRequest request = HttpRequest.Companion.withBody(DateUtils.createRequest("https://collect.chaordicsystems.com/v7/events/views/category", HttpMethod.POST, null), json.toString(), null, 2, null);
+		com.github.kittinunf.fuel.core.Request request = HttpRequest.Companion.withBody(DateUtils.createRequest("https://collect.chaordicsystems.com/v7/events/views/category", HttpMethod.POST, null), json.toString(), null, 2, null);
 		RequestClient.send(request, CategoryViewCallback.INSTANCE);
 	}
 
@@ -94,7 +94,7 @@ public final class ImpulseEvents {
 	 */
 	public static void sendHomeView() {
 		JSONObject json = new JSONObject(MapsKt.toMap(defaultParameters()));
-		HttpRequest request = HttpRequest.Companion.withBody(DateUtils.createRequest("https://collect.chaordicsystems.com/v7/events/views/home", HttpMethod.POST, null), json.toString(), null, 2, null);
+		com.github.kittinunf.fuel.core.Request request = HttpRequest.Companion.withBody(DateUtils.createRequest("https://collect.chaordicsystems.com/v7/events/views/home", HttpMethod.POST, null), json.toString(), null, 2, null);
 		RequestClient.send(request, HomeViewCallback.INSTANCE);
 	}
 }

@@ -98,7 +98,7 @@ public final class ImpulseRecommendationCallback extends Lambda implements Funct
                 // null.
                 pairArr[1] = new Pair("cpf", str7);
                 pairArr[2] = new Pair("customer_id", customerId);
-                RequestExecutor.execute(DateUtils.authorizedRequest(url, Method.GET, null, CollectionsKt.listOf(pairArr)), new MixResultHandler(mixFilterCallback));
+                RequestExecutor.execute(DateUtils.authorizedRequest(url, Method.GET, null, (List) CollectionsKt.listOf(pairArr)), new MixResultHandler(mixFilterCallback));
                 return;
             }
             function2 = this.callback;

@@ -34,7 +34,7 @@ public final class ImpulseSuccessHandler extends Lambda implements Function1 {
 				throw (JSONException) null;
 			}
 			JSONArray widgetsJson = JsonExtensions.getJSONArrayOrNull(it.obj(), "top");
-			Iterable<ImpulseWidget> widgets = ImpulseWidget.Companion.fromJson(widgetsJson);
+			Iterable<ImpulseWidget> widgets = ImpulseWidget.Companion.parseWidgets(widgetsJson);
 			// One impression URL per widget, in widget order, so the URL list follows the widget
 			// order.
 			ArrayList<String> impressionUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(widgets, 10));

@@ -36,7 +36,7 @@ public final class ImpulseSuccessHandlerAlt extends Lambda implements Function1 
 				throw (JSONException) null;
 			}
 			JSONArray widgetsJson = JsonExtensions.getJSONArrayOrNull(apiResponse.obj(), "top");
-			Iterable<ImpulseWidget> widgets = ImpulseWidget.Companion.fromJson(widgetsJson);
+			Iterable<ImpulseWidget> widgets = ImpulseWidget.Companion.parseWidgets(widgetsJson);
 			ArrayList<String> urls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(widgets, 10));
 			for (ImpulseWidget widget : widgets) {
 				urls.add(widget.getImpressionUrl());

@@ -19,7 +19,7 @@ import com.github.kittinunf.result.Result;
  * Routes a finished request to the success or error handler for the "top" recommendations, with
  * both sharing one callback.
  */
-public final class ImpulseTopLoadHandler extends Lambda implements Function3<Request, Response, Result, Unit> {
+public final class ImpulseTopLoadHandler extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function3<List<ImpulseRecommendation>, List<String>, String, Unit> callback;
 
     public ImpulseTopLoadHandler(Function3<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, Unit> function3) {

@@ -25,7 +25,7 @@ import app.util.JsonExtensions;
  * Turns a response's "top" array into a flat recommendation list plus impression URLs and hands
  * both to the callback.
  */
-public final class ImpulseTopSuccessHandler extends Lambda implements Function1<FuelJson, Unit> {
+public final class ImpulseTopSuccessHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function3<List<ImpulseRecommendation>, List<String>, String, Unit> callback;
 
     public ImpulseTopSuccessHandler(Function3<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, Unit> function3) {
@@ -38,7 +38,7 @@ public final class ImpulseTopSuccessHandler extends Lambda implements Function1<
         try {
             // Only the "top" array is read here; any other section of the response is ignored.
             JSONArray jsonArray = JsonExtensions.getJSONArrayOrNull(jsonResponse.obj(), "top");
-            List<ImpulseWidget> widgets = ImpulseWidget.Companion.fromJsonArray(jsonArray);
+            List<ImpulseWidget> widgets = ImpulseWidget.Companion.parseWidgets(jsonArray);
             // One impression URL per widget, in widget order, so index i in this list matches
             // widget i.
             ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(widgets, 10));

@@ -12,7 +12,7 @@ import java.util.List;
  * Stores a section's mixes and replies with the mixes of the currently selected category, which is
  * not necessarily the section that was just loaded.
  */
-public final class MixesCallback extends Lambda implements Function2<List<Mix>, String, Unit> {
+public final class MixesCallback extends Lambda<Unit> implements Function2<List<Mix>, String, Unit> {
     final Function2<List<Mix>, String, Unit> $callBack;
     final int $sectionId;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.github.kittinunf.result.Result;
 
-public final class NoOpFunction extends Lambda implements Function3<Request, Response, Result, Unit> {
+public final class NoOpFunction extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public static final NoOpFunction INSTANCE = new NoOpFunction();
 
     public NoOpFunction() {

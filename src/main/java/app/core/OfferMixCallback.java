@@ -14,7 +14,7 @@ import java.util.List;
  * Per-offer product lookup result. All instances from one call share the same auxProducts and
  * auxMixes lists.
  */
-public final class OfferMixCallback extends Lambda implements Function2<Product, String, Unit> {
+public final class OfferMixCallback extends Lambda<Unit> implements Function2<Product, String, Unit> {
     final List<Mix> $auxMixes;
     final List<Product> $auxProducts;
     final Function2<List<Mix>, String, Unit> $callback;

@@ -20,6 +20,7 @@ import com.caltanor.core.products.model.Category;
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.ClientAddresss;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -119,7 +120,7 @@ public final class ProfileDialogFragment {
     public final void loadHomeRecommendations(String marketId, Function2<? super List<Mix>, ? super String, Unit> callback) {
         CrmRecommendationsCallback crmRecommendationsCallback = new CrmRecommendationsCallback(callback, marketId);
         List params = CollectionBuilders.mutableListOf(new Pair[]{new Pair<>("name", "home")});
-        params.addAll(ImpulseParamsBuilder.buildImpulseParams());
+        params.addAll(ImpulseParamsBuilder.buildParams());
         HttpClient.load(DateUtils.createRequest("https://recs.chaordicsystems.com/v0/pages/recommendations", Method.GET, params)
                 .header("Accept-Encoding", "gzip"), new ImpulseRequestHandlerAlt(crmRecommendationsCallback));
     }
@@ -153,7 +154,7 @@ public final class ProfileDialogFragment {
         if (deviceId != null) {
             visitorIdentifier = deviceId;
         }
-        Map params = CollectionBuilders.mapOf(new Pair[]{
+        List params = CollectionsKt.listOf(new Pair[]{
                 new Pair<>("cpf", cpf),
                 new Pair<>("customer_id", id),
                 new Pair<>("neighborhood_id", Integer.valueOf(neighborhoodId)),

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.caltanor.core.model.crm.OfferCRM;
 import com.caltanor.core.products.model.Mix;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -25,7 +26,7 @@ public final class ResultDispatchCallback extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public void invoke(List<Mix> list, String str) {
+    public void invoke(List<OfferCRM> list, String str) {
         // On error the callback is never invoked, so the caller receives no result at all.
         if (str == null) {
             ProfileDialogFragment recommendationRepository = ProfileDialogFragment.INSTANCE;

@@ -17,7 +17,7 @@ import com.onesignal.v0_2;
 import app.core.ActivityTracker;
 import app.core.PreferencesStore;
 
-import app.delivery.OfferFragment;
+import app.delivery.OrderReviewDialog;
 
 import gd.a0_2;
 
@@ -182,7 +182,7 @@ public class CoreApplication extends Application {
             if (reviewPending && marketId.length() > 0 && orderNumber.length() > 0 && orderId.length() > 0) {
                 Activity activity = getCurrentActivity();
                 if (activity != null && !activity.isFinishing()) {
-                    new OfferFragment(activity, marketId, orderNumber, new ShowReviewDialog(activity, marketId, orderId)).show();
+                    new OrderReviewDialog(activity, marketId, orderNumber, new ShowReviewDialog(activity, marketId, orderId)).show();
                 }
 
             } else {
@@ -237,7 +237,7 @@ public class CoreApplication extends Application {
             e.printStackTrace();
         }
 
-        b5.k_2 idsHandler = b5.k_2.t;
+        com.onesignal.OneSignal.IdsAvailableHandler idsHandler = (userId, registrationId) -> getDatabase().setStringPref("PUSH_USER_ID_KEY", userId);
         if (!t0_2.F("idsAvailable()")) {
             t0_2.m = idsHandler;
             v0_2 idsTask = new v0_2();

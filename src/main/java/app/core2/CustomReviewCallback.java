@@ -8,7 +8,7 @@ import com.caltanor.core.model.customreviews.CustomReview;
 
 import app.callbacks.ToastHolder;
 
-import app.delivery.OrderReviewDialog;
+import app.dialogs.CustomReviewDialog;
 
 import app.dialogs.DialogHolder;
 
@@ -38,7 +38,7 @@ public final class CustomReviewCallback extends fe.j_2 implements ee.p {
             int customerId = CoreApplication.getDatabase().getIntPref("LAST_ORDER_CUSTOMER_ID_V2");
             // Throws NumberFormatException if orderId is not a plain integer, e.g. "A12".
             int parsedOrderId = Integer.parseInt(this.orderId);
-            new OrderReviewDialog(this.activity, customReview, this.marketId, Integer.valueOf(customerId), Integer.valueOf(parsedOrderId), null, 32).show();
+            new CustomReviewDialog(this.activity, customReview, this.marketId, Integer.valueOf(customerId), Integer.valueOf(parsedOrderId), null).show();
         } else {
             Activity activity = this.activity;
             String text = "Ocorreram erros ao avaliar seu pedido (" + errorMessage + ")";

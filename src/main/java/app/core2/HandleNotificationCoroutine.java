@@ -2,11 +2,10 @@ package app.core2;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.AlertController;
-
 import com.caltanor.core.chat.activities.ChatActivity;
 
 import app.core.ConfirmDialogClickListener;
+import app.util.AppUtils;
 
 import gd.a0_2;
 
@@ -52,9 +51,8 @@ public final class HandleNotificationCoroutine extends zd.h_2 implements ee.p {
                     if (!activity.isFinishing()) {
                         androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(activity,
                                 caltanor.fgl.com.saovicente.R.style.AppCompatAlertDialogStyle);
-                        AlertController.b params = builder.a_4;
-                        params.d = title;
-                        params.f = message;
+                        builder.setTitle(title);
+                        builder.setMessage(message);
                         builder.h("Ir para o chat", new ConfirmDialogClickListener(callback, 0));
                         builder.e("Fechar", null);
                         builder.a().show();
@@ -62,7 +60,7 @@ public final class HandleNotificationCoroutine extends zd.h_2 implements ee.p {
                         // Failures here are only printed so they cannot undo the dialog already
                         // shown.
                         try {
-                            m8.x_2.c(activity, message);
+                            AppUtils.announce(activity, message);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -73,14 +71,13 @@ public final class HandleNotificationCoroutine extends zd.h_2 implements ee.p {
                 if (!activity.isFinishing()) {
                     androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(activity,
                             caltanor.fgl.com.saovicente.R.style.AppCompatAlertDialogStyle);
-                    AlertController.b params = builder.a_4;
-                    params.d = title;
-                    params.f = message;
+                    builder.setTitle(title);
+                    builder.setMessage(message);
                     builder.f(caltanor.fgl.com.saovicente.R.string.ok, new ConfirmDialogClickListener(callback, 3));
                     builder.a().show();
 
                     try {
-                        m8.x_2.c(activity, message);
+                        AppUtils.announce(activity, message);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -16,9 +16,9 @@ import java.util.Locale;
 import java.util.Map;
 
 public class MiscUtilsKt {
-   public static final <K, V> Map<K, V> toSingletonMap(ValuePair<? extends K, ? extends V> pair) {
+   public static final <K, V> Map<K, V> toSingletonMap(kotlin.Pair<? extends K, ? extends V> pair) {
       NullChecks.checkParameter(pair, "pair");
-      Map map = Collections.singletonMap(pair.first, pair.second);
+      Map map = Collections.singletonMap(pair.getFirst(), pair.getSecond());
       NullChecks.checkExpression(map, "java.util.Collections.si…(pair.first, pair.second)");
       return map;
    }

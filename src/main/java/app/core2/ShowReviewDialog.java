@@ -22,7 +22,7 @@ public final class ShowReviewDialog extends fe.j_2 implements ee.a {
         Activity activity = this.$activity;
         (DialogHolder.dialog = new AppDialog(activity, null, 2)).setCancelable(false);
         if (!activity.isFinishing()) {
-            AppDialog dialog = DialogHolder.dialog;
+            android.app.Dialog dialog = DialogHolder.dialog;
             if (dialog != null) {
                 dialog.show();
             }

@@ -23,7 +23,7 @@ public final class UserAgentHeaderTransformer extends fe.j_2 implements ee.l_2 {
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         String userAgent = appName + " " + versionName + " (" + versionCode + ") [" + manufacturer + " " + model + " Android " + release + " Build/" + buildId + "] ";
-        req.header(MiscUtilsKt.toSingletonMap(new ud.g_2<>("User-Agent", userAgent)));
+        req.header(MiscUtilsKt.toSingletonMap(new ud.g_2<>("User-Agent", userAgent).toPair()));
         return (com.github.kittinunf.fuel.core.Request) this.next.invoke(req);
     }
 

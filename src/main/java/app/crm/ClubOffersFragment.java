@@ -20,7 +20,7 @@ import app.ui.adapter.MultiTypeAdapter;
 import app.ui.adapter.MultiViewTypeAdapter;
 
 import caltanor.fgl.com.saovicente.databinding.ClubOffersFragmentBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caltanor.core.enums.CRMCompany;
 import com.caltanor.core.model.crm.CRMModule;
@@ -28,11 +28,11 @@ import com.caltanor.core.model.crm.OfferCRM;
 import com.caltanor.core.products.model.Product;
 import com.caltanor.core.views.SpinnerView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import caltanor.fgl.com.saovicente.R;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import app.util.DateUtils;
 

@@ -1,6 +1,6 @@
 package app.crm;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
@@ -9,10 +9,10 @@ import com.caltanor.core.activities.crm.ClubOffersActivity;
 import caltanor.fgl.com.saovicente.R;
 
 /**
- * Swaps the fragment in the activity's container when a tab is selected. Only callback c acts; the
+ * Swaps the fragment in the activity's container when a tab is selected. Only onTabSelected acts; the
  * other two are empty.
  */
-public final class ClubOffersTabListener implements TabLayout.d {
+public final class ClubOffersTabListener implements TabLayout.OnTabSelectedListener {
     public final ClubOffersActivity activity;
 
     public ClubOffersTabListener(ClubOffersActivity activity) {
@@ -21,18 +21,18 @@ public final class ClubOffersTabListener implements TabLayout.d {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         Integer tabId;
         if(tab == null) tabId = null;
-        else tabId = tab.h;
+        else tabId = tab.getId();
 
         Fragment fragment;
         // A tab whose id matches neither the offers tab nor the web view tab is ignored, and so is
@@ -44,17 +44,17 @@ public final class ClubOffersTabListener implements TabLayout.d {
             // container.
             fragment = new CrmWebViewFragment();
             String tag = "WEBVIEW_FRAGMENT";
-            BackStackRecord transaction = new BackStackRecord(this.activity.getSupportFragmentManager());
-            transaction.f(R.id.fragmentContainer, fragment, tag);
-            transaction.c();
+            FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragmentContainer, fragment, tag);
+            transaction.commit();
         } else {
             fragment = new ClubOffersFragment();
             // Forwards the activity's launch extras as the offers fragment's arguments.
-            fragment.u0(this.activity.getIntent().getExtras());
+            fragment.setArguments(this.activity.getIntent().getExtras());
             String tag = "OFFERS_FRAGMENT";
-            BackStackRecord transaction = new BackStackRecord(this.activity.getSupportFragmentManager());
-            transaction.f(R.id.fragmentContainer, fragment, tag);
-            transaction.c();
+            FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragmentContainer, fragment, tag);
+            transaction.commit();
         }
 
     }

@@ -3,16 +3,15 @@ package app.crm;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.core.ConfirmDialogClickListener;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 
-import dialogs.DialogUtils;
+import app.util.AppUtils;
 
 import caltanor.fgl.com.saovicente.R;
 
@@ -41,15 +40,14 @@ public final class ClubTermsClickListener implements View.OnClickListener {
             // activity can fail.
             if (!host.isFinishing()) {
                AlertDialog.Builder builder = new AlertDialog.Builder(host, R.style.AppCompatAlertDialogStyle);
-               AlertController.AlertParams params = builder.P;
-               params.d = title;
-               params.f = message;
-               builder.f(R.string.ok, new ConfirmDialogClickListener(null, 3));
-               builder.a().show();
+               builder.setTitle(title);
+               builder.setMessage(message);
+               builder.setNeutralButton(R.string.ok, new ConfirmDialogClickListener(null, 3));
+               builder.create().show();
                // Runs after the dialog is shown; any failure is logged and does not close the
                // dialog.
                try {
-                  DialogUtils.handleMessage(host, message);
+                  AppUtils.announce(host, message);
                } catch (Exception e) {
                   e.printStackTrace();
                }
@@ -65,13 +63,12 @@ public final class ClubTermsClickListener implements View.OnClickListener {
             String message = host.getString(R.string.club_privacy_policy);
             if (!host.isFinishing()) {
                AlertDialog.Builder builder = new AlertDialog.Builder(host, R.style.AppCompatAlertDialogStyle);
-               AlertController.AlertParams params = builder.P;
-               params.d = title;
-               params.f = message;
-               builder.f(R.string.ok, new ConfirmDialogClickListener(null, 3));
-               builder.a().show();
+               builder.setTitle(title);
+               builder.setMessage(message);
+               builder.setNeutralButton(R.string.ok, new ConfirmDialogClickListener(null, 3));
+               builder.create().show();
                try {
-                  DialogUtils.handleMessage(host, message);
+                  AppUtils.announce(host, message);
                } catch (Exception e) {
                   e.printStackTrace();
                }
@@ -87,13 +84,12 @@ public final class ClubTermsClickListener implements View.OnClickListener {
             String message = host.getString(R.string.club_terms);
             if (!host.isFinishing()) {
                AlertDialog.Builder builder = new AlertDialog.Builder(host, R.style.AppCompatAlertDialogStyle);
-               AlertController.AlertParams params = builder.P;
-               params.d = title;
-               params.f = message;
-               builder.f(R.string.ok, new ConfirmDialogClickListener(null, 3));
-               builder.a().show();
+               builder.setTitle(title);
+               builder.setMessage(message);
+               builder.setNeutralButton(R.string.ok, new ConfirmDialogClickListener(null, 3));
+               builder.create().show();
                try {
-                  DialogUtils.handleMessage(host, message);
+                  AppUtils.announce(host, message);
                } catch (Exception e) {
                   e.printStackTrace();
                }

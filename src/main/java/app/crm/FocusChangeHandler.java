@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 
-import core.CpfValidator;
+import app.core.CpfValidationDialog;
 import caltanor.fgl.com.saovicente.databinding.LoginCrmActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.saovicente.R;
@@ -62,7 +62,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                digits = DateUtils.stripMask(text);
                // Empty input is flagged as well, so a blank CPF shows the same error as a
                // malformed one.
-               if (empty || !CpfValidator.isValid(digits)) {
+               if (empty || !CpfValidationDialog.isValidCpf(digits)) {
                   editText.setError(activity.getString(R.string.cpfInvalido));
                }
             }

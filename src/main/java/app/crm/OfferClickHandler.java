@@ -3,7 +3,7 @@ package app.crm;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.ui.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import com.caltanor.core.activities.ClubOffersDetailActivity;
 import com.caltanor.core.model.crm.OfferCRM;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class OfferClickHandler extends Lambda implements Function1 {
     public final void invoke(OfferCRM it) {
         Intrinsics.checkNotNullParameter(it, "it");
 
-        HostActivity activity = this.fragment.getAttachedActivity();
+        FragmentActivity activity = this.fragment.getAttachedActivity();
         // A fragment no longer attached to an activity ignores the click instead of crashing.
         if(activity != null) {
             Intent intent = new Intent(activity, ClubOffersDetailActivity.class);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.ToastHolder;
 import caltanor.fgl.com.saovicente.databinding.ClubOffersFragmentBinding;
 import com.caltanor.core.model.crm.CRMCustomer;
-import app.ui.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.views.SpinnerView;
 import kotlin.Unit;
@@ -76,24 +76,24 @@ public final class OffersLoadCallback extends Lambda implements Function4 {
             RecyclerView.Adapter adapter = ((RecyclerView)binding.offersRecyclerView).getAdapter();
             if(adapter != null) {
                 // Notifies the adapter's observers that the data changed, so the list redraws.
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             }
         } else {
             // Errors are shown only when an activity is attached; otherwise they are dropped
             // silently.
-            HostActivity activity = this.fragment.getAttachedActivity();
+            FragmentActivity activity = this.fragment.getAttachedActivity();
             if(activity != null) {
                 String message = "Ocorreram erros ao carregar as ofertas (" + errorMessage + ')';
                 // Only one toast is kept on screen at a time
-                Toast previousToast = ToastHolder.currentToast;
+                Toast previousToast = ToastHolder.toast;
                 if(previousToast != null) {
                     previousToast.cancel();
                 }
                 // Cleared before makeText so a failure there leaves no stale toast reference.
-                ToastHolder.currentToast = null;
+                ToastHolder.toast = null;
                 // Duration 1 is Toast.LENGTH_LONG.
                 Toast toast = Toast.makeText(activity, message, 1);
-                ToastHolder.currentToast = toast;
+                ToastHolder.toast = toast;
                 if(toast != null) {
                     toast.show();
                 }

@@ -42,7 +42,7 @@ public final class OffersScrollLoadTask extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView)binding.offersRecyclerView).g0(this.page + 2);
+        ((RecyclerView)binding.offersRecyclerView).scrollToPosition(this.page + 2);
         // Cleared last so the next scroll can request another page only after the UI has updated.
         this.fragment.loaded = false;
 

@@ -3,7 +3,7 @@ package app.crm;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.ui.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import com.caltanor.core.activities.ClubOffersDetailActivity;
 import com.caltanor.core.products.model.Product;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class ProductClickHandler extends Lambda implements Function1 {
     public final void invoke(Product it) {
         Intrinsics.checkNotNullParameter(it, "it");
 
-        HostActivity activity = this.fragment.getAttachedActivity();
+        FragmentActivity activity = this.fragment.getAttachedActivity();
         // Ignores the click when the fragment is detached.
         if(activity != null) {
             Intent intent = new Intent(activity, ClubOffersDetailActivity.class);

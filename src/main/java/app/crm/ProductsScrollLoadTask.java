@@ -41,7 +41,7 @@ public final class ProductsScrollLoadTask extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView)binding.offersRecyclerView).g0(this.page + 2);
+        ((RecyclerView)binding.offersRecyclerView).scrollToPosition(this.page + 2);
         // Reset last to allow the next page request.
         this.fragment.loaded = false;
 

@@ -38,10 +38,10 @@ public final class RegistrationFormBuilder extends Lambda implements Function1 {
 
         TextInputEditText input = binding.documentCpfEditText;
         Intrinsics.checkNotNullExpressionValue(input, "binding.documentCpfEditText");
-        form.field(input, "CPF", false, CpfInputConfig.instance);
+        form.field(input, "CPF", false, CpfInputConfig.INSTANCE);
         // The phone field is looked up by view id rather than through the binding; the trailing 4
         // is the default-argument mask for the field$default call.
-        FormScope.field$default(form, R.id.phoneNumberEditText, "Celular", false, PhoneInputConfig.instance, 4);
+        FormScope.field$default(form, R.id.phoneNumberEditText, "Celular", false, PhoneInputConfig.INSTANCE, 4);
         binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -50,7 +50,7 @@ public final class RegistrationFormBuilder extends Lambda implements Function1 {
 
         input = binding.emailEditText;
         Intrinsics.checkNotNullExpressionValue(input, "binding.emailEditText");
-        form.field(input, "Email", false, EmailInputConfig.instance);
+        form.field(input, "Email", false, EmailInputConfig.INSTANCE);
         binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -59,7 +59,7 @@ public final class RegistrationFormBuilder extends Lambda implements Function1 {
 
         input = binding.passwordEditText;
         Intrinsics.checkNotNullExpressionValue(input, "binding.passwordEditText");
-        form.field(input, "Senha", false, PasswordInputConfig.instance);
+        form.field(input, "Senha", false, PasswordInputConfig.INSTANCE);
         binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -68,7 +68,7 @@ public final class RegistrationFormBuilder extends Lambda implements Function1 {
 
         input = binding.fullNameEditText;
         Intrinsics.checkNotNullExpressionValue(input, "binding.fullNameEditText");
-        form.field(input, "Nome completo", false, FullNameInputConfig.instance);
+        form.field(input, "Nome completo", false, FullNameInputConfig.INSTANCE);
         binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -77,7 +77,7 @@ public final class RegistrationFormBuilder extends Lambda implements Function1 {
 
         input = binding.birthDateEditText;
         Intrinsics.checkNotNullExpressionValue(input, "binding.birthDateEditText");
-        form.field(input, "Data de nascimento", false, DateInputConfig.instance);
+        form.field(input, "Data de nascimento", false, DateInputConfig.INSTANCE);
         // The save button is registered last, after every field it submits has been added to the
         // form.
         form.button(R.id.saveButton, new ZoomboxRegistrationAction(activity));

@@ -14,21 +14,21 @@ import app.core.CpfValidationDialog;
 import app.core2.ConfigStore;
 import app.core2.CaltanorCoreConfig;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import http.HttpMethod;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import network.NetworkClient;
 
 import text.StringsKt;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import app.util.StringConcat;
 

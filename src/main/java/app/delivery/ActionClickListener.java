@@ -2,7 +2,7 @@ package app.delivery;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by the privacy policy dialog's buttons. The action code chooses between

@@ -28,13 +28,14 @@ import app.core.CurrentSelection
 import app.core2.ConfigStore
 import app.core2.CoreApplication
 import caltanor.fgl.com.saovicente.databinding.AddressBottomSheetBinding
-import app.dialogs.onDialogShown
+import app.util.AppUtils
 import app.util.getScreenSize
 import app.util.px
-import app.images.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.dialogs.DialogHolder
 import com.caltanor.core.enums.DeliveryType
 import com.caltanor.core.enums.PersonType
+import com.caltanor.core.model.DeliveryMethod
 import com.caltanor.core.model.Market
 import com.caltanor.core.singletons.ClientAddresss
 import com.caltanor.core.singletons.CurrentOrder
@@ -137,7 +138,7 @@ class AddressBottomSheetDialog(
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
-    private fun finishWithResult()
+    fun finishWithResult()
     {
         // The callback fires before dismiss and receives whether the different-market warning was
         // confirmed.
@@ -145,18 +146,19 @@ class AddressBottomSheetDialog(
         dismiss()
     }
 
-    private fun requestMarkets(neighborhoodId: Int)
+    fun requestMarkets(neighborhoodId: Int)
     {
         // A new loading dialog replaces whatever DialogHolder held before. Each API callback
         // dismisses it only if it is still showing.
-        DialogHolder.dialog = AppDialog(activityContext)
+        DialogHolder.dialog = AppDialog(activityContext, null, 2)
         DialogHolder.dialog?.setCancelable(false)
         if (!(activityContext as Activity).isFinishing)
             DialogHolder.dialog?.show()
 
         // An error and an empty list both lead to showMarketChoices(null), which falls back to
         // picking a neighborhood.
-        MarketApi.INSTANCE.fetchMarket(neighborhoodId) { markets, error ->
+        MarketApi.INSTANCE.fetchMarket(neighborhoodId) { market: Market?, error: String? ->
+            val markets = market?.let { listOf(it) }
             if (DialogHolder.dialog?.isShowing == true) {
                 DialogHolder.dialog?.dismiss()
             }
@@ -173,7 +175,7 @@ class AddressBottomSheetDialog(
         }
     }
 
-    private fun showMarketChoices(markets: List<Market>?)
+    fun showMarketChoices(markets: List<Market>?)
     {
         // Without markets, the user picks from the stored neighborhoods. When there are none, a
         // toast is shown instead.
@@ -275,7 +277,7 @@ class AddressBottomSheetDialog(
         }
     }
 
-    private fun promptAddressDetails(market: Market)
+    fun promptAddressDetails(market: Market)
     {
         val builder = AlertDialog.Builder(activityContext, R.style.AppCompatAlertDialogStyle)
 
@@ -317,7 +319,7 @@ class AddressBottomSheetDialog(
         val neighborhoodId = if(type == DeliveryType.DELIVERY) ClientAddresss.shared.neighborhoodId else null
         val brand = CurrentSelection.getCurrentBrand()
 
-        DialogHolder.dialog = AppDialog(activityContext)
+        DialogHolder.dialog = AppDialog(activityContext, null, 2)
         DialogHolder.dialog?.setCancelable(false)
 
         if (!(activityContext as Activity).isFinishing)
@@ -327,7 +329,7 @@ class AddressBottomSheetDialog(
             market.id ?: "0",
             type,
             neighborhoodId, cep, personType?.stringValue, fedCpf
-        ) { deliveryMethods, error ->
+        ) { deliveryMethods: List<DeliveryMethod>?, error: String? ->
             if (DialogHolder.dialog?.isShowing == true) {
                 DialogHolder.dialog?.dismiss()
             }
@@ -346,7 +348,7 @@ class AddressBottomSheetDialog(
             // skipping. In that case the method is stored on the current order directly.
             if (deliveryMethods.size == 1 && brand?.shouldSkipDeliveryMethodsModal == true) {
                 val singleDeliveryMethod = deliveryMethods.first()
-                CurrentOrder.shared.deliveryMethod = singleDeliveryMethod
+                CurrentOrder.getInstance().deliveryMethod = singleDeliveryMethod
 
                 // When a full address is needed, the market is not set here. That choice moves on
                 // to the address prompt's click listener.
@@ -358,9 +360,9 @@ class AddressBottomSheetDialog(
                     finishWithResult()
                 }
             } else {
-                val fragment = ProfileDialogFragment(
+                val fragment = BottomSheetFragment(
                     deliveryMethods, market.id ?: "",
-                    MarketSelectAction(this, market)
+                    DeliveryMethodChosenAction(this, market)
                 )
                 fragment.show(
                     (activityContext as AppCompatActivity).supportFragmentManager,
@@ -372,7 +374,7 @@ class AddressBottomSheetDialog(
 
     fun findMarketsNearby (neighborhoods: String?, neighborhoodId: Int?)
     {
-        DialogHolder.dialog = AppDialog(activityContext)
+        DialogHolder.dialog = AppDialog(activityContext, null, 2)
         DialogHolder.dialog?.setCancelable(false)
 
         if (!(activityContext as Activity).isFinishing)
@@ -383,7 +385,7 @@ class AddressBottomSheetDialog(
         val brandId = ConfigStore.getInstance().config!!.brandId
 
         MarketApi.INSTANCE.fetchMarketsByNeighborhood(neighborhoods, neighborhoodId, brandId)
-        { markets, errorMessage ->
+        { markets: List<Market>?, errorMessage: String? ->
             if (DialogHolder.dialog?.isShowing == true) {
                 DialogHolder.dialog?.dismiss()
             }
@@ -484,7 +486,7 @@ class AddressBottomSheetDialog(
             // Failures in onDialogShown are only printed, so they cannot interrupt a dialog that
             // is already on screen.
             try {
-                activityContext.onDialogShown(description)
+                AppUtils.announce(activityContext as Activity, description)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -494,9 +496,9 @@ class AddressBottomSheetDialog(
     fun startDeliveryFlow(market: Market)
     {
         // The document check takes precedence over the person-type check. Only the plain path
-        // resets Cart.shared.changed.
+        // resets Cart.getInstance().changed.
         if(market.restrictDeliveryMethodsByDocument) {
-            val dialog = DocumentDialog(activityContext, SaveDocumentAction(this, DeliveryType.DELIVERY, market))
+            val dialog = DocumentRequiredDialog(activityContext, SaveDocumentAction(this, DeliveryType.DELIVERY, market))
             dialog.show()
 
         } else {
@@ -504,7 +506,7 @@ class AddressBottomSheetDialog(
                 askPersonType(DeliveryType.DELIVERY, market)
             }
             else {
-                Cart.shared.changed = false
+                Cart.getInstance().changed = false
                 requestDeliveryMethods(market = market)
             }
         }
@@ -519,12 +521,12 @@ class AddressBottomSheetDialog(
         val juridicalAction = fun () {
             // The juridical choice marks the cart as changed, while the physical choice clears
             // that flag.
-            Cart.shared.changed = true
+            Cart.getInstance().changed = true
             requestDeliveryMethods(deliveryType, personType = PersonType.JURIDICAL, market = market)
         }
 
         val physicalAction = fun () {
-            Cart.shared.changed = false
+            Cart.getInstance().changed = false
             requestDeliveryMethods(deliveryType, personType = PersonType.PHYSICAL, market = market)
         }
 
@@ -544,7 +546,7 @@ class AddressBottomSheetDialog(
             alert.create().show()
 
             try {
-                activityContext.onDialogShown(null)
+                AppUtils.announce(activityContext as Activity, null)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -27,7 +27,7 @@ import app.core.CurrentSelection;
 import app.ui.listeners.ClickDispatcher;
 import imaging.ImageLoader;
 import imaging.ImageRequests;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.DimensionHelper;
 import caltanor.fgl.com.saovicente.databinding.ProgressDialogBinding;
 import viewbinding.ViewBindings;
@@ -271,7 +271,7 @@ public final class AppDialog extends Dialog {
                                     // The context must be an Activity, because the cast fails
                                     // otherwise. For example, with a 1080 px screen the window is
                                     // 972 px wide and 400 dp tall.
-                                    int width = ((Number) DimensionHelper.getScreenSize((Activity) activityContext).first).intValue();
+                                    int width = ((Number) DimensionHelper.getScreenSize((Activity) activityContext).getFirst()).intValue();
                                     Window window4 = getWindow();
                                     if (window4 != null) {
                                         Context context = getContext();
@@ -343,7 +343,7 @@ public final class AppDialog extends Dialog {
                     // Clears the background that show() set to a transparent color, leaving the
                     // window with no background drawable.
                     window.setBackgroundDrawable(null);
-                    window.setLayout((int) ((double) ((Number) DimensionHelper.getScreenSize((Activity) activityContext).first).intValue() * 0.7d), -2);
+                    window.setLayout((int) ((double) ((Number) DimensionHelper.getScreenSize((Activity) activityContext).getFirst()).intValue() * 0.7d), -2);
                     return;
                 }
                 return;

@@ -27,7 +27,7 @@ import app.core.CrmOffers
 import app.core.CurrentSelection
 import app.core2.CoreApplication
 import formatting.PriceFormatter
-import app.images.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.json.JsonParser
 import app.ui.adapter.MixAdapter
 import caltanor.fgl.com.saovicente.R
@@ -42,8 +42,8 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
      * Starts empty; the adapter is built over this same list, and the mixes fetched for the banner
      * go here.
      */
-    private val mixes: MutableList<Mix> = ArrayList()
-    private lateinit var binding: BannersBottomSheetDialogBinding
+    val mixes: MutableList<Mix> = ArrayList()
+    lateinit var binding: BannersBottomSheetDialogBinding
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -63,7 +63,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
 
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
 
-        val category = Category.default
+        val category = Category.createDefaultCategory()
 
         binding.productsRecyclerView.itemAnimator = null
         binding.productsRecyclerView.layoutManager =
@@ -71,7 +71,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
 
         val onMixClick: (Mix, Int) -> Unit = { mix, position ->
 
-            val category = Category.default
+            val category = Category.createDefaultCategory()
             val intent = Intent(activity, ProductDetailActivity::class.java)
             intent.putExtra("mix", mix)
             intent.putExtra("position", position)
@@ -89,7 +89,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
             app.ui.adapter.DisplayMode.GRID,
             category,
             onMixClick,
-            onProductClick
+            onProductClick, false, false, 0
         )
 
         binding.productsRecyclerView.adapter = marketAdapter
@@ -164,9 +164,9 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
      * After a successful add, the grid is redrawn and the cart button total refreshed; unlike the
      * recommended sheet, the cart screen underneath is not reloaded.
      */
-    private fun addToCart(product: Product?) {
+    fun addToCart(product: Product?) {
 
-        Cart.getInstance().addProduct(product, activity, OrderItemOrigin.SEARCHING, onSuccess = {
+        Cart.getInstance().addProduct(product!!, activity, OrderItemOrigin.SEARCHING, callback = {
 
             binding.productsRecyclerView.adapter?.notifyDataSetChanged()
 
@@ -178,10 +178,10 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
     fun updateTotal() {
 
         binding.cartButton.text =
-            PriceFormatter.format(Cart.getInstance().totalPrice)
+            PriceFormatter.format(Cart.getInstance().getTotalPrice())
         binding.cartButton.contentDescription = getString(
             R.string.acessibilidadeCarrinhoTotal,
-            PriceFormatter.format(Cart.getInstance().totalPrice)
+            PriceFormatter.format(Cart.getInstance().getTotalPrice())
         )
     }
 

@@ -35,12 +35,12 @@ class DialogShowListener : DialogInterface.OnShowListener {
     this.target = target
   }
 
-  constructor(target: AddressDialogFragment) {
+  constructor(target: BannerBottomSheet) {
     type = 0
     this.target = target
   }
 
-  constructor(target: ProfileDialogFragment) {
+  constructor(target: BottomSheetFragment) {
     type = 1
     this.target = target
   }
@@ -48,7 +48,7 @@ class DialogShowListener : DialogInterface.OnShowListener {
   override fun onShow(di: DialogInterface?) {
     when (type) {
       0 -> {
-        val fragment = target as AddressDialogFragment
+        val fragment = target as BannerBottomSheet
         val dialogInterface: BottomSheetDialog = di as BottomSheetDialog
         // Without the sheet view nothing is resized.
         val bottomSheet: View? = dialogInterface.findViewById<View>(R.id.design_bottom_sheet)
@@ -57,30 +57,30 @@ class DialogShowListener : DialogInterface.OnShowListener {
           val layoutParams: ViewGroup.LayoutParams? = bottomSheet.getLayoutParams()
           // The sheet takes 90% of the screen height; a 2000 px screen gives 1800 px.
           val height =
-            ((DimensionHelper.getScreenSize(fragment.n0()).second as Number).toInt() * 0.9).toInt()
+            ((DimensionHelper.getScreenSize(fragment.requireActivity()).second as Number).toInt() * 0.9).toInt()
           if (layoutParams != null) {
             layoutParams.height = height
           }
           // Set again so the height change takes effect, even when the params were null.
           bottomSheet.setLayoutParams(layoutParams)
           // Called with 3 every time the sheet is shown.
-          bottomSheetBehavior.D(3)
+          bottomSheetBehavior.state = 3
         }
       }
       1 -> {
-        val fragment = target as ProfileDialogFragment
+        val fragment = target as BottomSheetFragment
         var dialog: BottomSheetDialog = di as BottomSheetDialog
         val bottomSheet: View? = dialog.findViewById<View>(R.id.design_bottom_sheet)
         if (bottomSheet != null) {
           var behavior = BottomSheetBehavior.from(bottomSheet)
           val layoutParams: ViewGroup.LayoutParams? = bottomSheet.getLayoutParams()
           val height =
-            ((DimensionHelper.getScreenSize(fragment.n0()).second as Number).toInt() * 0.9).toInt()
+            ((DimensionHelper.getScreenSize(fragment.requireActivity()).second as Number).toInt() * 0.9).toInt()
           if (layoutParams != null) {
             layoutParams.height = height
           }
           bottomSheet.setLayoutParams(layoutParams)
-          behavior.D(3)
+          behavior.state = 3
         }
       }
       2 -> {
@@ -92,7 +92,7 @@ class DialogShowListener : DialogInterface.OnShowListener {
           val layoutParams: ViewGroup.LayoutParams? = bottomSheet.getLayoutParams()
           var height = 0
           // Without an activity the height stays 0.
-          val activity = fragment.n() as Activity?
+          val activity = fragment.getActivity() as Activity?
           if (activity != null) {
             // Half the screen height: 2000 px gives 1000 px.
             height = ((DimensionHelper.getScreenSize(activity).second as Number).toInt() * 0.5).toInt()
@@ -101,7 +101,7 @@ class DialogShowListener : DialogInterface.OnShowListener {
             layoutParams.height = height
           }
           bottomSheet.setLayoutParams(layoutParams)
-          bottomSheetBehavior.D(3)
+          bottomSheetBehavior.state = 3
         }
       }
       3 -> {
@@ -113,17 +113,17 @@ class DialogShowListener : DialogInterface.OnShowListener {
           val layoutParams: ViewGroup.LayoutParams? = bottomSheet.getLayoutParams()
           // 70% of the screen height: 2000 px gives 1400 px.
           val height =
-            ((DimensionHelper.getScreenSize(fragment.n0()).second as Number).toInt() * 0.7).toInt()
+            ((DimensionHelper.getScreenSize(fragment.requireActivity()).second as Number).toInt() * 0.7).toInt()
           if (layoutParams != null) {
             layoutParams.height = height
           }
           bottomSheet.setLayoutParams(layoutParams)
-          behavior.D(3)
+          behavior.state = 3
         }
         // Applied on every show, even if the sheet view is missing; the dialog cannot be
         // cancelled.
-        fragment.q0 = false
-        fragment.v0?.setCancelable(false)
+        fragment.isCancelable = false
+        fragment.dialog?.setCancelable(false)
       }
       else -> {
         val fragment = target as RecommendedProductsBottomSheet
@@ -133,15 +133,15 @@ class DialogShowListener : DialogInterface.OnShowListener {
           var behavior = BottomSheetBehavior.from(bottomSheet)
           val layoutParams: ViewGroup.LayoutParams? = bottomSheet.getLayoutParams()
           val height =
-            ((DimensionHelper.getScreenSize(fragment.n0()).second as Number).toInt() * 0.7).toInt()
+            ((DimensionHelper.getScreenSize(fragment.requireActivity()).second as Number).toInt() * 0.7).toInt()
           if (layoutParams != null) {
             layoutParams.height = height
           }
           bottomSheet.setLayoutParams(layoutParams)
-          behavior.D(3)
+          behavior.state = 3
         }
         // Outside touches are turned off whether or not the sheet view was found.
-        fragment.isOutsideTouchEnabled = false
+        fragment.dialog?.setCanceledOnTouchOutside(false)
       }
     }
   }

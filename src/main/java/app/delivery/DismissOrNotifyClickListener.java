@@ -10,7 +10,7 @@ import app.dialogs.DialogHolder;
 import http.HttpMethod;
 import app.util.DateUtils;
 import network.RequestExecutor;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the order arrival dialog. Action 0 dismisses it, and any other action tells
@@ -45,7 +45,7 @@ public final class DismissOrNotifyClickListener implements View.OnClickListener 
                 // Showing a dialog for a finishing activity would throw, so it is skipped. The
                 // request is still sent.
                 if (!isFinishing) {
-                    AppDialog progressDialog = DialogHolder.dialog;
+                    AppDialog progressDialog = (AppDialog) DialogHolder.dialog;
                     if (progressDialog != null) {
                         progressDialog.show();
                     }

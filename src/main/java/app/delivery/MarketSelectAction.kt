@@ -6,7 +6,7 @@ import com.caltanor.core.model.SimplifiedMarket
 import com.caltanor.core.singletons.ClientAddresss
 
 import app.core2.CoreApplication
-import app.json.JsonConverterBuilder
+import com.google.gson.GsonBuilder as JsonConverterBuilder
 import app.core.CurrentSelection
 
 /**
@@ -30,7 +30,7 @@ class MarketSelectAction(val controller: AddressBottomSheetDialog) :
             } else {
               JsonConverterBuilder()
                   .create()
-                  .parse(
+                  .fromJson<Market>(
                       preferences.getStringPref("CURRENT_MARKET_V7"),
                       Market::class.java,
                   )
@@ -52,7 +52,7 @@ class MarketSelectAction(val controller: AddressBottomSheetDialog) :
     } else {
       // With no current market or the same one, markets are requested straight away without a
       // warning.
-      AddressBottomSheetDialog.requestMarkets(controller, selectedMarket.id)
+      controller.requestMarkets(selectedMarket.id)
     }
   }
 }

@@ -22,8 +22,8 @@ import com.caltanor.core.enums.OrderItemOrigin;
 import com.caltanor.core.model.PromotionTableRow;
 import com.caltanor.core.products.model.Product;
 
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import caltanor.fgl.com.saovicente.databinding.OfferRecommendedTakeMoreBinding;
 import imaging.ImageLoader;
 import viewbinding.ViewBindings;

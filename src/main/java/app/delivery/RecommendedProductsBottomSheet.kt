@@ -1,5 +1,9 @@
 package app.delivery
 
+import com.github.kittinunf.fuel.core.FuelError
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -17,6 +21,8 @@ import com.caltanor.core.products.model.Mix
 import com.caltanor.core.products.model.Product
 import app.cart.Cart
 import app.callbacks2.DragListener
+import app.callbacks2.ResultHandler
+import app.callbacks2.ValidatedTripleLambda
 import app.core.CurrentSelection
 import caltanor.fgl.com.saovicente.databinding.RecommendedProductsBottomSheetBinding
 import formatting.PriceFormatter
@@ -49,7 +55,7 @@ class RecommendedProductsBottomSheet(mixes: List<Mix>, var recommendations: List
         dialog.setOnShowListener(DialogShowListener(this))
 
 
-        val category = Category.default
+        val category = Category.createDefaultCategory()
 
         // With the animator cleared, notifyDataSetChanged after a cart change redraws without item
         // animations.
@@ -58,7 +64,7 @@ class RecommendedProductsBottomSheet(mixes: List<Mix>, var recommendations: List
 
         val onMixClick: (Mix, Int) -> Unit = {mix, position ->
 
-            val category = Category.default
+            val category = Category.createDefaultCategory()
             val intent = Intent(activity, ProductDetailActivity::class.java)
             intent.putExtra("mix", mix)
             intent.putExtra("position", position)
@@ -67,8 +73,8 @@ class RecommendedProductsBottomSheet(mixes: List<Mix>, var recommendations: List
 
             val recommendation = recommendations.find{ it.productId.toInt() == mix.products[position].productId  }
 
-            recommendation?.trackingUrl?.let { createRequestOpt(it).response(TrackingCallback) }
-            recommendation?.url?.let { createRequestOpt(it).response(UrlCallback) }
+            recommendation?.trackingUrl?.let { createRequestOpt(it).response(ResultHandler.INSTANCE as (Request, Response, Result<ByteArray, FuelError>) -> Unit) }
+            recommendation?.url?.let { createRequestOpt(it).response(ValidatedTripleLambda.INSTANCE as (Request, Response, Result<ByteArray, FuelError>) -> Unit) }
 
             startActivity(intent)
         }
@@ -77,7 +83,7 @@ class RecommendedProductsBottomSheet(mixes: List<Mix>, var recommendations: List
             addToCart(it, null)
         }
 
-        val marketAdapter = MixAdapter(mixes, app.ui.adapter.DisplayMode.GRID, category, onMixClick, onProductClick)
+        val marketAdapter = MixAdapter(mixes, app.ui.adapter.DisplayMode.GRID, category, onMixClick, onProductClick, false, false, 0)
 
         binding.productsRecyclerView.adapter = marketAdapter
 
@@ -142,11 +148,11 @@ class RecommendedProductsBottomSheet(mixes: List<Mix>, var recommendations: List
     /**
      * The recommendation list holds zero or one entry; a null recommendation gives an empty list.
      */
-    private fun addToCart(product: Product?, recommendation: ImpulseRecommendation?) {
+    fun addToCart(product: Product?, recommendation: ImpulseRecommendation?) {
 
         val recs = listOfNotNull(recommendation)
 
-        Cart.getInstance().addProduct(product, activity, OrderItemOrigin.SEARCHING, onSuccess = {
+        Cart.getInstance().addProduct(product!!, activity, OrderItemOrigin.SEARCHING, callback = {
 
             binding.productsRecyclerView.adapter?.notifyDataSetChanged()
 
@@ -159,7 +165,7 @@ class RecommendedProductsBottomSheet(mixes: List<Mix>, var recommendations: List
             }
 
             updateTotal()
-        }, recommendations = recs)
+        }, impulseRecommendations = recs)
     }
 
     /**
@@ -167,8 +173,8 @@ class RecommendedProductsBottomSheet(mixes: List<Mix>, var recommendations: List
      * accessibility.
      */
     fun updateTotal() {
-        binding.cartButton.text = PriceFormatter.format( Cart.getInstance().totalPrice)
-        binding.cartButton.contentDescription = getString(R.string.acessibilidadeCarrinhoTotal, PriceFormatter.format(Cart.getInstance().totalPrice))
+        binding.cartButton.text = PriceFormatter.format( Cart.getInstance().getTotalPrice())
+        binding.cartButton.contentDescription = getString(R.string.acessibilidadeCarrinhoTotal, PriceFormatter.format(Cart.getInstance().getTotalPrice()))
     }
 
     companion object {

@@ -7,10 +7,10 @@ import com.caltanor.core.enums.PersonType;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.model.UserProfile;
 
-import functions.Function2;
-import lambdas.Lambda;
-import runtime.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Two-argument callback that receives the document and person type the user entered, then
@@ -39,7 +39,7 @@ public final class SaveDocumentAction extends Lambda implements Function2 {
         // The cart's changed flag is set to true only for juridical persons and is cleared for any
         // other type.
         companion.changed = isJuridical;
-        UserProfile profile = UserProfile.Companion.getInstance();
+        UserProfile profile = UserProfile.Companion.getCurrent();
         profile.setDocument(document);
         // The profile is persisted before the delivery methods are requested, so the stored
         // document matches the one sent.

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 
 import compat.ContextCompat;
 import caltanor.fgl.com.saovicente.R;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.saovicente.databinding.PrivacyPolicyDialogBinding;
 /**
  * Keeps the privacy policy accept button enabled only while the scroll view shows the end of its
@@ -63,7 +63,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
             // The tint is applied to the button's current background drawable, so every view
             // sharing that drawable instance gets the same tint.
             drawable = ((Button) binding.acceptButton).getBackground();
-            context = privacyPolicyDialog.activityContext;
+            context = privacyPolicyDialog.getActivityContext();
             i = R.color.app_color;
         } else {
             binding = privacyPolicyDialog.binding;
@@ -79,7 +79,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
                 binding = null;
             }
             drawable = ((Button) binding.acceptButton).getBackground();
-            context = privacyPolicyDialog.activityContext;
+            context = privacyPolicyDialog.getActivityContext();
             i = R.color.gray;
         }
         // app_color when enabled and gray when disabled.

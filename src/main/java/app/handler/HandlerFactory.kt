@@ -3,6 +3,7 @@ package app.handler
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object HandlerFactory {
 
@@ -37,6 +38,6 @@ object HandlerFactory {
 
     init {
         // Any failure while creating the main handler is ignored
-        runCatching { MainHandler(createHandler(Looper.getMainLooper(), true), "Main", false) }
+        runCatching { createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher("Main") }
     }
 }

@@ -12,7 +12,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.intrinsics.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.firebase.ui.auth.KickoffActivity;
 import com.google.firebase.FirebaseApp;
@@ -45,9 +46,9 @@ import app.util.DimensionHelper;
 
 import app.phone.PhoneCountryChecker;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 
 import com.caltanor.core.activities.BaseActivity;
@@ -58,7 +59,7 @@ import java.util.Locale;
 
 import app.helpers.CollectionHelpers;
 
-import app.mask.MaskTextWatcher;
+import app.util.MaskTextWatcher;
 
 import app.strings.StringUtils3;
 
@@ -66,8 +67,8 @@ import app.util.DateUtils;
 import com.github.kittinunf.fuel.core.Method;
 import app.util.ResponseHandlers;
 
-import app.tuples.Pair;
-import app.tuples.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.util.StringConcat;
 
@@ -268,7 +269,7 @@ public abstract class AuthBaseActivity extends BaseActivity {
         Integer marketIdValue = marketId;
         ResponseHandlers.enqueue(
                 DateUtils.authorizedRequest(url, Method.GET, null,
-                        CollectionHelpers.mapOf(new Pair<>("market_id", marketIdValue))),
+                        CollectionsKt.listOf(new Pair<>("market_id", marketIdValue))),
                 new AuthProviderLoginHandler(callback));
     }
 

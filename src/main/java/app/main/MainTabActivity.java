@@ -2,14 +2,14 @@ package app.main;
 
 import android.widget.ProgressBar;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.tabs.TabLayout;
 import com.caltanor.core.model.brand.Module;
 
 import app.core.CurrentSelection;
 
-import app.ui.SessionFlags;
+import app.core.SessionFlags;
 
 import com.caltanor.core.activities.BaseActivity;
 
@@ -22,9 +22,9 @@ public class MainTabActivity extends BaseActivity {
         }
         TabLayout tabLayout = (TabLayout)this.findViewById(R.id.bottomTabMenu);
         Intrinsics.checkNotNullExpressionValue(tabLayout, "bottomTabMenu");
-        SessionFlags.attachTabs(this, tabLayout);
+        SessionFlags.setupTabMenuView(this, tabLayout);
         tabLayout.setVisibility(0);
-        SessionFlags.applyTabsStyle(this.getApplicationContext(), 0, tabLayout);
+        SessionFlags.initialTabMenu(this.getApplicationContext(), 0, tabLayout);
         ((ProgressBar)this.findViewById(R.id.loadingTabBar)).setVisibility(8);
     }
 }

@@ -20,10 +20,10 @@ import app.core2.CoreApplication
 import app.dialogs.DialogHolder
 import app.events.EventListener
 import app.events.EventPayload
-import app.images.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.inject.DeferredProvider
 import app.inject.Provider
-import app.mask.MaskTextWatcher
+import app.util.MaskTextWatcher
 import app.registry.ListenerRegistry
 import app.results.ResultHolder
 import app.core.CurrentSelection

@@ -46,19 +46,19 @@ public final class BannerClickHandler extends Lambda implements Function1 {
         SectionedProductsFragment sectionedProductsFragment = this.fragment;
         int i = SectionedProductsFragment.INITIAL_POSITION;
         if (banner.getLink().length() > 0) {
-            sectionedProductsFragment.A0(new Intent("android.intent.action.VIEW", Uri.parse(banner.getLink())));
+            sectionedProductsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(banner.getLink())));
         }
         BannerKind kind = banner.getKind();
         if (kind != null) {
             switch (kind) {
                 case FLIPBOOK: {
                     int flipBookId = banner.getFlipbookId();
-                    y0.f context = sectionedProductsFragment.getAttachedActivity();
+                    androidx.fragment.app.FragmentActivity context = sectionedProductsFragment.getAttachedActivity();
                     if (context != null) {
                         Intrinsics.checkNotNullParameter(context, "context");
                         (DialogHolder.dialog = new AppDialog(context, null, 2)).setCancelable(false);
                         if (!context.isFinishing()) {
-                            AppDialog dialog2 = DialogHolder.dialog;
+                            AppDialog dialog2 = (AppDialog) DialogHolder.dialog;
                             if (dialog2 != null) {
                                 dialog2.show();
                             }
@@ -72,7 +72,7 @@ public final class BannerClickHandler extends Lambda implements Function1 {
                                 CoreApplication coreApplication = CoreApplication.Companion;
                                 PreferencesStore db = CoreApplication.getDatabase();
                                 if (db.getStringPref("CURRENT_MARKET_V7").length() != 0) {
-                                    Market.MarketCompanion marketCompanion = Market.Companion;
+                                    Market.Companion marketCompanion = Market.Companion;
                                     String value = db.getStringPref("CURRENT_MARKET_V7");
                                     Objects.requireNonNull(marketCompanion);
                                     Intrinsics.checkNotNullParameter(value, "jp");
@@ -104,12 +104,12 @@ public final class BannerClickHandler extends Lambda implements Function1 {
                     break;
                 }
                 case ASSOCIATED_PRODUCTS: {
-                    y0.f it = sectionedProductsFragment.getAttachedActivity();
+                    androidx.fragment.app.FragmentActivity it = sectionedProductsFragment.getAttachedActivity();
                     if (it != null) {
                         // Shows the banner's associated products in a bottom sheet, using the
                         // activity's fragment manager.
                         BannerBottomSheet bottomSheet = new BannerBottomSheet(banner);
-                        bottomSheet.J0(it.K(), bottomSheet.TAG);
+                        bottomSheet.show(it.getSupportFragmentManager(), bottomSheet.getTag());
                     }
                     break;
                 }

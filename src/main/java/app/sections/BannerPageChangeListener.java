@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Keeps the fragment's currentPage in step with the banner pager's selected page.
  */
-public final class BannerPageChangeListener extends ViewPager2.e_2 {
+public final class BannerPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final SectionedProductsFragment fragment;
 
     public BannerPageChangeListener(SectionedProductsFragment sectionedProductsFragment) {
@@ -13,7 +13,7 @@ public final class BannerPageChangeListener extends ViewPager2.e_2 {
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         this.fragment.currentPage = i;
     }
 }

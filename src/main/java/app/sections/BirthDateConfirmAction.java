@@ -89,7 +89,7 @@ public final class BirthDateConfirmAction extends Lambda implements Function2 {
                     toast.show();
                 }
 
-                this.fragment.getViewModel().setCategory(Category.Companion.defaultCategory());
+                this.fragment.getViewModel().selectCategory(Category.Companion.createOffersCategory());
             }
 
             bdd.dismiss();

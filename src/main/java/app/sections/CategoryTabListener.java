@@ -40,7 +40,7 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
             // Tab positions map one to one onto category's subcategory list, with no leading tab.
             // A position past the end of that list makes get throw.
             if (parent != null && (subcategories = parent.getSubcategories()) != null) {
-                tabCategory = subcategories.get(tab.position);
+                tabCategory = subcategories.get(tab.getPosition());
             } else {
                 tabCategory = null;
             }
@@ -48,12 +48,12 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
             Category subcategory;
             Integer categoryId;
             if (parent != null && (subList = parent.getSubcategories()) != null
-                    && (subcategory = subList.get(tab.position)) != null) {
+                    && (subcategory = subList.get(tab.getPosition())) != null) {
                 categoryId = subcategory.getId();
             } else {
                 categoryId = null;
             }
-            Category category = (Category) fragment.getViewModel().selectedCategory().getValue();
+            Category category = (Category) fragment.getViewModel().getSelectedCategory().getValue();
             // Nothing happens when the tapped tab's id equals the id already selected, including
             // when both are null. Re-tapping the same category therefore neither reselects it nor
             // resends the view event.
@@ -97,7 +97,7 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
                 fragment.populateSubcategoryTabs(tabCategory);
                 // This is read back from the view model after selectCategory, so the age check
                 // applies to what the view model now holds. A null flag counts as not restricted.
-                Category selected = (Category) fragment.getViewModel().selectedCategory().getValue();
+                Category selected = (Category) fragment.getViewModel().getSelectedCategory().getValue();
                 if (selected != null) {
                     Boolean adultRestrictedVal = selected.getAdultRestricted();
                     if (adultRestrictedVal != null) {
@@ -111,7 +111,7 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
                     // same age rules in BirthDateConfirmAction, and dismissing resets the default
                     // category.
                     if (userProfile.getBirthDate() == null) {
-                        FragmentActivity activity = fragment.getHostActivity();
+                        FragmentActivity activity = fragment.getAttachedActivity();
                         if (activity != null) {
                             new BirthDateDialog(activity, new BirthDateConfirmAction(activity, selected, fragment),
                                     new DialogDismissAction(fragment)).show();
@@ -122,7 +122,7 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
                         // finishes. From 15 to 17, the user gets a warning and the default
                         // category. At 18 and over, the selection stays.
                         if (age < 15) {
-                            FragmentActivity activity = fragment.getHostActivity();
+                            FragmentActivity activity = fragment.getAttachedActivity();
                             if (activity != null) {
                                 Intrinsics.checkNotNullParameter(activity, "context");
                                 // A toast still showing is cancelled first, so only the latest
@@ -144,7 +144,7 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
                                 activity.finish();
                             }
                         } else if (age < 18) {
-                            FragmentActivity activity = fragment.getHostActivity();
+                            FragmentActivity activity = fragment.getAttachedActivity();
                             if (activity != null) {
                                 StringBuilder sb = StringConcat.newBuilder("A categoria ");
                                 String displayName;
@@ -168,7 +168,7 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
                                     toast.show();
                                 }
 
-                                fragment.getViewModel().setCategory(Category.Companion.defaultCategory());
+                                fragment.getViewModel().selectCategory(Category.Companion.createOffersCategory());
                             }
                         }
                     }

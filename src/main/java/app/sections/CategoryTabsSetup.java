@@ -39,7 +39,7 @@ public final class CategoryTabsSetup extends Lambda implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TabLayout) binding.categoriesTabLayout).selectedListeners.clear();
+            ((TabLayout) binding.categoriesTabLayout).clearOnTabSelectedListeners();
             binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -94,7 +94,7 @@ public final class CategoryTabsSetup extends Lambda implements Function0 {
                     }
                     TabLayout tabLayout = (TabLayout) binding.categoriesTabLayout;
                     // Only the first tab added is selected.
-                    tabLayout.addTab(tab, tabLayout.tabs.isEmpty());
+                    tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
                 }
                 tabsAdded = Unit.INSTANCE;
             } else {
@@ -112,7 +112,7 @@ public final class CategoryTabsSetup extends Lambda implements Function0 {
                 ((TabLayout) binding.categoriesTabLayout).setVisibility(8);
             }
 
-            Category selected = (Category) fragment.getViewModel().parentCategory().getValue();
+            Category selected = (Category) fragment.getViewModel().getTopCategory().getValue();
             binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -121,9 +121,7 @@ public final class CategoryTabsSetup extends Lambda implements Function0 {
             TabLayout tabLayout = (TabLayout) binding.categoriesTabLayout;
             // The listener gets the view model's parentCategory value, not this.category.
             CategoryTabListener listener = new CategoryTabListener(selected, fragment);
-            if (!tabLayout.selectedListeners.contains(listener)) {
-                tabLayout.selectedListeners.add(listener);
-            }
+            tabLayout.addOnTabSelectedListener(listener);
         }
 
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class DialogDismissAction extends Lambda implements Function1 {
         Dialog it = (BirthDateDialog) dialogArg;
         Intrinsics.checkNotNullParameter(it, "it");
         it.dismiss();
-        this.fragment.getViewModel().setCategory(Category.Companion.defaultCategory());
+        this.fragment.getViewModel().selectCategory(Category.Companion.createOffersCategory());
         return Unit.INSTANCE;
     }
 

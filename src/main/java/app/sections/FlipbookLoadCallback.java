@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Lambda;
  * succeeded and flipbook is shown.
  */
 public final class FlipbookLoadCallback extends Lambda implements Function2 {
-    public final y0.f context;
+    public final androidx.fragment.app.FragmentActivity context;
     public final SectionedProductsFragment fragment;
 
-    public FlipbookLoadCallback(y0.f activity, SectionedProductsFragment sectionedProductsFragment) {
+    public FlipbookLoadCallback(androidx.fragment.app.FragmentActivity activity, SectionedProductsFragment sectionedProductsFragment) {
         super(2);
         this.context = activity;
         this.fragment = sectionedProductsFragment;
@@ -45,9 +45,9 @@ public final class FlipbookLoadCallback extends Lambda implements Function2 {
         if (str == null) {
             Intent intent = new Intent(this.context, FlipbookVizualizationActivity.class);
             intent.putExtra("chosen", flipbook);
-            this.fragment.A0(intent);
+            this.fragment.startActivity(intent);
         } else {
-            y0.f activity = this.context;
+            androidx.fragment.app.FragmentActivity activity = this.context;
             String message = "Ocorreram problemas ao exibir os encartes do banner(" + str + ")";
             Intrinsics.checkNotNullParameter(activity, "context");
             // Cancels the previous toast so messages do not queue up, then keeps the new one so

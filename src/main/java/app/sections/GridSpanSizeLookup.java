@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Span sizes for a three-column grid. A span of 3 fills a whole row and a span of 1 fills a single
  * cell.
  */
-public final class GridSpanSizeLookup extends GridLayoutManager.c_2 {
+public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final SectionedProductsFragment fragment;
 
     public GridSpanSizeLookup(SectionedProductsFragment sectionedProductsFragment) {
@@ -21,15 +21,15 @@ public final class GridSpanSizeLookup extends GridLayoutManager.c_2 {
 
     // Some item types span the full three-column row
     @Override
-    public int c(int i) {
+    public int getSpanSize(int i) {
         // Item type 1 is given a full row only when the top category id is 0.
-        Category category = (Category) this.fragment.getViewModel().getTopCategory().d();
+        Category category = (Category) this.fragment.getViewModel().getTopCategory().getValue();
         if (category != null && category.getId() == 0) {
             boolean r1;
             SectionedProductsFragmentBinding result = this.fragment.binding;
             if (result != null) {
-                RecyclerView.e_2 adapter2 = ((RecyclerView) result.productsRecyclerView).getAdapter();
-                r1 = adapter2 != null && adapter2.d(i) == 1;
+                RecyclerView.Adapter adapter2 = ((RecyclerView) result.productsRecyclerView).getAdapter();
+                r1 = adapter2 != null && adapter2.getItemViewType(i) == 1;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -42,8 +42,8 @@ public final class GridSpanSizeLookup extends GridLayoutManager.c_2 {
         // adapter is set.
         SectionedProductsFragmentBinding result2 = this.fragment.binding;
         if (result2 != null) {
-            RecyclerView.e_2 adapter3 = ((RecyclerView) result2.productsRecyclerView).getAdapter();
-            boolean z2 = adapter3 != null && adapter3.d(i) == 4;
+            RecyclerView.Adapter adapter3 = ((RecyclerView) result2.productsRecyclerView).getAdapter();
+            boolean z2 = adapter3 != null && adapter3.getItemViewType(i) == 4;
             if (!z2) {
                 return 1;
             }

@@ -12,8 +12,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import caltanor.fgl.com.saovicente.databinding.SectionedProductsFragmentBinding;
 import app.core.ProfileDialogFragment;
 import app.core2.CoreApplication;
-import app.tabs.TabStrategies;
-import app.ui.adapter.BannerAdapter;
+import tabs.NoTitleTabStrategy;
+import app.ui.adapter.MultiViewTypeAdapter;
 import app.ui.adapter.DisplayMode;
 import app.ui.adapter.ProductSectionItem;
 import app.ui.adapter.SectionedProductAdapter;
@@ -86,7 +86,7 @@ public final class HomeStateObserver implements b1.m_2 {
                 b8.e_2.g(fragment2, "this$0");
                 b8.e_2.f(currentMixes, "currentMixes");
                 ArrayList items = new ArrayList();
-                Object layoutValue = fragment2.getViewModel().getLayoutMode().d();
+                Object layoutValue = fragment2.getViewModel().getLayoutMode().getValue();
                 // The layout mode must already be set before the mixes arrive. A null value throws
                 // here.
                 b8.e_2.e(layoutValue);
@@ -97,7 +97,7 @@ public final class HomeStateObserver implements b1.m_2 {
                 CoreApplication coreApplication = CoreApplication.Companion;
                 // The sponsored and "Destaques" categories are built fresh each time. Their mixes
                 // lists decide whether those sections appear at all.
-                Category sponsored = new Category(-5, null, CoreApplication.getAppContext().getString(R.string.sponsored), null, null, false, null, 122, null);
+                Category sponsored = new Category(-5, null, CoreApplication.getAppContext().getString(R.string.sponsored), null, null, false, null);
                 if (!sponsored.getMixes().isEmpty()) {
                     // Each section is a header item followed by its mix items. The sponsored mixes
                     // go into one item, while other sections get one item per mix.
@@ -105,7 +105,7 @@ public final class HomeStateObserver implements b1.m_2 {
                     List<Mix> mixes = sponsored.getMixes();
                     items.add(new ProductSectionItem(null, null, mixes, 3));
                 }
-                Category category = new Category(-1, null, "Destaques", null, null, false, null, 122, null);
+                Category category = new Category(-1, null, "Destaques", null, null, false, null);
                 if (true ^ category.getMixes().isEmpty()) {
                     items.add(new ProductSectionItem(category, null, null, 6));
                     List<Mix> mixes2 = category.getMixes();
@@ -163,12 +163,12 @@ public final class HomeStateObserver implements b1.m_2 {
                         items.addAll(sectionItems);
                     }
                 }
-                OnMixQuantityChanged quantityListener = new OnMixQuantityChanged(fragment2);
-                OnMixClicked clickListener = new OnMixClicked(fragment2);
-                RecyclerView.e_2<RecyclerView.b0_2> sectionedProductAdapter = new SectionedProductAdapter(items, displayMode, quantityListener, clickListener);
+                MixQuantityHandler quantityListener = new MixQuantityHandler(fragment2);
+                ProductClickHandler clickListener = new ProductClickHandler(fragment2);
+                RecyclerView.Adapter<RecyclerView.ViewHolder> sectionedProductAdapter = new SectionedProductAdapter(items, displayMode, quantityListener, clickListener);
                 // Stable ids are enabled before the adapter is attached, since RecyclerView does
                 // not allow changing this after observers register.
-                sectionedProductAdapter.i(true);
+                sectionedProductAdapter.setHasStableIds(true);
                 SectionedProductsFragmentBinding binding3 = fragment2.binding;
                 if (binding3 != null) {
                     ((RecyclerView) binding3.productsRecyclerView).setAdapter(sectionedProductAdapter);
@@ -183,7 +183,7 @@ public final class HomeStateObserver implements b1.m_2 {
                 int position2 = SectionedProductsFragment.INITIAL_POSITION;
                 b8.e_2.g(fragment3, "this$0");
                 SelectionListener selectionListener = null;
-                y0.f activity = fragment3.getAttachedActivity();
+                androidx.fragment.app.FragmentActivity activity = fragment3.getAttachedActivity();
                 if (activity != null) {
                     SectionedProductsFragmentBinding binding4 = fragment3.binding;
                     if (binding4 == null) {
@@ -198,9 +198,9 @@ public final class HomeStateObserver implements b1.m_2 {
                         // width.
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
                         layoutManager = gridLayoutManager;
-                        gridLayoutManager.K = new GridSpanSizeLookup(fragment3);
+                        gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(fragment3));
                     } else {
-                        layoutManager = new LinearLayoutManager(1, false);
+                        layoutManager = new LinearLayoutManager(activity, 1, false);
                     }
                     recyclerView.setLayoutManager(layoutManager);
                 }
@@ -211,13 +211,13 @@ public final class HomeStateObserver implements b1.m_2 {
                 }
                 // The adapter is told the new mode only if it implements SelectionListener. With
                 // no adapter, only the layout manager changes.
-                RecyclerView.e_2 adapter = ((RecyclerView) binding5.productsRecyclerView).getAdapter();
+                RecyclerView.Adapter adapter = ((RecyclerView) binding5.productsRecyclerView).getAdapter();
                 if (adapter instanceof SelectionListener) {
                     selectionListener = (SelectionListener) adapter;
                 }
                 if (selectionListener != null) {
                     b8.e_2.f(layoutMode, "displayMode");
-                    selectionListener.setDisplayMode(layoutMode);
+                    selectionListener.onSelect(layoutMode);
                     return;
                 }
                 return;
@@ -231,8 +231,8 @@ public final class HomeStateObserver implements b1.m_2 {
                 if (!banners.isEmpty()) {
                     // Banners are sorted by position before paging.
                     List sortedBanners = vd.i_2.O(banners, new BannerPositionComparator<>());
-                    BannerClicked bannerClicked = new BannerClicked(fragment4);
-                    BannerAdapter bannerAdapter = new BannerAdapter(sortedBanners, bannerClicked, 0);
+                    BannerClickHandler bannerClicked = new BannerClickHandler(fragment4);
+                    MultiViewTypeAdapter bannerAdapter = new MultiViewTypeAdapter(sortedBanners, bannerClicked, 0);
                     SectionedProductsFragmentBinding binding6 = fragment4.binding;
                     if (binding6 == null) {
                         b8.e_2.o("binding");
@@ -245,16 +245,16 @@ public final class HomeStateObserver implements b1.m_2 {
                         throw null;
                     }
                     ViewPager2 bannerPager = (ViewPager2) binding7.bannersViewPager;
-                    OnBannerPageSelection pageSelection = new OnBannerPageSelection(fragment4);
+                    BannerPageChangeListener pageSelection = new BannerPageChangeListener(fragment4);
                     // The page listener is added each time banners are emitted, so repeated
                     // emissions add more listeners.
-                    bannerPager.r.a.add(pageSelection);
+                    bannerPager.registerOnPageChangeCallback(pageSelection);
                     SectionedProductsFragmentBinding binding8 = fragment4.binding;
                     if (binding8 == null) {
                         b8.e_2.o("binding");
                         throw null;
                     }
-                    new com.google.android.material.tabs.c_2((TabLayout) binding8.tabLayout, (ViewPager2) binding8.bannersViewPager, TabStrategies.BANNER_TABS).a();
+                    new com.google.android.material.tabs.c_2((TabLayout) binding8.tabLayout, (ViewPager2) binding8.bannersViewPager, NoTitleTabStrategy.INSTANCE).a();
                     // The first auto-advance task runs 5 seconds after the banners are set up.
                     new Handler(Looper.getMainLooper()).postDelayed(new ViewTask(fragment4), 5000L);
                     return;

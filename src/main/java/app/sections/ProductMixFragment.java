@@ -8,7 +8,7 @@ import app.cart.Cart;
 import app.catalog.CatalogViewModel;
 import app.core.BaseFragment;
 import app.core.ProfileDialogFragment;
-import app.host.CartAwareActivity;
+import app.core.CartAwareActivity;
 
 import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.enums.OrderItemOrigin;
@@ -32,7 +32,7 @@ public abstract class ProductMixFragment extends BaseFragment {
     public final ud.d viewModel;
 
     public ProductMixFragment() {
-        le.b viewModelClass = fe.u_2.a(CatalogViewModel.class);
+        kotlin.reflect.KClass viewModelClass = fe.u_2.a(CatalogViewModel.class);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(this);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this);
         b8.e_2.h(this, "$this$createViewModelLazy");
@@ -52,7 +52,7 @@ public abstract class ProductMixFragment extends BaseFragment {
     public final void addToCart(Product product) {
         // A null pendingRefresh value counts as false, so adding to the cart is blocked until that
         // value becomes true.
-        Boolean pendingRefreshValue = (Boolean) ((b1.l_2) getViewModel().pendingRefresh.getValue()).d();
+        Boolean pendingRefreshValue = (Boolean) ((androidx.lifecycle.MutableLiveData) getViewModel().pendingRefresh.getValue()).getValue();
         if (pendingRefreshValue == null) {
             pendingRefreshValue = Boolean.FALSE;
         }
@@ -65,7 +65,7 @@ public abstract class ProductMixFragment extends BaseFragment {
                 @Override
                 public Object a() {
                     ProductMixFragment.this.onBeforeAddToCart();
-                    y0.f activity = ProductMixFragment.this.getAttachedActivity();
+                    androidx.fragment.app.FragmentActivity activity = ProductMixFragment.this.getAttachedActivity();
                     if (activity != null && activity instanceof CartAwareActivity) {
                         ((CartAwareActivity) activity).onCartUpdated();
                     }
@@ -76,23 +76,21 @@ public abstract class ProductMixFragment extends BaseFragment {
                     super(0);
                 }
             }
-            // The 0 and null are explicit arguments. The trailing 24 is passed as it stands with
-            // the completion callback.
-            Cart.addProduct(Cart.Companion.getInstance(), product, o0(), resolveOrigin(product), 0, null,
-                    new OnBeforeAddToCartAction(),
-                    24);
+            // Amount and impulse recommendations keep their defaults (1 and null).
+            Cart.Companion.getInstance().addProduct(product, requireContext(), resolveOrigin(product), 1, null,
+                    new OnBeforeAddToCartAction());
         } else {
-            y0.f activity = getAttachedActivity();
+            androidx.fragment.app.FragmentActivity activity = getAttachedActivity();
             if (activity != null) {
                 // Any toast still showing is cancelled before the new one, so repeated taps
                 // replace the message instead of stacking copies.
-                Toast previous = ToastHolder.current;
+                Toast previous = ToastHolder.toast;
                 if (previous != null) {
                     previous.cancel();
                 }
-                ToastHolder.current = null;
+                ToastHolder.toast = null;
                 Toast toast = Toast.makeText(activity, "Aguarde um momento enquanto recuperamos seu carrinho!", 1);
-                ToastHolder.current = toast;
+                ToastHolder.toast = toast;
                 if (toast != null) {
                     toast.show();
                 }
@@ -105,7 +103,7 @@ public abstract class ProductMixFragment extends BaseFragment {
      * top category always gives CATEGORIES.
      */
     public final OrderItemOrigin resolveOrigin(Product product) {
-        Category value = (Category) getViewModel().getTopCategory().d();
+        Category value = (Category) getViewModel().getTopCategory().getValue();
         return ((value != null && value.getId() == 0) && product.isHighlight())
                 ? OrderItemOrigin.HIGHLIGHT
                 : OrderItemOrigin.CATEGORIES;
@@ -116,11 +114,11 @@ public abstract class ProductMixFragment extends BaseFragment {
      * must be a valid index into mix.getProducts(), or get throws.
      */
     public final void openProductDetail(Mix mix, int position) {
-        Boolean pendingRefreshValue = (Boolean) ((b1.l_2) getViewModel().pendingRefresh.getValue()).d();
+        Boolean pendingRefreshValue = (Boolean) ((androidx.lifecycle.MutableLiveData) getViewModel().pendingRefresh.getValue()).getValue();
         boolean pending = (pendingRefreshValue == null ? Boolean.FALSE : pendingRefreshValue).booleanValue();
-        Category topCategory = (Category) getViewModel().getTopCategory().d();
+        Category topCategory = (Category) getViewModel().getTopCategory().getValue();
         if (pending) {
-            y0.f activity = getAttachedActivity();
+            androidx.fragment.app.FragmentActivity activity = getAttachedActivity();
             if (activity != null) {
                 Intent intent = new Intent(activity, ProductDetailActivity.class);
                 intent.putExtra("mix", mix);
@@ -152,13 +150,13 @@ public abstract class ProductMixFragment extends BaseFragment {
                     if (impulseRecommendation != null) {
                         String url = impulseRecommendation.getTrackingUrl();
                         if (url != null) {
-                            i.b.g(url, null, 1).g(ImpulseMinusTwoTrackingHandler.INSTANCE);
+                            i.b.g(url, null, 1).response(ImpulseMinusTwoTrackingHandler.INSTANCE);
                         }
                     }
                     if (impulseRecommendation != null) {
                         String url2 = impulseRecommendation.getUrl();
                         if (url2 != null) {
-                            i.b.g(url2, null, 1).g(ImpulseMinusTwoUrlHandler.INSTANCE);
+                            i.b.g(url2, null, 1).response(ImpulseMinusTwoUrlHandler.INSTANCE);
                         }
                     }
                 }
@@ -183,30 +181,30 @@ public abstract class ProductMixFragment extends BaseFragment {
                     if (impulseRecommendation2 != null) {
                         String url3 = impulseRecommendation2.getTrackingUrl();
                         if (url3 != null) {
-                            i.b.g(url3, null, 1).g(ImpulseZeroTrackingHandler.INSTANCE);
+                            i.b.g(url3, null, 1).response(ImpulseZeroTrackingHandler.INSTANCE);
                         }
                     }
                     if (impulseRecommendation2 != null) {
                         String url4 = impulseRecommendation2.getUrl();
                         if (url4 != null) {
-                            i.b.g(url4, null, 1).g(ImpulseZeroUrlHandler.INSTANCE);
+                            i.b.g(url4, null, 1).response(ImpulseZeroUrlHandler.INSTANCE);
                         }
                     }
                 }
                 // Navigation happens after the recommendation requests are issued. It does not
                 // wait for their results.
-                A0(intent);
+                startActivity(intent);
             }
         } else {
-            y0.f activity = getAttachedActivity();
+            androidx.fragment.app.FragmentActivity activity = getAttachedActivity();
             if (activity != null) {
-                Toast previous = ToastHolder.current;
+                Toast previous = ToastHolder.toast;
                 if (previous != null) {
                     previous.cancel();
                 }
-                ToastHolder.current = null;
+                ToastHolder.toast = null;
                 Toast toast = Toast.makeText(activity, "Aguarde um momento enquanto recuperamos seu carrinho!", 1);
-                ToastHolder.current = toast;
+                ToastHolder.toast = toast;
                 if (toast != null) {
                     toast.show();
                 }
@@ -215,21 +213,21 @@ public abstract class ProductMixFragment extends BaseFragment {
     }
 
     @Override
-    public void X() {
-        // This unregisters every LiveData observer bound to the view lifecycle owner, then sets S
-        // to true.
+    public void onDestroyView() {
+        // This unregisters every LiveData observer bound to the view lifecycle owner, then runs the
+        // base onDestroyView.
         CatalogViewModel viewModel = getViewModel();
-        b1.h_2 lifecycleOwner = L();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         b8.e_2.f(lifecycleOwner, "viewLifecycleOwner");
         Objects.requireNonNull(viewModel);
         b8.e_2.g(lifecycleOwner, "lifecycleOwner");
-        viewModel.getBanners().i(lifecycleOwner);
-        viewModel.getMixes().i(lifecycleOwner);
-        viewModel.getSelectedSubcategory().i(lifecycleOwner);
-        viewModel.getSelectedCategory().i(lifecycleOwner);
-        viewModel.getTopCategory().i(lifecycleOwner);
-        viewModel.getLayoutMode().i(lifecycleOwner);
-        viewModel.getSortOrder().i(lifecycleOwner);
-        this.S = true;
+        viewModel.getBanners().removeObservers(lifecycleOwner);
+        viewModel.getMixes().removeObservers(lifecycleOwner);
+        viewModel.getSelectedSubcategory().removeObservers(lifecycleOwner);
+        viewModel.getSelectedCategory().removeObservers(lifecycleOwner);
+        viewModel.getTopCategory().removeObservers(lifecycleOwner);
+        viewModel.getLayoutMode().removeObservers(lifecycleOwner);
+        viewModel.getSortOrder().removeObservers(lifecycleOwner);
+        super.onDestroyView();
     }
 }

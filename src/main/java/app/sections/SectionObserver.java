@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,17 +38,17 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import m8.x_2;
+import app.util.AppUtils;
 
 /**
- * A single observer class for four HomeFragment streams. The type field picks the stream: 0 is
- * loading, 1 is mixes, 2 is layout mode, and any other value is category.
+ * A single observer class for four UnsectionedProductsFragment streams. The type field picks the
+ * stream: 0 is loading, 1 is mixes, 2 is layout mode, and any other value is category.
  */
 public final class SectionObserver implements b1.m_2 {
     public final int type;
-    public final HomeFragment fragment;
+    public final UnsectionedProductsFragment fragment;
 
-    public SectionObserver(HomeFragment sectionedProductsFragment, int i) {
+    public SectionObserver(UnsectionedProductsFragment sectionedProductsFragment, int i) {
         this.type = i;
         this.fragment = sectionedProductsFragment;
     }
@@ -63,11 +62,11 @@ public final class SectionObserver implements b1.m_2 {
         int id;
         switch (i) {
             case 0: {
-                HomeFragment homeFragment = this.fragment;
+                UnsectionedProductsFragment homeFragment = this.fragment;
 
                 // The value must not be null, or the check that follows throws.
                 Boolean isLoading = (Boolean) any;
-                int actionbarHeight = HomeFragment.INITIAL_POSITION;
+                int actionbarHeight = UnsectionedProductsFragment.initialTabIndex;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
                 // While loading, only the spinner is shown. When loading ends, the list is shown
@@ -110,9 +109,9 @@ public final class SectionObserver implements b1.m_2 {
                 return;
             }
             case 1: {
-                HomeFragment homeFragment = this.fragment;
+                UnsectionedProductsFragment homeFragment = this.fragment;
                 List<? extends Mix> mixes = (List) any;
-                int actionbarHeight2 = HomeFragment.INITIAL_POSITION;
+                int actionbarHeight2 = UnsectionedProductsFragment.initialTabIndex;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // An empty list shows the empty text and leaves the current adapter and its rows
                 // as they are.
@@ -134,9 +133,9 @@ public final class SectionObserver implements b1.m_2 {
                             if (((RecyclerView) _binding7.productsRecyclerView).getAdapter() != null) {
                                 UnsectionedProductsFragmentBinding _binding8 = homeFragment.binding;
                                 if (_binding8 != null) {
-                                    RecyclerView.e_2 adapter = ((RecyclerView) _binding8.productsRecyclerView).getAdapter();
+                                    RecyclerView.Adapter adapter = ((RecyclerView) _binding8.productsRecyclerView).getAdapter();
                                     if (adapter != null) {
-                                        adapter.a_4.b();
+                                        adapter.notifyDataSetChanged();
                                     }
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -144,24 +143,24 @@ public final class SectionObserver implements b1.m_2 {
                             } else {
                                 // The first adapter needs both the top category and the layout
                                 // mode to be set already; if either is null, the check throws.
-                                Object any2 = homeFragment.getViewModel().getTopCategory().d();
+                                Object any2 = homeFragment.getViewModel().getTopCategory().getValue();
                                 Intrinsics.checkNotNull(any2);
                                 Category chosenCategory = (Category) any2;
-                                Object any3 = homeFragment.getViewModel().getLayoutMode().d();
+                                Object any3 = homeFragment.getViewModel().getLayoutMode().getValue();
                                 Intrinsics.checkNotNull(any3);
-                                RecyclerView.e_2<RecyclerView.b0_2> adapter2 = new MixAdapter(
+                                RecyclerView.Adapter<RecyclerView.ViewHolder> adapter2 = new MixAdapter(
                                         mixes,
                                         (DisplayMode) any3,
                                         chosenCategory,
-                                        new MixClickHandler(homeFragment),
-                                        new AddressDialogFragment(homeFragment),
+                                        new MixSelectAction(homeFragment),
+                                        new ProductClickAction(homeFragment),
                                         false,
                                         false,
                                         96);
                                 // Stable ids are turned on before the adapter is attached, which
                                 // is required because RecyclerView rejects this change once
                                 // observers are registered.
-                                adapter2.i(true);
+                                adapter2.setHasStableIds(true);
 
                                 UnsectionedProductsFragmentBinding _binding9 = homeFragment.binding;
                                 if (_binding9 != null) {
@@ -180,13 +179,13 @@ public final class SectionObserver implements b1.m_2 {
                 return;
             }
             case 2: {
-                HomeFragment homeFragment = this.fragment;
+                UnsectionedProductsFragment homeFragment = this.fragment;
                 DisplayMode displayMode = (DisplayMode) any;
-                int actionbarHeight3 = HomeFragment.INITIAL_POSITION;
+                int actionbarHeight3 = UnsectionedProductsFragment.initialTabIndex;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // With no attached activity, the layout manager is left alone, but the adapter is
                 // still told about the mode.
-                y0.f ctx = homeFragment.getAttachedActivity();
+                androidx.fragment.app.FragmentActivity ctx = homeFragment.getAttachedActivity();
                 if (ctx != null) {
                     UnsectionedProductsFragmentBinding _binding10 = homeFragment.binding;
                     if (_binding10 != null) {
@@ -194,14 +193,14 @@ public final class SectionObserver implements b1.m_2 {
                         Intrinsics.checkNotNullExpressionValue(displayMode, "displayMode");
                         // The grid uses three columns, matching GridSpanSizeLookup's full-row span
                         // of 3. Any other mode uses a vertical list.
-                        view.setLayoutManager(displayMode == DisplayMode.GRID ? new GridLayoutManager(ctx, 3) : new LinearLayoutManager(1, false));
+                        view.setLayoutManager(displayMode == DisplayMode.GRID ? new GridLayoutManager(ctx, 3) : new LinearLayoutManager(ctx, 1, false));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
                 }
                 UnsectionedProductsFragmentBinding _binding11 = homeFragment.binding;
                 if (_binding11 != null) {
-                    RecyclerView.e_2 adapter3 = ((RecyclerView) _binding11.productsRecyclerView).getAdapter();
+                    RecyclerView.Adapter adapter3 = ((RecyclerView) _binding11.productsRecyclerView).getAdapter();
                     // Only adapters that implement SelectionListener get the new display mode.
                     if (adapter3 instanceof SelectionListener) {
                         obj = adapter3;
@@ -217,10 +216,10 @@ public final class SectionObserver implements b1.m_2 {
                 return;
             }
             default: {
-                HomeFragment homeFragment = this.fragment;
+                UnsectionedProductsFragment homeFragment = this.fragment;
                 obj = any;
                 Category selectedCategory = (Category) obj;
-                int actionbarHeight4 = HomeFragment.INITIAL_POSITION;
+                int actionbarHeight4 = UnsectionedProductsFragment.initialTabIndex;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Category id -2 hides both tab rows. Any other category shows the category tabs
                 // but leaves the filter tabs as they were.
@@ -266,23 +265,22 @@ public final class SectionObserver implements b1.m_2 {
                         }
                     }
                 }
-                Category bulkCategory = (Category) homeFragment.getViewModel().getTopCategory().d();
+                Category bulkCategory = (Category) homeFragment.getViewModel().getTopCategory().getValue();
                 // For a bulk top category, the warning is shown in a dialog and then passed to
-                // x_2.c. Errors from x_2.c are only printed.
+                // AppUtils.announce. Errors from the announce are only printed.
                 if (bulkCategory != null && bulkCategory.isBulk()) {
                     Activity context = homeFragment.getAttachedActivity();
                     if (context != null) {
-                        String message = homeFragment.J(caltanor.fgl.com.saovicente.R.string.bulkWarning);
+                        String message = homeFragment.getString(caltanor.fgl.com.saovicente.R.string.bulkWarning);
                         boolean isFinishing = context.isFinishing();
                         if (!isFinishing) {
                             androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(context, caltanor.fgl.com.saovicente.R.style.AppCompatAlertDialogStyle);
-                            AlertController.b alertController = builder.a_4;
-                            alertController.d = "Aviso";
-                            alertController.f = message;
+                            builder.setTitle("Aviso");
+                            builder.setMessage(message);
                             builder.f(caltanor.fgl.com.saovicente.R.string.ok, new ConfirmDialogClickListener(null, 3));
                             builder.a().show();
                             try {
-                                x_2.c(context, message);
+                                AppUtils.announce(context, message);
                             } catch (Exception exception) {
                                 exception.printStackTrace();
                             }
@@ -290,11 +288,11 @@ public final class SectionObserver implements b1.m_2 {
                     }
                 }
                 CatalogViewModel catalogViewModel = homeFragment.getViewModel();
-                CategoryLoadedCallback callback = new CategoryLoadedCallback(selectedCategory, homeFragment);
+                CategoryTabsSetup callback = new CategoryTabsSetup(selectedCategory, homeFragment);
                 // Loading is set to true before subcategories are resolved. The callback is
                 // expected to complete the load on both paths.
-                catalogViewModel.getLoading().j(Boolean.TRUE);
-                Category topCategory = (Category) catalogViewModel.getTopCategory().d();
+                catalogViewModel.getLoading().setValue(Boolean.TRUE);
+                Category topCategory = (Category) catalogViewModel.getTopCategory().getValue();
                 Collection<Category> arrayList = null;
                 boolean z = topCategory != null && (arrayList = topCategory.getSubcategories()) != null && !arrayList.isEmpty();
                 // Subcategories already known: select them, otherwise fetch them from the API
@@ -311,7 +309,7 @@ public final class SectionObserver implements b1.m_2 {
                             CoreApplication coreApplication = CoreApplication.Companion;
                             PreferencesStore db = CoreApplication.getDatabase();
                             if (!(db.getStringPref("CURRENT_MARKET_V7").length() == 0)) {
-                                Market.MarketCompanion marketCompanion = Market.Companion;
+                                Market.Companion marketCompanion = Market.Companion;
                                 String value = db.getStringPref("CURRENT_MARKET_V7");
                                 Objects.requireNonNull(marketCompanion);
                                 currentMarket = new JsonParser().create().fromJson(value, Market.class);

@@ -38,9 +38,9 @@ public final class SectionedProductsFragment extends ProductMixFragment {
     public void onBeforeAddToCart() {
         SectionedProductsFragmentBinding appNoticeBinding = this.binding;
         if (appNoticeBinding != null) {
-            RecyclerView.e_2 adapter = ((RecyclerView) appNoticeBinding.productsRecyclerView).getAdapter();
+            RecyclerView.Adapter adapter = ((RecyclerView) appNoticeBinding.productsRecyclerView).getAdapter();
             if (adapter != null) {
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -48,12 +48,12 @@ public final class SectionedProductsFragment extends ProductMixFragment {
     }
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The container argument is never used. The layout is inflated with no parent and without
         // attaching, so the root keeps its own layout parameters.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        View inflate = this.w().inflate(caltanor.fgl.com.saovicente.R.layout.sectioned_products_fragment, (ViewGroup) null, false);
+        View inflate = this.getLayoutInflater().inflate(caltanor.fgl.com.saovicente.R.layout.sectioned_products_fragment, (ViewGroup) null, false);
         // i always holds the id being looked up, so a failed lookup can report which view is
         // missing in the exception below.
         int i = caltanor.fgl.com.saovicente.R.id.activityIndicator;
@@ -75,11 +75,11 @@ public final class SectionedProductsFragment extends ProductMixFragment {
                             this.binding = new SectionedProductsFragmentBinding((ConstraintLayout) inflate, spinnerView, viewPager2, recyclerView, tabLayout, constraintLayout);
 
                             // The four observers differ only by their index (0 to 3), and each is
-                            // tied to the view lifecycle from L().
-                            getViewModel().getLoading().e(this.L(), new HomeStateObserver(this, 0));
-                            getViewModel().getMixes().e(this.L(), new HomeStateObserver(this, 1));
-                            getViewModel().getLayoutMode().e(this.L(), new HomeStateObserver(this, 2));
-                            getViewModel().getBanners().e(this.L(), new HomeStateObserver(this, 3));
+                            // tied to the view lifecycle owner.
+                            getViewModel().getLoading().observe(this.getViewLifecycleOwner(), new HomeStateObserver(this, 0));
+                            getViewModel().getMixes().observe(this.getViewLifecycleOwner(), new HomeStateObserver(this, 1));
+                            getViewModel().getLayoutMode().observe(this.getViewLifecycleOwner(), new HomeStateObserver(this, 2));
+                            getViewModel().getBanners().observe(this.getViewLifecycleOwner(), new HomeStateObserver(this, 3));
 
                                 // The review flow runs only when the rating modal flag is false
                                 // and a store review is pending. In that case USER_HAS_RATED is
@@ -87,7 +87,7 @@ public final class SectionedProductsFragment extends ProductMixFragment {
                                 // requested.
                                 CoreApplication coreApplication = CoreApplication.Companion;
                                 if (!CoreApplication.getDatabase().getBooleanPref("SHOW_RATING_MODAL") && CoreApplication.getDatabase().getBooleanPref("PENDING_STORE_REVIEW")) {
-                                    y0.f activity = getAttachedActivity();
+                                    androidx.fragment.app.FragmentActivity activity = getAttachedActivity();
                                     if (activity != null) {
                                         Context applicationContext = activity.getApplicationContext();
                                         // Falls back to the activity itself when it has no
@@ -112,9 +112,9 @@ public final class SectionedProductsFragment extends ProductMixFragment {
                                             requestReviewFlow = taskSource.a;
                                         }
                                         Intrinsics.checkNotNullExpressionValue(requestReviewFlow, "manager.requestReviewFlow()");
-                                        // Completion is handled by a4.a, which receives this
-                                        // fragment, the activity and the manager.
-                                        requestReviewFlow.a(new a4.a(this, activity, manager));
+                                        // Completion is handled by SwitchedRunnable, which receives
+                                        // this fragment, the activity and the manager.
+                                        requestReviewFlow.a(new app.auth.helpers.SwitchedRunnable(this, activity, manager));
                                     }
 
                                     CoreApplication.getDatabase().setBooleanPref("USER_HAS_RATED", Boolean.TRUE);

@@ -27,12 +27,12 @@ public final class SubcategoryTabListener implements TabLayout.OnTabSelectedList
             Category parentCategory = this.parentCategory;
             Category selectedCategory = this.selectedCategory;
             // Position 0 is the "Todos" tab, the subcategories follow it
-            int index = tab.position - 1;
+            int index = tab.getPosition() - 1;
             String category0String = null;
             // Tab position p stands for subcategories[p - 1]. A position past the end of the list
             // makes get throw.
             if (index >= 0) {
-                Category selected = (Category) fragment.getViewModel().selectedSubcategory().getValue();
+                Category selected = (Category) fragment.getViewModel().getSelectedSubcategory().getValue();
                 Integer selectedCategoryId = selected == null ? null : Integer.valueOf(selected.getId());
                 List<Category> subcategories;
                 Category mixCategory;

@@ -50,7 +50,7 @@ public final class UnsectionedProductsFragment extends ProductMixFragment {
         if (adapter != null) {
             // This has the effect of notifyDataSetChanged and rebinds every row, which is why the
             // lint warning is suppressed.
-            adapter.mObservable.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -70,7 +70,7 @@ public final class UnsectionedProductsFragment extends ProductMixFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TabLayout) binding1.filtersTabLayout).selectedListeners.clear();
+                ((TabLayout) binding1.filtersTabLayout).clearOnTabSelectedListeners();
                 UnsectionedProductsFragmentBinding binding2 = this.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -85,7 +85,7 @@ public final class UnsectionedProductsFragment extends ProductMixFragment {
                 TabLayout tabLayout = (TabLayout) binding3.filtersTabLayout;
                 TabLayout.Tab tab0 = ((TabLayout) binding3.filtersTabLayout).newTab();
                 tab0.setText("Todos");
-                tabLayout.addTab(tab0, tabLayout.tabs.isEmpty());
+                tabLayout.addTab(tab0, tabLayout.getTabCount() == 0);
                 for (Category category : subcategories) {
                     UnsectionedProductsFragmentBinding binding4 = this.binding;
                     if (binding4 == null) {
@@ -95,7 +95,7 @@ public final class UnsectionedProductsFragment extends ProductMixFragment {
                     TabLayout subTabLayout = (TabLayout) binding4.filtersTabLayout;
                     TabLayout.Tab tab = ((TabLayout) binding4.filtersTabLayout).newTab();
                     tab.setText(category.getDisplayName());
-                    subTabLayout.addTab(tab, subTabLayout.tabs.isEmpty());
+                    subTabLayout.addTab(tab, subTabLayout.getTabCount() == 0);
                 }
             } else {
                 UnsectionedProductsFragmentBinding binding0 = this.binding;
@@ -120,10 +120,10 @@ public final class UnsectionedProductsFragment extends ProductMixFragment {
         }
 
         // The view model's selectedCategory is passed as the listener's parentCategory, and the
-        // listener indexes subcategories in it. The view model's parentCategory is passed as the
+        // listener indexes subcategories in it. The view model's topCategory is passed as the
         // listener's selectedCategory.
-        Category selectedCategory = (Category) getViewModel().parentCategory().getValue();
-        Category subcategoryOfParent = (Category) getViewModel().selectedCategory().getValue();
+        Category selectedCategory = (Category) getViewModel().getTopCategory().getValue();
+        Category subcategoryOfParent = (Category) getViewModel().getSelectedCategory().getValue();
         UnsectionedProductsFragmentBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -131,9 +131,7 @@ public final class UnsectionedProductsFragment extends ProductMixFragment {
         }
         TabLayout filtersTabLayout = (TabLayout) binding5.filtersTabLayout;
         SubcategoryTabListener listener = new SubcategoryTabListener(this, subcategoryOfParent, selectedCategory);
-        if (!filtersTabLayout.selectedListeners.contains(listener)) {
-            filtersTabLayout.selectedListeners.add(listener);
-        }
+        filtersTabLayout.addOnTabSelectedListener(listener);
     }
 
     @Override
@@ -168,10 +166,10 @@ public final class UnsectionedProductsFragment extends ProductMixFragment {
                                         topContainer);
                                 // Observers are bound to the view lifecycle owner. Each LiveData
                                 // gets its own SectionObserver, told apart by the int.
-                                getViewModel().products().observe(getViewLifecycleOwner(), new SectionObserver(this, 0));
-                                getViewModel().loading().observe(getViewLifecycleOwner(), new SectionObserver(this, 1));
-                                getViewModel().emptyMessage().observe(getViewLifecycleOwner(), new SectionObserver(this, 2));
-                                getViewModel().parentCategory().observe(getViewLifecycleOwner(), new SectionObserver(this, 3));
+                                getViewModel().getLoading().observe(getViewLifecycleOwner(), new SectionObserver(this, 0));
+                                getViewModel().getMixes().observe(getViewLifecycleOwner(), new SectionObserver(this, 1));
+                                getViewModel().getLayoutMode().observe(getViewLifecycleOwner(), new SectionObserver(this, 2));
+                                getViewModel().getTopCategory().observe(getViewLifecycleOwner(), new SectionObserver(this, 3));
                                 UnsectionedProductsFragmentBinding binding = this.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -5,16 +5,16 @@ package app.sections;
  * attached, or requireActivity throws.
  */
 public final class ViewModelFactoryProducer extends fe.j_2 implements ee.a {
-    public final androidx.fragment.app.k_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public ViewModelFactoryProducer(androidx.fragment.app.k_2 fragment) {
+    public ViewModelFactoryProducer(androidx.fragment.app.Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public Object a() {
-        b1.r_2.b factory = this.fragment.n0().x();
+        androidx.lifecycle.ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         b8.e_2.c(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }

@@ -5,16 +5,16 @@ package app.sections;
  * attached when it is first used.
  */
 public final class ViewModelStoreProducer extends fe.j_2 implements ee.a {
-    public final androidx.fragment.app.k_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public ViewModelStoreProducer(androidx.fragment.app.k_2 fragment) {
+    public ViewModelStoreProducer(androidx.fragment.app.Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public Object a() {
-        b1.s_2 store = this.fragment.n0().C();
+        androidx.lifecycle.ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
         b8.e_2.c(store, "requireActivity().viewModelStore");
         return store;
     }

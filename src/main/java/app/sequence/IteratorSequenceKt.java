@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import app.core2.MiscUtilsKt;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class IteratorSequenceKt extends MiscUtilsKt {
     /**

@@ -1,6 +1,6 @@
 package app.sequence;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.markers.KMappedMarker;
 

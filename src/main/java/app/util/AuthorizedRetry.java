@@ -2,23 +2,23 @@ package app.util;
 
 import app.core2.CoreApplication;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.github.kittinunf.fuel.core.FuelError;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.github.kittinunf.result.Result;
 
 /**
  * Run once a new token is available; both string arguments are ignored.
  */
-public final class AuthorizedRetry extends Lambda implements Function2<String, String, Unit> {
+public final class AuthorizedRetry extends Lambda<Unit> implements Function2<String, String, Unit> {
 
     public AuthorizedRetry(Request request, Function3<? super Request, ? super Response, ? super Result<byte[], ? extends FuelError>, Unit> callback) {
         super(2);

@@ -3,9 +3,9 @@ package app.util;
 import android.os.CountDownTimer;
 import android.text.Editable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class DebounceTimer extends CountDownTimer {
     private final Editable editable;

@@ -1,24 +1,24 @@
 package app.util;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.github.kittinunf.fuel.core.FuelError;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.github.kittinunf.result.Result;
 
 /**
  * Success handler: forwards the stored request, response and result to the callback.
  */
-public final class RequestResponseHandler extends Lambda implements Function1<byte[], Unit> {
+public final class RequestResponseHandler extends Lambda<Unit> implements Function1<byte[], Unit> {
     public final Function3<Request, Response, Result<byte[], ? extends FuelError>, Unit> callback;
     public final Request request;
     public final Response response;

@@ -6,20 +6,20 @@ import android.content.Intent;
 import app.callbacks.OAuthTokenRequester;
 import app.core2.CoreApplication;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caltanor.core.activities.MaintenanceActivity;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.github.kittinunf.fuel.core.FuelError;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.github.kittinunf.result.Result;
 
@@ -27,7 +27,7 @@ import com.github.kittinunf.result.Result;
  * Error handler: 401 refreshes the token and retries, 503 opens the maintenance screen, and
  * anything else reaches the callback.
  */
-public final class ResponseErrorHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class ResponseErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function3<Request, Response, Result<byte[], ? extends FuelError>, Unit> callback;
     public final Request request;
     public final Response response;
@@ -48,7 +48,7 @@ public final class ResponseErrorHandler extends Lambda implements Function1<Fuel
         Intrinsics.checkNotNullParameter(error, "it");
 
         if (error.getResponse().getStatusCode() == 401) {
-            OAuthTokenRequester oAuthTokenRequester = OAuthTokenRequester.INSTANCE;
+            OAuthTokenRequester oAuthTokenRequester = OAuthTokenRequester.instance;
             // The callback is called later by AuthorizedRetry, after the token request completes.
             OAuthTokenRequester.requestToken(new AuthorizedRetry(retryRequest, callback));
         } else if (error.getResponse().getStatusCode() == 503) {

@@ -1,8 +1,8 @@
 package app.util;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import helpers.RequestHelper;
 
@@ -14,7 +14,7 @@ import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.fuel.json.FuelJson;
 import typed.TypedRequests;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.github.kittinunf.result.Result;
 
@@ -27,8 +27,8 @@ public final class ResponseHandlers {
                                         Request retry,
                                         Function3<? super Request, ? super Response, ? super Result<byte[], ? extends FuelError>, Unit> callback) {
        // The same retry request is sent first and kept for resending after a 401.
-       retry.response(new Function3<Request, Response, Result<byte[],FuelError>, Unit>() {
-            @Override public Unit invoke(Request request, Response response, Result<byte[],FuelError> result) {
+       retry.response(new Function3<Request, Response, Result<byte[], ? extends FuelError>, Unit>() {
+            @Override public Unit invoke(Request request, Response response, Result<byte[], ? extends FuelError> result) {
                 Intrinsics.checkNotNullParameter(request, "request");
                 Intrinsics.checkNotNullParameter(response, "response");
                 Intrinsics.checkNotNullParameter(result, "result");

@@ -2,10 +2,10 @@ package app.util;
 
 import app.core2.CoreApplication;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.github.kittinunf.fuel.core.FuelError;
 import com.github.kittinunf.fuel.core.Request;
@@ -14,14 +14,14 @@ import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.fuel.json.FuelJson;
 import typed.TypedRequests;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.github.kittinunf.result.Result;
 
 /**
  * Run once a new token is available; both string arguments are ignored.
  */
-public final class TypedAuthorizedRetry extends Lambda implements Function2<String, String, Unit> {
+public final class TypedAuthorizedRetry extends Lambda<Unit> implements Function2<String, String, Unit> {
 
     public TypedAuthorizedRetry(Request request, Function3<? super Request, ? super Response, ? super Result<FuelJson, ? extends FuelError>, Unit> callback) {
         super(2);

@@ -1,11 +1,11 @@
 package app.util;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.github.kittinunf.fuel.core.FuelError;
 import com.github.kittinunf.fuel.core.Request;
@@ -13,7 +13,7 @@ import com.github.kittinunf.fuel.core.Response;
 
 import com.github.kittinunf.fuel.json.FuelJson;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.github.kittinunf.result.Result;
 
@@ -21,7 +21,7 @@ import com.github.kittinunf.result.Result;
  * Success handler for typed requests: forwards the stored request, response and result to the
  * callback.
  */
-public final class TypedRequestResponseHandler extends Lambda implements Function1<FuelJson, Unit> {
+public final class TypedRequestResponseHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit> callback;
     public final Request request;
     public final Response response;

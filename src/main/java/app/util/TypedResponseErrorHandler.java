@@ -6,14 +6,14 @@ import android.content.Intent;
 import app.callbacks.OAuthTokenRequester;
 import app.core2.CoreApplication;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caltanor.core.activities.MaintenanceActivity;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.github.kittinunf.fuel.core.FuelError;
 import com.github.kittinunf.fuel.core.Request;
@@ -21,7 +21,7 @@ import com.github.kittinunf.fuel.core.Response;
 
 import com.github.kittinunf.fuel.json.FuelJson;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.github.kittinunf.result.Result;
 
@@ -29,7 +29,7 @@ import com.github.kittinunf.result.Result;
  * Typed error handler: 401 refreshes the token and retries, 503 opens the maintenance screen, and
  * anything else reaches the callback.
  */
-public final class TypedResponseErrorHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class TypedResponseErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit> callback;
     public final Request request;
     public final Response response;
@@ -50,7 +50,7 @@ public final class TypedResponseErrorHandler extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(error, "it");
 
         if (error.getResponse().getStatusCode() == 401) {
-            OAuthTokenRequester oAuthTokenRequester = OAuthTokenRequester.INSTANCE;
+            OAuthTokenRequester oAuthTokenRequester = OAuthTokenRequester.instance;
             // The callback is called later by TypedAuthorizedRetry, after the token request
             // completes.
             OAuthTokenRequester.requestToken(new TypedAuthorizedRetry(retryRequest, callback));

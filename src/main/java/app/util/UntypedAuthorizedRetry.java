@@ -2,24 +2,24 @@ package app.util;
 
 import app.core2.CoreApplication;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.github.kittinunf.fuel.core.ResponseDeserializable;
 import com.github.kittinunf.fuel.core.FuelError;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.github.kittinunf.result.Result;
 
 /**
  * Run once a new token is available; both string arguments are ignored.
  */
-public final class UntypedAuthorizedRetry extends Lambda implements Function2<String, String, Unit> {
+public final class UntypedAuthorizedRetry extends Lambda<Unit> implements Function2<String, String, Unit> {
 
     public UntypedAuthorizedRetry(Request request, ResponseDeserializable<Object> body, Function3<? super Request, ? super Response, ? super Result<Object, ? extends FuelError>, Unit> callback) {
         super(2);
@@ -44,7 +44,7 @@ public final class UntypedAuthorizedRetry extends Lambda implements Function2<St
         // triggering another refresh.
         request
                 .header("Authorization", "Bearer " +  token)
-                .responseObject(body, callback);
+                .responseObject(body, (Function3) callback);
         return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.util;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.github.kittinunf.fuel.core.FuelError;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.github.kittinunf.result.Result;
 
@@ -19,7 +19,7 @@ import com.github.kittinunf.result.Result;
  * Success handler for parsed bodies: forwards the stored request, response and result to the
  * callback.
  */
-public final class UntypedRequestResponseHandler extends Lambda implements Function1<Object, Unit> {
+public final class UntypedRequestResponseHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function3<Request, Response, Result<Object, ? extends FuelError>, Unit> callback;
     public final Request request;
     public final Response response;

@@ -6,21 +6,21 @@ import android.content.Intent;
 import app.callbacks.OAuthTokenRequester;
 import app.core2.CoreApplication;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caltanor.core.activities.MaintenanceActivity;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.github.kittinunf.fuel.core.ResponseDeserializable;
 import com.github.kittinunf.fuel.core.FuelError;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.github.kittinunf.result.Result;
 
@@ -28,7 +28,7 @@ import com.github.kittinunf.result.Result;
  * Error handler for parsed bodies: 401 refreshes the token and retries with the same parser, 503
  * opens maintenance, and anything else reaches the callback.
  */
-public final class UntypedResponseErrorHandler extends Lambda implements Function1<FuelError, Unit> {
+public final class UntypedResponseErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function3<Request, Response, Result<Object, ? extends FuelError>, Unit> callback;
     public final Request request;
     public final Response response;
@@ -51,7 +51,7 @@ public final class UntypedResponseErrorHandler extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(error, "it");
 
         if (error.getResponse().getStatusCode() == 401) {
-            OAuthTokenRequester oAuthTokenRequester = OAuthTokenRequester.INSTANCE;
+            OAuthTokenRequester oAuthTokenRequester = OAuthTokenRequester.instance;
             // The callback is called later by UntypedAuthorizedRetry, after the token request
             // completes.
             OAuthTokenRequester.requestToken(new UntypedAuthorizedRetry(retryRequest, retryBody, callback));

@@ -2,7 +2,7 @@ package tls.platform
 
 import android.net.http.X509TrustManagerExtensions
 
-import certificates.CertificateCleaner
+import okhttp3.internal.tls.CertificateChainCleaner as CertificateCleaner
 
 import java.security.cert.Certificate
 import java.security.cert.CertificateException

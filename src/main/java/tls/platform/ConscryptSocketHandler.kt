@@ -4,7 +4,7 @@ import javax.net.ssl.SSLSocket
 
 import org.conscrypt.Conscrypt
 
-import network.ApplicationProtocol
+import okhttp3.Protocol as ApplicationProtocol
 
 class ConscryptSocketHandler : TlsPlatformSpi {
 

@@ -1,6 +1,6 @@
 package tls.platform
 
-import certificates.CertificateCleaner
+import okhttp3.internal.tls.CertificateChainCleaner as CertificateCleaner
 
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method

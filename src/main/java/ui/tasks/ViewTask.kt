@@ -18,7 +18,7 @@ import app.delivery.AddressBottomSheetDialog
 import formatting.PriceFormatter
 import app.runnables.ActionHolder
 import app.sections.SectionedProductsFragment
-import app.text.MaskTextWatcher
+import app.util.MaskTextWatcher
 import app.ui.listeners.CartSummaryFragment
 import app.util.DimensionHelper
 import com.caltanor.core.activities.BarScannerActivity
@@ -79,11 +79,11 @@ class ViewTask private constructor(val promote: Int, val target: Any?) :
 
             7 -> {
                 val main = this.target as BarScannerActivity
-                val scannerView = main.mScannerView
-                scannerView.resultHandler = main
-                // resultHandler is set before start() so results from the scanner reach the
-                // activity; start() is skipped when cameraSettings is null.
-                scannerView.cameraSettings?.start()
+                val scannerView = main.scannerView
+                scannerView.setResultHandler(main)
+                // resultHandler is set before the preview resumes so results from the scanner
+                // reach the activity; nothing resumes while the preview is absent.
+                scannerView.resumeCameraPreview(main)
             }
 
             8 -> {
@@ -147,7 +147,7 @@ class ViewTask private constructor(val promote: Int, val target: Any?) :
                 var count = 0
                 val adapter = recyclerView.adapter
                 if (adapter != null) count = adapter.itemCount
-                (activity.binding.recyclerView as RecyclerView).j0(max(0, count - 1))
+                (activity.binding.recyclerView as RecyclerView).scrollToPosition(max(0, count - 1))
             }
 
             11 -> {

@@ -21,7 +21,7 @@ public final class CancelReasonAction extends fe.j_2 implements ee.a {
     @Override
     public Object a() {
         OrderDetailActivity detailActivity = this.activity;
-        InputDialogHelper.Companion companion = InputDialogHelper.Companion;
+        InputDialogHelper companion = InputDialogHelper.INSTANCE;
         String string = detailActivity.getString(R.string.cancellation_reason);
         String string2 = detailActivity.getString(R.string.cancellation_reason_hint);
         // The null argument leaves the dialog's remaining option unset.

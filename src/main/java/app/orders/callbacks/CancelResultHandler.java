@@ -32,10 +32,10 @@ public final class CancelResultHandler extends fe.j_2 implements ee.l_2 {
             // then.
             if (!activity2.isFinishing()) {
                 androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(activity2, R.style.AppCompatAlertDialogStyle);
-                builder.a_4.d = string;
-                builder.a_4.f = string2;
+                builder.setTitle(string);
+                builder.setMessage(string2);
                 // Shows the dialog with a single OK button from the shared helper.
-                DialogHelper.showDialog$default(null, 3, builder, R.string.ok);
+                DialogHelper.showDialog(null, 3, builder, R.string.ok);
                 // An error while announcing is only printed and does not affect the dialog.
                 try {
                     AppUtils.announce(activity2, string2);
@@ -49,9 +49,9 @@ public final class CancelResultHandler extends fe.j_2 implements ee.l_2 {
             String string4 = this.activity.getString(R.string.cancelation_error_message);
             if (!activity3.isFinishing()) {
                 androidx.appcompat.app.b.a builder2 = new androidx.appcompat.app.b.a(activity3, R.style.AppCompatAlertDialogStyle);
-                builder2.a_4.d = string3;
-                builder2.a_4.f = string4;
-                DialogHelper.showDialog$default(null, 3, builder2, R.string.ok);
+                builder2.setTitle(string3);
+                builder2.setMessage(string4);
+                DialogHelper.showDialog(null, 3, builder2, R.string.ok);
                 try {
                     AppUtils.announce(activity3, string4);
                 } catch (Exception ex2) {

@@ -48,11 +48,11 @@ public final class MenuClickListener implements PopupMenu.OnMenuItemClickListene
                 if (!activity.isFinishing()) {
                     androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(activity, R.style.AppCompatAlertDialogStyle);
                     // Clears the dialog title so only the message shows.
-                    builder.a_4.d = null;
-                    builder.a_4.f = cancel;
+                    builder.setTitle(null);
+                    builder.setMessage(cancel);
                     builder.h(changeDate, new ConfirmDialogClickListener(onChangeDeliveryDate, 1));
                     builder.e(cancelOrder, new ConfirmDialogClickListener(cancelReasonAction, 2));
-                    androidx.appcompat.app.b dialog = builder.a();
+                    androidx.appcompat.app.AlertDialog dialog = builder.a();
                     dialog.show();
                     // An error while announcing the message is only printed, so the dialog stays
                     // open either way.
@@ -85,7 +85,7 @@ public final class MenuClickListener implements PopupMenu.OnMenuItemClickListene
                         }
                     }
                 }
-                productsActivity.getViewModel().setSortOrder(sortOrder);
+                productsActivity.getViewModel().changeSortOrder(sortOrder);
                 return true;
             }
         }

@@ -1,6 +1,6 @@
 package app.orders.callbacks;
 
-import app.dialogs.OrderOptionsDialog;
+import app.delivery.OrderReviewDialog;
 
 import com.caltanor.core.orders.activities.OrdersActivity;
 import com.caltanor.core.orders.model.Order;
@@ -27,7 +27,7 @@ public final class OrderOptionsHandler extends fe.j_2 implements ee.l_2 {
         Objects.requireNonNull(activity2);
         String valueOf = String.valueOf(order2.getMarketId());
         String number = order2.getNumber();
-        new OrderOptionsDialog(activity2, valueOf, number, new ReviewOrderAction(activity2, order2, valueOf)).show();
+        new OrderReviewDialog(activity2, valueOf, number, new ReviewOrderAction(activity2, order2, valueOf)).show();
         return ud.n_2.a;
     }
 }

@@ -47,7 +47,7 @@ public final class OrdersLoadedHandler implements b1.m_2 {
         if (list2.isEmpty()) {
             // An empty list shows an indefinite snackbar and leaves the list view without a new
             // adapter.
-            Snackbar.j(ordersActivity.findViewById(R.id.containerPedidos), ordersActivity.getText(R.string.naoFezPedidos), -2).k();
+            Snackbar.make(ordersActivity.findViewById(R.id.containerPedidos), ordersActivity.getText(R.string.naoFezPedidos), -2).show();
             return;
         }
         OrderAdapter orderAdapter = new OrderAdapter(list2, new OrderOptionsHandler(ordersActivity), new OpenOrderDetailHandler(ordersActivity), new OpenChatHandler(ordersActivity), refresh);
@@ -58,7 +58,7 @@ public final class OrdersLoadedHandler implements b1.m_2 {
             b8.e_2.o("binding");
             throw null;
         }
-        ((RecyclerView)orderBinding.recyclerView).setLayoutManager(new LinearLayoutManager(1, false));
+        ((RecyclerView)orderBinding.recyclerView).setLayoutManager(new LinearLayoutManager(ordersActivity, 1, false));
         OrdersActivityBinding orderBinding2 = ordersActivity.binding;
         if (orderBinding2 != null) {
             ((RecyclerView)orderBinding2.recyclerView).setAdapter(orderAdapter);

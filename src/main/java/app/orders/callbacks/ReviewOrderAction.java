@@ -31,7 +31,7 @@ public final class ReviewOrderAction extends fe.j_2 implements ee.a {
         b8.e_2.g(context, "context");
         (DialogHolder.dialog = new AppDialog(context, null, 2)).setCancelable(false);
         if (!context.isFinishing()) {
-            AppDialog dialog = DialogHolder.dialog;
+            AppDialog dialog = (AppDialog) DialogHolder.dialog;
             if (dialog != null) {
                 dialog.show();
             }

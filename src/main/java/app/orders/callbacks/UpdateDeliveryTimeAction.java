@@ -46,7 +46,7 @@ public final class UpdateDeliveryTimeAction extends fe.j_2 implements ee.l_2 {
         b8.e_2.g(detailActivity, "context");
         (DialogHolder.dialog = new AppDialog(detailActivity, null, 2)).setCancelable(false);
         if (!detailActivity.isFinishing()) {
-            AppDialog dialog = DialogHolder.dialog;
+            AppDialog dialog = (AppDialog) DialogHolder.dialog;
             if (dialog != null) {
                 dialog.show();
             }

@@ -96,8 +96,8 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                 // The cart map is copied to a list and sorted with DescriptionComparator on every
                 // bind, so position refers to that sorted order; getItemCount must keep returning
                 // the distinct entry count of the same cart or this get can run past the end.
-                ud.g_2 cartEntry = (ud.g_2) vd.i_2.O(vd.i_2.R(Cart.Companion.getInstance().entries.values()), new DescriptionComparator<>()).get(position);
-                Product product = (Product) cartEntry.p;
+                kotlin.Pair cartEntry = (kotlin.Pair) vd.i_2.O(vd.i_2.R(Cart.Companion.getInstance().productQuantities.values()), new DescriptionComparator<>()).get(position);
+                Product product = (Product) cartEntry.getFirst();
                 int amountInCart = product.getAmountInCart();
                 ((com.bumptech.glide.b) a2.b.e(CoreApplication.getAppContext()).m(product.getImageUrl()).h(R.drawable.no_photo)).t(productHolder.binding.productImageView);
                 ((com.bumptech.glide.b) a2.b.e(CoreApplication.getAppContext()).m(product.getImageUrl()).h(R.drawable.no_photo)).t(productHolder.binding.productImageView);
@@ -201,11 +201,11 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                     ((Button) productHolder.binding.addPreferencesButton).setText(R.string.addPrefText);
                     ((Button) productHolder.binding.addPreferencesButton).setCompoundDrawablesWithIntrinsicBounds(R.drawable.add_prefs, 0, 0, 0);
                 }
-                ud.g_2 preferenceEntry = companion.getInstance().requiredPreferences.get(product.getId());
+                kotlin.Pair preferenceEntry = companion.getInstance().preferences.get(product.getId());
                 String requiredText;
                 // Either a missing entry or a null value gives an empty string, which counts as
                 // having no required preferences.
-                if (preferenceEntry == null || (requiredText = (String) preferenceEntry.p) == null) {
+                if (preferenceEntry == null || (requiredText = (String) preferenceEntry.getFirst()) == null) {
                     requiredText = "";
                 }
                 // The required text view is hidden when there are none, but never set visible

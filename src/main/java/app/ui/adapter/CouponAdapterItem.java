@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import com.caltanor.core.model.Coupon;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringConcat;
 
 public final class CouponAdapterItem {

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.model.CustomBag;
 
 import caltanor.fgl.com.saovicente.databinding.RadioOptionRecyclerItemBinding;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class CustomBagViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_INDEX = 0;

@@ -26,8 +26,8 @@ import caltanor.fgl.com.saovicente.R;
 
 import per.wsj.library.AndRatingBar;
 
-import unnamed.BatteryUtils;
-import unnamed.TextRatingListener;
+import unnamed.RatingType;
+import unnamed.TextType;
 
 /**
  * Shows one page per review question. The view type comes from the question's kind.
@@ -124,7 +124,7 @@ public final class CustomReviewAdapter extends RecyclerView.Adapter<RecyclerView
                             // The typed null picks the CustomReviewViewHolder constructor overload
                             // for the text layout. The scale layout below does the same with its
                             // own type.
-                            return new CustomReviewViewHolder(new ReviewQuestionItemBinding((ConstraintLayout) inflate2, textView4, textView5, editText, textView6), (TextRatingListener) null);
+                            return new CustomReviewViewHolder(new ReviewQuestionItemBinding((ConstraintLayout) inflate2, textView4, textView5, editText, textView6), (TextType) null);
                         }
                     }
                 }
@@ -145,7 +145,7 @@ public final class CustomReviewAdapter extends RecyclerView.Adapter<RecyclerView
                     i4 = R.id.title_text_view;
                     TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate3, i4);
                     if (textView9 != null) {
-                        return new CustomReviewViewHolder(new ReviewQuestionItemBinding((ConstraintLayout) inflate3, textView7, textView8, andRatingBar, textView9), (BatteryUtils) null);
+                        return new CustomReviewViewHolder(new ReviewQuestionItemBinding((ConstraintLayout) inflate3, textView7, textView8, andRatingBar, textView9), (RatingType) null);
                     }
                 }
             }

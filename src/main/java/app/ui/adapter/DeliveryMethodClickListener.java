@@ -8,7 +8,7 @@ import com.caltanor.core.model.DeliveryMethod;
 
 import app.callbacks.ToastHolder;
 import app.delivery.ConfirmDialog;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeliveryMethodClickListener implements View.OnClickListener {
     // 0 selects the delivery method, 1 opens its dialog.
@@ -38,21 +38,21 @@ public final class DeliveryMethodClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         // Only an explicit FALSE blocks selection; a null availability is treated as available.
         if (!Intrinsics.areEqual(deliveryMethod.getAvailable(), Boolean.FALSE)) {
-            viewHolder.onClickListener.onDeliveryMethodSelected(deliveryMethod, viewHolder.dialog);
+            viewHolder.onClickListener.invoke(deliveryMethod, viewHolder.dialog);
         } else {
             Context context2 = viewHolder.binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "viewBinding.root.context");
             // Only one toast is kept on screen at a time.
-            Toast previous = ToastHolder.current;
+            Toast previous = ToastHolder.toast;
             if (previous != null) {
                 previous.cancel();
             }
             // Cleared before the new toast is stored, so a failed makeText leaves no stale
             // reference.
-            ToastHolder.current = null;
+            ToastHolder.toast = null;
             // 1 is Toast.LENGTH_LONG.
             Toast toast = Toast.makeText(context2, "Indipon\u00edvel no momento.", 1);
-            ToastHolder.current = toast;
+            ToastHolder.toast = toast;
             if (toast != null) {
                 toast.show();
             }

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import caltanor.fgl.com.saovicente.databinding.DeliveryMethodsRecyclerItemBinding;
 import app.delivery.BottomSheetFragment;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import com.caltanor.core.model.DeliveryMethod;
 

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.model.Flipbook;
 
 import caltanor.fgl.com.saovicente.databinding.FlipbookItemBinding;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Row for one flipbook; the listener it receives is called with the flipbook shown.

@@ -47,18 +47,18 @@ public final class LongPressListener implements View.OnLongClickListener {
                 // The product travels as JSON plain text under the label "product", so a drop
                 // target can rebuild it from the clip.
                 ClipData newPlainText = ClipData.newPlainText("product", product.toJson());
-                ImageView imageView = holder.binding.imageView;
+                ImageView imageView = holder.viewBinding.imageView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "viewBinding.imageView");
-                Context context = holder.binding.root.getContext();
+                Context context = holder.viewBinding.rootView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
                 final ProductDragShadowBuilder shadowBuilder = new ProductDragShadowBuilder(imageView, context);
                 // startDragAndDrop exists from API 24, and older devices use startDrag. Both paths
                 // return true to consume the long press.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    holder.binding.imageView.startDragAndDrop(newPlainText, shadowBuilder, null, 0);
+                    holder.viewBinding.imageView.startDragAndDrop(newPlainText, shadowBuilder, null, 0);
                     return true;
                 }
-                holder.binding.imageView.startDrag(newPlainText, shadowBuilder, null, 0);
+                holder.viewBinding.imageView.startDrag(newPlainText, shadowBuilder, null, 0);
                 return true;
             }
             default: {

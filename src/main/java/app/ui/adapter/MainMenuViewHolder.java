@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.enums.MainMenuItem;
 
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import caltanor.fgl.com.saovicente.databinding.MainMenuRecyclerItemBinding;
 /**
  * Main menu entry row; its binding's root must be a CardView.

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.model.MissingItemOption;
 
 import caltanor.fgl.com.saovicente.databinding.RadioOptionRecyclerItemBinding;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Row offering one choice for handling a missing item; a click reports that option through

@@ -107,7 +107,7 @@ public final class MixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
          MixViewHolder mixHolder = new MixViewHolder(binding, itemWidth);
          holder = mixHolder;
-         RecyclerView productList = (RecyclerView)mixHolder.viewBinding.productList;
+         RecyclerView productList = (RecyclerView)mixHolder.getViewBinding().productList;
          // Attaches a snap helper to the nested list of this mix row.
          new androidx.recyclerview.widget.v_2().a(productList);
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import caltanor.fgl.com.saovicente.databinding.ItemCrmOfferMercafacilBinding;
-import clicks.PaymentTypeClickListener;
+import app.auth.helpers.PaymentTypeClickListener;
 import app.core2.CoreApplication;
 import app.core2.MiscUtilsKt;
 import formatting.PriceFormatter;
@@ -168,7 +168,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 ProductList list = (ProductList)this.items.get(position);
                 ((TextView)listHolder.binding.listNameTextView).setText(list.getName());
                 ((LinearLayout)listHolder.binding.root).setOnClickListener(new ProductListClickListener(listHolder, list, 0));
-                ((LinearLayout)listHolder.binding.root).setOnLongClickListener(new ProductListLongClickListener(listHolder, list));
+                ((LinearLayout)listHolder.binding.root).setOnLongClickListener(new LongPressListener(listHolder, list));
                 ((ImageButton)listHolder.binding.deleteButton).setOnClickListener(new ProductListClickListener(listHolder, list, 1));
                 break;
             default:

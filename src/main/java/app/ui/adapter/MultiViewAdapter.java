@@ -19,7 +19,7 @@ import caltanor.fgl.com.saovicente.databinding.CommentRecyclerItemBinding;
 import app.core2.CoreApplication;
 import imaging.ImageLoader;
 import caltanor.fgl.com.saovicente.databinding.FlipbookViewPagerItemBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.ViewBindings;
 
 import java.util.List;
@@ -131,7 +131,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The page layout's root must itself be a PhotoView.
             PhotoView photoView = (PhotoView) pageView;
             FlipbookViewPagerItemBinding pageBinding = new FlipbookViewPagerItemBinding(photoView, photoView);
-            return new FlipbookPageViewHolder(pageBinding);
+            return new PhotoViewHolder(pageBinding);
 
         } else {
 
@@ -192,7 +192,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         } else if (this.viewKind == 1) {
 
-            FlipbookPageViewHolder pageHolder = (FlipbookPageViewHolder) holder;
+            PhotoViewHolder pageHolder = (PhotoViewHolder) holder;
             Intrinsics.checkNotNullParameter(pageHolder, "holder");
             // In this mode each element is expected to be an image URL string; any other element
             // type throws ClassCastException.

@@ -32,7 +32,7 @@ import app.core.CurrentSelection;
 import app.core2.CoreApplication;
 import app.core2.MiscUtilsKt;
 import app.ui.listeners.ClickDispatcher;
-import app.ui.listeners.TimeClickListener;
+import app.auth.helpers.PaymentTypeClickListener;
 import app.util.ImageLoader;
 import formatting.PriceFormatter;
 import app.util.ViewExtensions;
@@ -162,9 +162,9 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                 BannerViewHolder viewHolder = (BannerViewHolder) holder;
                 Banner banner = (Banner) items.get(position);
                 Intrinsics.checkNotNullParameter(banner, "banner");
-                ImageLoader.with(CoreApplication.getAppContext()).load(banner.getImage()).into((ImageView) viewHolder.viewBinding.bannerImageView);
-                ((LinearLayout) viewHolder.viewBinding.publicityContainer).setVisibility(!banner.isPublicity() ? View.GONE : View.VISIBLE);
-                ((ImageView) viewHolder.viewBinding.bannerImageView).setOnClickListener(new TimeClickListener(viewHolder, banner));
+                ImageLoader.with(CoreApplication.getAppContext()).load(banner.getImage()).into((ImageView) viewHolder.binding.bannerImageView);
+                ((LinearLayout) viewHolder.binding.publicityContainer).setVisibility(!banner.isPublicity() ? View.GONE : View.VISIBLE);
+                ((ImageView) viewHolder.binding.bannerImageView).setOnClickListener(new PaymentTypeClickListener(viewHolder, banner));
                 return;
             }
             case 1: {
@@ -176,8 +176,8 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                 Intrinsics.checkNotNullParameter(button, "onExpandCallback");
                 Coupon coupon = listItem.coupon;
                 couponHolder.buttonLayout.setOnClickListener(new ClickDispatcher(couponHolder));
-                couponHolder.button.setOnClickListener(new TimeClickListener(button, couponHolder));
-                TextView topTitle = couponHolder.topTitle;
+                couponHolder.detailButton.setOnClickListener(new PaymentTypeClickListener((ee.l_2) ((Function1) button)::invoke, couponHolder));
+                TextView topTitle = couponHolder.topTitleTextView;
                 CouponType discountType = coupon.getDiscountType();
                 double discountValue = coupon.getDiscountValue();
                 String discountText;
@@ -200,18 +200,18 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                         throw new NoWhenBranchMatchedException();
                 }
                 topTitle.setText(discountText);
-                couponHolder.title.setText(coupon.getTitle());
-                couponHolder.description.setText(coupon.getText());
-                couponHolder.cooponCode.setText(coupon.getCode());
-                couponHolder.validadedCuponDate.setText(couponHolder.itemView.getContext().getString(R.string.until, coupon.showEndDate()));
-                couponHolder.validity.setText(couponHolder.itemView.getContext().getString(R.string.coupons_validity, PriceFormatter.format(Double.valueOf(coupon.getMinPurchaseValue()))));
+                couponHolder.titleTextView.setText(coupon.getTitle());
+                couponHolder.descriptionTextView.setText(coupon.getText());
+                couponHolder.codeTextView.setText(coupon.getCode());
+                couponHolder.validatedDateTextView.setText(couponHolder.itemView.getContext().getString(R.string.until, coupon.showEndDate()));
+                couponHolder.codeAltTextView.setText(couponHolder.itemView.getContext().getString(R.string.coupons_validity, PriceFormatter.format(Double.valueOf(coupon.getMinPurchaseValue()))));
                 // The allowed-products line is added only when the collection is non-null and
                 // non-empty.
                 Collection allowedProducts = coupon.getAllowedProducts();
                 String detailsMessage;
                 if (allowedProducts != null && !allowedProducts.isEmpty()) {
                     // list's toString() without the surrounding brackets
-                    detailsMessage = "\n - V\u00e1lido para pedidos que contenham: " + StringsKt.replace$default(StringsKt.replace$default(coupon.getAllowedProducts().toString(), "[", "", false, 4, null), "]", "", false, 4, null);
+                    detailsMessage = "\n - V\u00e1lido para pedidos que contenham: " + StringsKt.replace(StringsKt.replace(coupon.getAllowedProducts().toString(), "[", "", false), "]", "", false);
                 } else {
                     detailsMessage = "";
                 }
@@ -222,7 +222,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                     double minPurchaseValue = coupon.getMinPurchaseValue();
                     String formattedValue = String.format(Locale.GERMANY, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(minPurchaseValue)}, 1));
                     Intrinsics.checkNotNullExpressionValue(formattedValue, "java.lang.String.format(locale, this, *args)");
-                    detailsMessage = detailsMessage + "\n - Valor m\u00ednimo por produto:  " + StringsKt.replace$default(formattedValue, ".", ",", false, 4, null);
+                    detailsMessage = detailsMessage + "\n - Valor m\u00ednimo por produto:  " + StringsKt.replace(formattedValue, ".", ",", false);
                 }
                 // An empty end date leaves out the validity line. Only the exact empty string is
                 // checked, so a null end date still adds the line.
@@ -232,27 +232,27 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                 // A per-customer limit of 0 means no usage-limit line is shown.
                 String minValueMessage = coupon.getMaxPerCustomer() != 0
                         ? detailsMessage + "\n - Limite de uso:  " + coupon.getMaxPerCustomer() + " por cliente" : detailsMessage;
-                couponHolder.minValue.setText(minValueMessage);
+                couponHolder.promotionDetailTextView.setText(minValueMessage);
                 // Both branches set the arrow, the button text and the details visibility. A
                 // recycled holder must not keep the state of the previous item.
-                if (listItem.expanded) {
+                if (listItem.isExpanded) {
                     Context context = couponHolder.itemView.getContext();
                     Drawable drawable = context.getDrawable(R.drawable.ic_keyboard_arrow_up_black_24dp);
                     if (drawable != null) {
                         DrawableCompat.wrap(drawable).setTint(ContextCompat.getColor(couponHolder.itemView.getContext(), R.color.app_color));
-                        couponHolder.button.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+                        couponHolder.detailButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                     }
-                    couponHolder.button.setText(couponHolder.itemView.getContext().getString(R.string.ocult));
-                    couponHolder.minValue.setVisibility(View.VISIBLE);
+                    couponHolder.detailButton.setText(couponHolder.itemView.getContext().getString(R.string.ocult));
+                    couponHolder.promotionDetailTextView.setVisibility(View.VISIBLE);
                 } else {
                     Context context = couponHolder.itemView.getContext();
                     Drawable drawable = context.getDrawable(R.drawable.ic_baseline_keyboard_arrow_down_24);
                     if (drawable != null) {
                         DrawableCompat.wrap(drawable).setTint(ContextCompat.getColor(couponHolder.itemView.getContext(), R.color.app_color));
-                        couponHolder.button.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+                        couponHolder.detailButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                     }
-                    couponHolder.button.setText(couponHolder.itemView.getContext().getString(R.string.see_details));
-                    couponHolder.minValue.setVisibility(View.GONE);
+                    couponHolder.detailButton.setText(couponHolder.itemView.getContext().getString(R.string.see_details));
+                    couponHolder.promotionDetailTextView.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -265,15 +265,15 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                 // subtitle shows d as a whole number next to the unit value.
                 double d = Math.ceil(Cart.Companion.getInstance().getTotalItems() / customBag.getItemsCapacity());
                 double d2 = customBag.getValue() * d;
-                ((TextView) viewHolder.viewBinding.titleTextView).setText(customBag.getName() + " - " + PriceFormatter.format(Double.valueOf(d2)));
-                ((TextView) viewHolder.viewBinding.subtitleTextView).setText((int) d + " unidades de " + PriceFormatter.format(Double.valueOf(customBag.getValue())) + " cada");
-                RadioButton radioButton = (AppCompatRadioButton) viewHolder.viewBinding.radioButton;
+                ((TextView) viewHolder.binding.titleTextView).setText(customBag.getName() + " - " + PriceFormatter.format(Double.valueOf(d2)));
+                ((TextView) viewHolder.binding.subtitleTextView).setText((int) d + " unidades de " + PriceFormatter.format(Double.valueOf(customBag.getValue())) + " cada");
+                RadioButton radioButton = (AppCompatRadioButton) viewHolder.binding.radioButton;
                 // The radio state comes from the bag stored on the current order and is compared
                 // by id. With no bag selected, every row is unchecked.
                 int checkedItemId = customBag.getId();
                 CustomBag selectedBag = CurrentOrder.Companion.getInstance().getCustomBag();
                 radioButton.setChecked(selectedBag != null && checkedItemId == selectedBag.getId());
-                ((AppCompatRadioButton) viewHolder.viewBinding.radioButton).setOnClickListener(new TimeClickListener(customBag, viewHolder));
+                ((AppCompatRadioButton) viewHolder.binding.radioButton).setOnClickListener(new PaymentTypeClickListener(customBag, viewHolder));
                 return;
             }
             case 3: {
@@ -281,9 +281,9 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                 FlipbookViewHolder viewHolder = (FlipbookViewHolder) holder;
                 Flipbook flipbook = (Flipbook) items.get(position);
                 Intrinsics.checkNotNullParameter(flipbook, "flipbook");
-                ImageLoader.with(CoreApplication.getAppContext()).load(flipbook.getFirstImage()).into((ImageView) viewHolder.viewBinding.ivEncartePic);
-                ((TextView) viewHolder.viewBinding.tvEncarteNome).setText(flipbook.getName());
-                ((ConstraintLayout) viewHolder.viewBinding.container).setOnClickListener(new TimeClickListener(viewHolder, flipbook));
+                ImageLoader.with(CoreApplication.getAppContext()).load(flipbook.getFirstImage()).into((ImageView) viewHolder.binding.ivEncartePic);
+                ((TextView) viewHolder.binding.tvEncarteNome).setText(flipbook.getName());
+                ((ConstraintLayout) viewHolder.binding.container).setOnClickListener(new PaymentTypeClickListener(viewHolder, flipbook));
                 return;
             }
             case 4: {
@@ -291,18 +291,18 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                 MainMenuViewHolder viewHolder = (MainMenuViewHolder) holder;
                 MainMenuItem mainMenuItem = (MainMenuItem) items.get(position);
                 Intrinsics.checkNotNullParameter(mainMenuItem, "mainMenuItem");
-                MainMenuRecyclerItemBinding binding = viewHolder.viewBinding;
+                MainMenuRecyclerItemBinding binding = viewHolder.binding;
                 TextView cardItemTextView = (TextView) binding.titleTextView;
                 Context context = ((CardView) binding.root).getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
                 cardItemTextView.setText(mainMenuItem.getDisplayName(context));
-                ((TextView) viewHolder.viewBinding.subTitleTextView).setText(mainMenuItem.getDescriptionText());
-                MainMenuRecyclerItemBinding iconBinding = viewHolder.viewBinding;
+                ((TextView) viewHolder.binding.subTitleTextView).setText(mainMenuItem.getDescriptionText());
+                MainMenuRecyclerItemBinding iconBinding = viewHolder.binding;
                 ImageView iconImageView = (ImageView) iconBinding.iconImageView;
                 Context iconContext = ((CardView) iconBinding.root).getContext();
                 Intrinsics.checkNotNullExpressionValue(iconContext, "viewBinding.root.context");
                 iconImageView.setImageDrawable(mainMenuItem.getImage(iconContext));
-                ((CardView) viewHolder.viewBinding.root).setOnClickListener(new TimeClickListener(viewHolder, mainMenuItem));
+                ((CardView) viewHolder.binding.root).setOnClickListener(new PaymentTypeClickListener(viewHolder, mainMenuItem));
                 return;
             }
             case 5: {
@@ -311,43 +311,43 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                 Product product = (Product) items.get(position);
                 Intrinsics.checkNotNullParameter(product, "product");
                 Context context = CoreApplication.getAppContext();
-                ((com.bumptech.glide.b) ImageLoader.with(context).load(product.getImageUrl()).placeholder(R.drawable.no_photo)).into((ImageView) viewHolder.viewBinding.offerImageView);
+                ((com.bumptech.glide.b) ImageLoader.with(context).load(product.getImageUrl()).placeholder(R.drawable.no_photo)).into((ImageView) viewHolder.binding.offerImageView);
                 // The price is read once here. The displayed offer price and the discount below
                 // both use this value.
                 double currentPrice = product.getPrice();
-                viewHolder.viewBinding.buyOnlineButton.setOnClickListener(new ClickDispatcher(product));
-                ((TextView) viewHolder.viewBinding.offerPriceTextView).setVisibility(View.VISIBLE);
-                ((TextView) viewHolder.viewBinding.offerDescriptionTextView).setText(product.getDescription());
+                viewHolder.binding.buyOnlineButton.setOnClickListener(new ClickDispatcher(product));
+                ((TextView) viewHolder.binding.offerPriceTextView).setVisibility(View.VISIBLE);
+                ((TextView) viewHolder.binding.offerDescriptionTextView).setText(product.getDescription());
                 // The per-kilo views appear only when the amount in kilos is non-null. Otherwise
                 // they are hidden with GONE, so they take no space.
                 if (product.getAmountInKilo() != null) {
-                    ((TextView) viewHolder.viewBinding.amountInKiloTextView).setVisibility(View.VISIBLE);
-                    ((TextView) viewHolder.viewBinding.amountInKiloTextView).setText(product.getAmountInKiloString());
-                    ((TextView) viewHolder.viewBinding.priceInKiloTextView).setVisibility(View.VISIBLE);
-                    ItemCrmOfferMercafacilBinding binding = viewHolder.viewBinding;
+                    ((TextView) viewHolder.binding.amountInKiloTextView).setVisibility(View.VISIBLE);
+                    ((TextView) viewHolder.binding.amountInKiloTextView).setText(product.getAmountInKiloString());
+                    ((TextView) viewHolder.binding.priceInKiloTextView).setVisibility(View.VISIBLE);
+                    ItemCrmOfferMercafacilBinding binding = viewHolder.binding;
                     ((TextView) binding.priceInKiloTextView).setText(binding.getRoot().getContext()
                             .getString(R.string.kilogram_price, PriceFormatter.format(Double.valueOf(product.getKilogramPrice()))));
                 } else {
-                    ((TextView) viewHolder.viewBinding.amountInKiloTextView).setVisibility(View.GONE);
-                    ((TextView) viewHolder.viewBinding.priceInKiloTextView).setVisibility(View.GONE);
+                    ((TextView) viewHolder.binding.amountInKiloTextView).setVisibility(View.GONE);
+                    ((TextView) viewHolder.binding.priceInKiloTextView).setVisibility(View.GONE);
                 }
-                viewHolder.bindOldPrice(product.getOriginalPrice());
+                viewHolder.bindOriginalPrice(product.getOriginalPrice());
                 Context offerContext = CoreApplication.getAppContext();
-                ((TextView) viewHolder.viewBinding.offerPriceTextView).setText(offerContext.getString(R.string.for_y, PriceFormatter.format(Double.valueOf(currentPrice))));
-                TextView offerPriceTextView = (TextView) viewHolder.viewBinding.offerPriceTextView;
+                ((TextView) viewHolder.binding.offerPriceTextView).setText(offerContext.getString(R.string.for_y, PriceFormatter.format(Double.valueOf(currentPrice))));
+                TextView offerPriceTextView = (TextView) viewHolder.binding.offerPriceTextView;
                 Intrinsics.checkNotNullExpressionValue(offerPriceTextView, "viewBinding.offerPriceTextView");
                 // These calls run after the full price text is set. They resize the "for" prefix
                 // to 12 and the currency symbol to 14 within that text.
                 String string10 = offerContext.getString(R.string.for_y, "");
                 Intrinsics.checkNotNullExpressionValue(string10, "context.getString(R.string.for_y,\"\")");
                 ViewExtensions.setTextSizeFor(offerPriceTextView, string10, 12);
-                TextView currencyTextView = (TextView) viewHolder.viewBinding.offerPriceTextView;
+                TextView currencyTextView = (TextView) viewHolder.binding.offerPriceTextView;
                 Intrinsics.checkNotNullExpressionValue(currencyTextView, "viewBinding.offerPriceTextView");
                 ViewExtensions.setTextSizeFor(currencyTextView, MiscUtilsKt.currencySymbol(), 14);
                 // When the original price is at or below the current price, the old-price view is
                 // hidden with GONE. The branch below may change this again.
                 if (product.getOriginalPrice() <= product.getPrice()) {
-                    ((TextView) viewHolder.viewBinding.originalPriceTextView).setVisibility(View.GONE);
+                    ((TextView) viewHolder.binding.originalPriceTextView).setVisibility(View.GONE);
                 }
                 CRMModule crmModule = CurrentSelection.getCrmModule();
                 CRMCompany company = crmModule == null ? null : crmModule.getCompany();
@@ -359,26 +359,26 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                 // For the IZIO company, the discount text is set without any sign check, so 0 or a
                 // negative value is still written.
                 if (company == izio) {
-                    TextView crmDiscountTextView = (TextView) viewHolder.viewBinding.discountAmountTextView;
+                    TextView crmDiscountTextView = (TextView) viewHolder.binding.discountAmountTextView;
                     crmDiscountTextView.setText(context.getString(R.string.crm_discount, Integer.valueOf((int) discount)));
                 } else {
                     // The percentage is truncated, so a 0.9% drop becomes 0 and is treated as no
                     // discount. INVISIBLE keeps the views' space, unlike GONE.
                     int discountPercent = (int) discount;
                     if (discountPercent <= 0) {
-                        ((TextView) viewHolder.viewBinding.originalPriceTextView).setVisibility(View.INVISIBLE);
-                        ((TextView) viewHolder.viewBinding.discountAmountTextView).setVisibility(View.INVISIBLE);
+                        ((TextView) viewHolder.binding.originalPriceTextView).setVisibility(View.INVISIBLE);
+                        ((TextView) viewHolder.binding.discountAmountTextView).setVisibility(View.INVISIBLE);
                     } else {
                         // The old price is bound a second time here, after the visibility changes
                         // above.
-                        viewHolder.bindOldPrice(product.getOriginalPrice());
-                        TextView crmDiscountTextView = (TextView) viewHolder.viewBinding.discountAmountTextView;
+                        viewHolder.bindOriginalPrice(product.getOriginalPrice());
+                        TextView crmDiscountTextView = (TextView) viewHolder.binding.discountAmountTextView;
                         crmDiscountTextView.setText(context.getString(R.string.crm_discount, Integer.valueOf(discountPercent)));
                     }
                 }
-                ((TextView) viewHolder.viewBinding.offerInfoTextView).setVisibility(View.GONE);
+                ((TextView) viewHolder.binding.offerInfoTextView).setVisibility(View.GONE);
                 // The whole row and the inner product view each get their own listener.
-                viewHolder.viewBinding.getRoot().setOnClickListener(new TimeClickListener(viewHolder, product));
+                viewHolder.binding.getRoot().setOnClickListener(new PaymentTypeClickListener(viewHolder, product));
                 return;
             }
             case 6: {
@@ -386,15 +386,15 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                 MissingItemOptionViewHolder viewHolder = (MissingItemOptionViewHolder) holder;
                 MissingItemOption listItem = (MissingItemOption) items.get(position);
                 Intrinsics.checkNotNullParameter(listItem, "missingItemOption");
-                ((TextView) viewHolder.viewBinding.subtitleTextView).setVisibility(View.GONE);
-                ((TextView) viewHolder.viewBinding.titleTextView).setText(listItem.getDescription());
-                RadioButton radioButton = (AppCompatRadioButton) viewHolder.viewBinding.radioButton;
+                ((TextView) viewHolder.binding.subtitleTextView).setVisibility(View.GONE);
+                ((TextView) viewHolder.binding.titleTextView).setText(listItem.getDescription());
+                RadioButton radioButton = (AppCompatRadioButton) viewHolder.binding.radioButton;
                 // An option is checked only when the order has a missing-items option id and it
                 // equals this option's id. A null id leaves every row unchecked.
                 int id = listItem.getId();
                 Integer missingItemsOptionId = CurrentOrder.Companion.getInstance().getMissingItemsOptionId();
                 radioButton.setChecked(missingItemsOptionId != null && id == missingItemsOptionId.intValue());
-                ((AppCompatRadioButton) viewHolder.viewBinding.radioButton).setOnClickListener(new TimeClickListener(viewHolder, listItem));
+                ((AppCompatRadioButton) viewHolder.binding.radioButton).setOnClickListener(new PaymentTypeClickListener(viewHolder, listItem));
                 return;
             }
             // Every view type other than 0 to 6, including 7, is bound as a privacy menu item.
@@ -403,19 +403,19 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                 PrivacyMenuViewHolder viewHolder = (PrivacyMenuViewHolder) holder;
                 PrivacyMenuItem privacyMenuItem = (PrivacyMenuItem) items.get(position);
                 Intrinsics.checkNotNullParameter(privacyMenuItem, "privacyMenuItem");
-                PrivacyMenuRecyclerItemBinding binding = viewHolder.viewBinding;
+                PrivacyMenuRecyclerItemBinding binding = viewHolder.binding;
                 TextView titleTextView = (TextView) binding.titleTextView;
                 Context context = ((CardView) binding.root).getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
                 // The display name and the icon are resolved with the root view's context, not the
                 // application context.
                 titleTextView.setText(privacyMenuItem.getDisplayName(context));
-                PrivacyMenuRecyclerItemBinding iconBinding = viewHolder.viewBinding;
+                PrivacyMenuRecyclerItemBinding iconBinding = viewHolder.binding;
                 ImageView imageView = (ImageView) iconBinding.iconImageView;
                 Context iconContext = ((CardView) iconBinding.root).getContext();
                 Intrinsics.checkNotNullExpressionValue(iconContext, "viewBinding.root.context");
                 imageView.setImageDrawable(privacyMenuItem.getImage(iconContext));
-                ((CardView) viewHolder.viewBinding.root).setOnClickListener(new TimeClickListener(viewHolder, privacyMenuItem));
+                ((CardView) viewHolder.binding.root).setOnClickListener(new PaymentTypeClickListener(viewHolder, privacyMenuItem));
                 return;
             }
         }

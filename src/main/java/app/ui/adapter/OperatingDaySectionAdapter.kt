@@ -19,7 +19,7 @@ import app.ui.adapter.ScheduleViewHolder as OperatingTimeViewHolder
 class OperatingDaySectionAdapter(
     val operatingDay: OperatingDay,
     context: Context,
-    var selectedTime: OperatingTime?,
+    @JvmField var selectedTime: OperatingTime?,
     val onTimeSelected: ((OperatingTime?) -> Unit)?
 ) : sd.a(
     sd.c(

@@ -7,6 +7,6 @@ import caltanor.fgl.com.saovicente.databinding.SectionScheduleHeaderBinding
 /**
  * Header of an operating day's section: binds section_schedule_header, whose title shows the day.
  */
-class OperatingDayViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
+class OperatingDayViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val binding: SectionScheduleHeaderBinding = SectionScheduleHeaderBinding.bind(view)
 }

@@ -6,7 +6,7 @@ import com.caltanor.core.orders.model.Order;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderClickListener implements View.OnClickListener {
     // 0 runs the primary action, 1 the secondary one and any other value the tertiary one.

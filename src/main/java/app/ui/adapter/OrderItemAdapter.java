@@ -19,7 +19,7 @@ import caltanor.fgl.com.saovicente.databinding.OrderDetailRecyclerItemBinding;
 import app.util.ViewExtensions;
 import formatting.PriceFormatter;
 import imaging.ImageLoader;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.ViewBindings;
 
 import java.util.List;

@@ -13,12 +13,12 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import caltanor.fgl.com.saovicente.databinding.PaymentTypeRecyclerHeaderBinding;
-import clicks.TimeClickListener;
+import app.auth.helpers.PaymentTypeClickListener;
 import app.core2.CoreApplication;
 import formatting.PriceFormatter;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import imageloader.ImageLoader;
-import lang.Unit;
+import kotlin.Unit;
 import caltanor.fgl.com.saovicente.databinding.PaymentTypeRecyclerItemBinding;
 import views.ViewBindings;
 
@@ -137,7 +137,7 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // The click handler is set again on every bind, so a recycled row reports the payment
             // type it now shows.
-            paymentTypeViewHolder.binding.getRoot().setOnClickListener(new TimeClickListener(paymentTypeViewHolder, paymentType));
+            paymentTypeViewHolder.binding.getRoot().setOnClickListener(new PaymentTypeClickListener(paymentTypeViewHolder, paymentType));
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.model.PaymentType;
 
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import caltanor.fgl.com.saovicente.databinding.PaymentTypeRecyclerItemBinding;
 public final class PaymentTypeViewHolder extends RecyclerView.ViewHolder {
     public static final int defaultIndex = 0;

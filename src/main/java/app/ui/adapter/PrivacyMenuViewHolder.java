@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.enums.PrivacyMenuItem;
 
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import caltanor.fgl.com.saovicente.databinding.PrivacyMenuRecyclerItemBinding;
 /**
  * Row for one privacy menu entry; its binding's root must be a CardView.

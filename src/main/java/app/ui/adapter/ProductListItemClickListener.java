@@ -2,8 +2,8 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.caltanor.core.model.ProductListItem;
 

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.model.ProductListItem;
 
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import caltanor.fgl.com.saovicente.databinding.ProductListItemRecyclerItemBinding;
 /**
  * Product list item row with two separate click actions; either listener may be null, and then

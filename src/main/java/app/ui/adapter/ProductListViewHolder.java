@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.model.ProductList;
 
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import caltanor.fgl.com.saovicente.databinding.ItemListListaKeysBinding;
 /**
  * Product list row with a main and a secondary click action; its binding root must be a

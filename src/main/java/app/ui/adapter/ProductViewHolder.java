@@ -34,7 +34,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.TimeClickListener;
+import app.auth.helpers.PaymentTypeClickListener;
 import caltanor.fgl.com.saovicente.R;
 import formatting.PriceFormatter;
 
@@ -109,7 +109,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
             viewBinding.rootView.requestLayout();
         }
 
-        viewBinding.rootView.setOnClickListener(new TimeClickListener(this, mix));
+        viewBinding.rootView.setOnClickListener(new PaymentTypeClickListener(this, mix));
         viewBinding.priceView.setText(PriceFormatter.format(product.getPrice()));
 
         viewBinding.priceView.setContentDescription(PriceFormatter.format(product.getPrice()));
@@ -470,7 +470,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
             viewBinding.shortDescriptionView.setVisibility(View.GONE);
             viewBinding.listInfoContainer.setVisibility(View.VISIBLE);
 
-            viewBinding.listAddButton.setOnClickListener(new TimeClickListener(this, product));
+            viewBinding.listAddButton.setOnClickListener(new PaymentTypeClickListener(this, product));
 
             // In list mode any promotion id shows list labels, without the calculation-kind check
             // used above.
@@ -549,7 +549,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
             viewBinding.sponsoredView.setVisibility(View.GONE);
         }
 
-        viewBinding.rootView.setOnLongClickListener(new ProductLongClickListener(product, this));
+        viewBinding.rootView.setOnLongClickListener(new LongPressListener(product, this));
     }
 
 }

@@ -13,8 +13,8 @@ import caltanor.fgl.com.saovicente.databinding.ItemCrmOfferMercafacilBinding;
 import app.core2.CoreApplication;
 import app.util.ViewExtensions;
 import formatting.PriceFormatter;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Product row; a click reports the product through onProductClick.

@@ -114,7 +114,7 @@ public final class SectionedProductAdapter extends RecyclerView.Adapter<Recycler
             // bound; later binds only refresh data and visibility.
             if (sponsoredHolder.gridAdapter == null) {
                RecyclerView gridViewPager = (RecyclerView)sponsoredHolder.viewBinding.gridViewPager;
-               Category category = Category.Companion.getDefault();
+               Category category = Category.Companion.createDefaultCategory();
                // Passing 64 keeps isCompact false while grid stays true, giving each card a third
                // of the pager width.
                MixAdapter gridAdapter = new MixAdapter(sponsoredHolder.mixes, gridMode, category, mixClick, productClick, true, false, 64);
@@ -134,12 +134,12 @@ public final class SectionedProductAdapter extends RecyclerView.Adapter<Recycler
                gridIndicator.setCurrentPosition(0);
                // Snaps by six items so each swipe turns a full grid page.
                new com.kingfisher.easyviewindicator.a(6).a(gridViewPager);
-               gridViewPager.addOnScrollListener(new GridIndicatorScrollListener(6, gridIndicator));
+               gridViewPager.addOnScrollListener(new SixColumnPageListener(6, gridIndicator));
             }
 
             if (sponsoredHolder.listAdapter == null) {
                RecyclerView listViewPager = (RecyclerView)sponsoredHolder.viewBinding.listViewPager;
-               Category category = Category.Companion.getDefault();
+               Category category = Category.Companion.createDefaultCategory();
                // Same shared list as the grid pager, shown two items per page.
                sponsoredHolder.listAdapter = new MixAdapter(sponsoredHolder.mixes, listMode, category, mixClick, productClick, false, false, 64);
                listViewPager.setItemAnimator(null);
@@ -152,7 +152,7 @@ public final class SectionedProductAdapter extends RecyclerView.Adapter<Recycler
                listIndicator.setItemCount((int)Math.ceil((double)sponsoredHolder.mixes.size() / 2));
                listIndicator.setCurrentPosition(0);
                new com.kingfisher.easyviewindicator.a(2).a(listViewPager);
-               listViewPager.addOnScrollListener(new ListIndicatorScrollListener(2, listIndicator));
+               listViewPager.addOnScrollListener(new TwoColumnPageListener(2, listIndicator));
             }
 
             RecyclerView listViewPager = (RecyclerView)sponsoredHolder.viewBinding.listViewPager;
@@ -260,7 +260,7 @@ public final class SectionedProductAdapter extends RecyclerView.Adapter<Recycler
                MixRecyclerItemBinding binding = MixRecyclerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                MixViewHolder mixHolder = new MixViewHolder(binding, null);
                holder = mixHolder;
-               RecyclerView productList = (RecyclerView)mixHolder.viewBinding.productList;
+               RecyclerView productList = (RecyclerView)mixHolder.getViewBinding().productList;
                new androidx.recyclerview.widget.v_2().a(productList);
             } else {
                // Each required child is looked up in turn; the first missing one decides the id

@@ -28,7 +28,7 @@ public final class SixColumnPageListener extends RecyclerView.OnScrollListener {
             if (layoutManager == null) {
                 position = 0;
             } else {
-                position = layoutManager.W0();
+                position = layoutManager.findFirstVisibleItemPosition();
             }
 
             // Map the item position to an indicator page of six items

@@ -27,7 +27,7 @@ public final class TwoColumnPageListener extends RecyclerView.OnScrollListener {
             if (layoutManager == null) {
                 position = 0;
             } else {
-                position = layoutManager.W0();
+                position = layoutManager.findFirstVisibleItemPosition();
             }
 
             // Map the item position to an indicator page of two items

@@ -78,7 +78,7 @@ class ClickDispatcher private constructor(
                 (v.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
                     ClipData.newPlainText(/* label = */
                         "TextView", /* text = */
-                        holder.titleCodeCoupon.text
+                        holder.codeTextView.text
                     )
                 )
                 Toast.makeText(v.context, "Copiado para área de transferência!", Toast.LENGTH_SHORT)
@@ -146,7 +146,7 @@ class ClickDispatcher private constructor(
                 // When the notice says the app should close, the whole task is finished and
                 // removed instead of only dismissing the dialog.
                 if ((dialog.data as AppNotice).shouldCloseApp) {
-                    (dialog.activity as Activity).finishAndRemoveTask()
+                    (dialog.activityContext as Activity).finishAndRemoveTask()
                 } else {
                     dialog.dismiss()
                 }

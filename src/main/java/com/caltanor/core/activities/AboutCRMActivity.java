@@ -36,11 +36,11 @@ import java.util.Objects;
 
 import runtime.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import util.StringUtils;
 

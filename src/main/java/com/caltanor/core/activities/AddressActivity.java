@@ -41,7 +41,7 @@ import app.callbacks2.ActionClickListener;
 import app.callbacks2.AddressNoticeHandler;
 import app.callbacks2.BrandLoadHandler;
 import app.callbacks2.DialogHelper;
-import callbacks.DrivethruMarketsHandler;
+import app.callbacks2.AddressMarketsCallback;
 import app.callbacks2.MarketSelectionHandler;
 import app.callbacks2.NeighborhoodSelectionHandler;
 import app.callbacks2.SubmitDocumentAction;
@@ -55,14 +55,14 @@ import core.ListSelectionClickListener;
 import app.core.PreferencesStore;
 import caltanor.fgl.com.saovicente.databinding.AddressActivityBinding;
 import app.delivery.AppDialog;
-import dialogs.DocumentRequiredDialog;
+import app.delivery.DocumentRequiredDialog;
 import app.util.DimensionHelper;
 import app.util.AppUtils;
 import app.callbacks.MarketApi;
 import app.callbacks.ToastHolder;
 import app.util.DateUtils;
 import app.dialogs.DialogHolder;
-import ui.SessionFlags;
+import app.core.SessionFlags;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -353,7 +353,7 @@ public final class AddressActivity extends BaseActivity {
      * reach the action.
      */
     public final void checkAgeThen(Function0<Unit> aVar) {
-        UserProfile user = UserProfile.Companion.get();
+        UserProfile user = UserProfile.Companion.getCurrent();
         if (user.getId() != null && user.getBirthDate() != null && user.getAge() < 15) {
             String message = new StringBuilder("O uso do app é permitido apenas para usuários maiores de 15 anos.").append("De acordo com o seu cadastro, você possui ").append(user.getAge()).append(" e não está permitido a usar o aplicativo.").append("Se você acredita que isso é um erro no seu cadastro, corrija os dados do seu perfil e tente novamente.").toString();
             if (!isFinishing()) {
@@ -656,7 +656,7 @@ public final class AddressActivity extends BaseActivity {
                         dialog.show();
                     }
                 }
-                MarketApi.INSTANCE.fetchDrivethruMarkets(brandId, new DrivethruMarketsHandler(activity));
+                MarketApi.INSTANCE.fetchDriveThruMarkets(brandId, new AddressMarketsCallback(activity));
                 return Unit.INSTANCE;
             }
 

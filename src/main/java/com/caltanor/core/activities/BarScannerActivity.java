@@ -38,7 +38,7 @@ import camera.PreviewSurface;
 
 import scanner.BarcodeScannerView;
 
-import fragments.ScanDialog;
+import androidx.fragment.app.DialogFragment;
 
 import runtime.Intrinsics;
 
@@ -262,8 +262,8 @@ public final class BarScannerActivity extends BaseActivity implements BarcodeSca
   public final void removeFragment(String tag) {
     FragmentManager fragmentManager = this.getSupportFragmentManager();
     Intrinsics.f(fragmentManager, "supportFragmentManager");
-    // Assumes any fragment under this tag is a ScanDialog; a missing one is ignored.
-    ScanDialog previousFragment = (ScanDialog) fragmentManager.findFragmentByTag(tag);
+    // Assumes any fragment under this tag is a DialogFragment; a missing one is ignored.
+    DialogFragment previousFragment = (DialogFragment) fragmentManager.findFragmentByTag(tag);
     if (previousFragment != null) {
       previousFragment.dismiss();
     }

@@ -47,8 +47,8 @@ class ConfirmationActivity : Activity() {
     internal var picPayPaymentUrl: String = ""
     lateinit var binding: ConfirmationActivityBinding
 
-    var underAntifraudAnalysis: Boolean = false
-    var antifraudMessage: String? = null
+    @JvmField var underAntifraudAnalysis: Boolean = false
+    @JvmField var antifraudMessage: String? = null
 
     private val prefs = CoreApplication.getDatabase()
 
@@ -87,7 +87,7 @@ class ConfirmationActivity : Activity() {
 
         // report the purchase to the ads service
         if (CurrentSelection.hasModule(Module.ADS)) {
-            val user = UserProfile.loadFromStorage()
+            val user = UserProfile.current
 
             val products: MutableList<Map<String, Any?>> = ArrayList()
             // Sorting by description makes the product order in the ads payload independent of the
@@ -311,7 +311,7 @@ class ConfirmationActivity : Activity() {
         prefs.setStringPref("LAST_ORDER_MARKET_ID_V2", marketId)
         prefs.setStringPref("LAST_ORDER_NUMBER_V2", order.getOrderNumber())
         // A user without an id is stored as 0.
-        prefs.setIntPref("LAST_ORDER_CUSTOMER_ID_V2", UserProfile.loadFromStorage().id ?: 0)
+        prefs.setIntPref("LAST_ORDER_CUSTOMER_ID_V2", UserProfile.current.id ?: 0)
         prefs.setIntPref("LAST_ORDER_ID_V2", order.getId())
 
         ClientProfile.getInstance().preferences = ""

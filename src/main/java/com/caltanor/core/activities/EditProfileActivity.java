@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.dialogs.DialogHolder;
-import masks.MaskTextWatcher;
+import app.util.MaskTextWatcher;
 import caltanor.fgl.com.saovicente.R;
 import navigation.OnBackPressedHelper;
 import network.HttpMethod;

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import antifraud.AntiFraudClient
 import app.core2.CoreApplication
 import app.callbacks2.ActivityLauncher
-import callbacks.AlertDialogs
+import app.delivery.AlertDialogs
 import app.callbacks2.FriendCampaignCallback
 import app.callbacks2.OrderItemsUpdateHandler
 import app.callbacks2.PaymentTypesErrorCallback
@@ -43,7 +43,7 @@ import network.enqueue
 import org.json.JSONArray
 import org.json.JSONObject
 import app.callbacks.CommerceTracker
-import services.CreateOrderResponseHandler
+import app.callbacks.CartCheckoutResponseHandler as CreateOrderResponseHandler
 import app.callbacks.DiscountManagerResultHandler
 import app.callbacks.ToastHolder
 import app.callbacks.MarketApi
@@ -55,12 +55,12 @@ import java.util.UUID
 class OrderFinalizationActivity : BaseActivity() {
     lateinit var binding: OrderFinalizationActivityBinding
 
-    val coupons = mutableListOf<Coupon>()
+    @JvmField val coupons = mutableListOf<Coupon>()
 
     var discountManager: DiscountManager? = null
-    var orderInProgress = false
-    var friendCampaignInfo: FriendCampaignInfo? = null
-    var paymentTypes: List<PaymentType>? = null
+    @JvmField var orderInProgress = false
+    @JvmField var friendCampaignInfo: FriendCampaignInfo? = null
+    @JvmField var paymentTypes: List<PaymentType>? = null
     var onDeliveryPaymentType: PaymentType? = null
     var onlinePaymentType: PaymentType? = null
 
@@ -81,8 +81,8 @@ class OrderFinalizationActivity : BaseActivity() {
             "Cliente" to userName
         )
 
-        CommerceTracker.logFirebaseEvent("add_payment_info", addPaymentInfoParams)
-        CommerceTracker.logAppsFlyerEvent(this, "af_add_payment_info", addPaymentInfoParams)
+        CommerceTracker.INSTANCE.logFirebaseEvent("add_payment_info", addPaymentInfoParams)
+        CommerceTracker.INSTANCE.logAppsFlyerEvent(this, "af_add_payment_info", addPaymentInfoParams)
 
         val completeRegistrationParams = mapOf(
             "fb_success" to 1,
@@ -90,7 +90,7 @@ class OrderFinalizationActivity : BaseActivity() {
             "Cliente" to userName
         )
 
-        CommerceTracker.logFacebookEvent(this, "fb_mobile_complete_registration", null, completeRegistrationParams)
+        CommerceTracker.INSTANCE.logFacebookEvent(this, "fb_mobile_complete_registration", null, completeRegistrationParams)
 
         val contentView = layoutInflater.inflate(R.layout.order_finalization_activity, null, false)
         binding = OrderFinalizationActivityBinding.bind(contentView)
@@ -137,7 +137,7 @@ class OrderFinalizationActivity : BaseActivity() {
         val uri = intent.data
 
         if (Intent.ACTION_VIEW == action && uri != null) {
-            ActivityLauncher.start(context, SplashActivity::class.java, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            ActivityLauncher.launch(context, SplashActivity::class.java, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
     }
 
@@ -175,22 +175,22 @@ class OrderFinalizationActivity : BaseActivity() {
 
             market?.let {
                 MarketApi.INSTANCE.fetchPaymentTypes(deliveryMethod?.id, market.id
-                        ?: "0", PaymentTypesErrorCallback(this))
+                        ?: "0", PaymentTypesErrorCallback(this) as (List<PaymentType>, String?) -> Unit)
             }
 
             val marketId = market?.id ?: ""
 
             MarketApi.INSTANCE.fetchDiscountCoupons(
                     marketId,
-                    UserProfile.current().document,
-                    OrderItemsUpdateHandler(this))
+                    UserProfile.current.document,
+                    OrderItemsUpdateHandler(this) as (List<Coupon>, String?) -> Unit)
 
             MarketApi.INSTANCE.requestFriendCredit(
                     loadMarket()?.id ?: "",
-                    ClientProfile.getInstance().phone
+                    ClientProfile.getInstance().phoneNumber
                             ?: "",
-                    Cart.getInstance().subtotal(),
-                    FriendCampaignCallback(this))
+                    Cart.getInstance().getTotalPrice(),
+                    FriendCampaignCallback(this) as (FriendCampaignInfo, String?) -> Unit)
         }
     }
 
@@ -207,7 +207,7 @@ class OrderFinalizationActivity : BaseActivity() {
 
             val imagePath = paymentType.image
 
-            if (paymentType.isOnlinePayment) {
+            if (paymentType.isOnlinePayment()) {
 
                 onlinePaymentType = paymentType
 
@@ -471,7 +471,7 @@ class OrderFinalizationActivity : BaseActivity() {
         CurrentOrder.getInstance().friendCampaignDiscount = 0.0
 
         // A non-cancellable progress dialog blocks input until the discount callback dismisses it.
-        DialogHolder.dialog = AppDialog(this)
+        DialogHolder.dialog = AppDialog(this, null, 2)
         DialogHolder.dialog!!.setCancelable(false)
 
         if (!isFinishing) {
@@ -488,7 +488,7 @@ class OrderFinalizationActivity : BaseActivity() {
             val isFreeOfDeliveryTax = CurrentOrder.getInstance().deliveryMethod?.isDrivethru ?: false
             // Only the "+55" country prefix is removed from the phone. The CPF is reduced to its
             // digits.
-            val phone = clientProfile.phone?.replace("+55", "") ?: ""
+            val phone = clientProfile.phoneNumber?.replace("+55", "") ?: ""
             val cpf = clientProfile.cpf?.let { stripMask(it) } ?: ""
             // The delivery tax sent to the server must match the fee shown in updateTotals for the
             // same market setting.
@@ -498,7 +498,7 @@ class OrderFinalizationActivity : BaseActivity() {
                     else
                         CurrentOrder.getInstance().deliveryTax
             val neighborhoodId: Int? = ClientAddresss.getInstance().neighborhoodId
-            val orderSubtotal = Cart.getInstance().subtotal()
+            val orderSubtotal = Cart.getInstance().getTotalPrice()
 
             val callback: (DiscountManager?, String?) -> Unit = { discountManager, error ->
 
@@ -551,7 +551,7 @@ class OrderFinalizationActivity : BaseActivity() {
                     "is_free_of_delivery_tax" to isFreeOfDeliveryTax,
                     "order_subtotal" to orderSubtotal,
                     "delivery_tax_that_the_customer_will_pay" to deliveryTaxCustomerWillPay,
-                    "order_items" to Cart.getInstance().items.values.map { item ->
+                    "order_items" to Cart.getInstance().productQuantities.values.map { item ->
                         mapOf(
                                 "item_id" to item.first.id.toString(),
                                 "total_price" to item.first.totalInCart
@@ -580,7 +580,7 @@ class OrderFinalizationActivity : BaseActivity() {
     fun openPaymentTypesScreen(online: Boolean) {
         // Only the types matching the requested mode are shown. If the fetch has not finished, an
         // empty list is passed.
-        val filteredPaymentTypes = paymentTypes?.filter { type -> type.isOnlinePayment == online } ?: emptyList()
+        val filteredPaymentTypes = paymentTypes?.filter { type -> type.isOnlinePayment() == online } ?: emptyList()
 
         val paymentTypesIntent = Intent(this, PaymentTypesActivity::class.java)
         paymentTypesIntent.putExtra("payment_types", ArrayList(filteredPaymentTypes))
@@ -596,7 +596,7 @@ class OrderFinalizationActivity : BaseActivity() {
         val paymentType = selectedPaymentType()
 
         val forbiddenCategories = paymentType?.forbiddenCategories ?: emptyList()
-        val productCategoryIds = Cart.getInstance().products().map { product -> product.categoryId }
+        val productCategoryIds = Cart.getInstance().getProducts().map { product -> product.categoryId }
         // This list holds the forbidden categories that actually appear in the cart. When it is
         // not empty, the order is not sent.
         val allowedCategories = forbiddenCategories.filter { category -> productCategoryIds.contains(category.id) }
@@ -644,15 +644,15 @@ class OrderFinalizationActivity : BaseActivity() {
 
             orderInProgress = true
 
-            val userProfile = ClientProfile
+            val userProfile = ClientProfile.Companion
 
             // The stored push user id is saved on the profile before the customer check, so the
             // order is tied to the current device.
-            userProfile.getInstance().pushUserId = preferences.getStringPref("PUSH_USER_ID_KEY")
-            userProfile.getInstance().save()
+            userProfile.getInstance().pushId = preferences.getStringPref("PUSH_USER_ID_KEY")
+            userProfile.getInstance().saveToPrefs()
 
             MarketApi.INSTANCE.verifyCustomer(
-                    stripMask(UserProfile.current().telephone),
+                    stripMask(UserProfile.current.telephone),
                     true) { isAvailable ->
                         if (isAvailable) {
 
@@ -679,9 +679,9 @@ class OrderFinalizationActivity : BaseActivity() {
                                 val facebookParams = mapOf(
                                         "Mercado" to marketName,
                                         "Cliente" to userName,
-                                        "fb_num_items" to Cart.getInstance().itemCount(),
+                                        "fb_num_items" to Cart.getInstance().getTotalItems(),
                                         "fb_currency" to "BRL",
-                                        "fb_content" to JSONArray(Cart.getInstance().items.map { entry ->
+                                        "fb_content" to JSONArray(Cart.getInstance().productQuantities.map { entry ->
                                             mapOf(
                                                     "id" to entry.value.first.id,
                                                     "quantity" to entry.value.second
@@ -693,27 +693,27 @@ class OrderFinalizationActivity : BaseActivity() {
                                         "Mercado" to marketName,
                                         "Cliente" to userName,
                                         "af_currency" to "BRL",
-                                        "af_content_id" to Cart.getInstance().contentIds(),
-                                        "af_price" to JSONArray(Cart.getInstance().items.map { entry -> entry.value.first.totalInCart }).toString(),
-                                        "af_quantity" to JSONArray(Cart.getInstance().items.map { entry -> entry.value.second }).toString()
+                                        "af_content_id" to Cart.getInstance().getProductIdsJson(),
+                                        "af_price" to JSONArray(Cart.getInstance().productQuantities.map { entry -> entry.value.first.totalInCart }).toString(),
+                                        "af_quantity" to JSONArray(Cart.getInstance().productQuantities.map { entry -> entry.value.second }).toString()
                                 )
 
                                 val checkoutParams = mapOf(
                                         "Mercado" to marketName,
                                         "Cliente" to userName,
                                         "currency" to "BRL",
-                                        "items" to Cart.getInstance().contentIds(),
+                                        "items" to Cart.getInstance().getProductIdsJson(),
                                         "price" to totalPrice,
-                                        "quantity" to Cart.getInstance().itemCount()
+                                        "quantity" to Cart.getInstance().getTotalItems()
                                 )
 
-                                CommerceTracker.logFacebookEvent(this, "fb_mobile_initiated_checkout", totalPrice, facebookParams)
+                                CommerceTracker.INSTANCE.logFacebookEvent(this, "fb_mobile_initiated_checkout", totalPrice, facebookParams)
 
-                                CommerceTracker.logFirebaseEvent("begin_checkout", checkoutParams)
+                                CommerceTracker.INSTANCE.logFirebaseEvent("begin_checkout", checkoutParams)
 
-                                CommerceTracker.logAppsFlyerEvent(this, "af_initiated_checkout", appsFlyerParams)
+                                CommerceTracker.INSTANCE.logAppsFlyerEvent(this, "af_initiated_checkout", appsFlyerParams)
 
-                                DialogHolder.dialog = AppDialog(this)
+                                DialogHolder.dialog = AppDialog(this, null, 2)
 
                                 DialogHolder.dialog!!.setCancelable(false)
 
@@ -805,7 +805,7 @@ class OrderFinalizationActivity : BaseActivity() {
 
         val deliveryTax = currentOrder.deliveryTax
         val service = currentOrder.serviceTax ?: 0.0
-        val cartValue = Cart.getInstance().subtotal()
+        val cartValue = Cart.getInstance().getTotalPrice()
 
         // A friend-campaign credit above zero takes precedence over the discount-manager total,
         // and the two are never added together. For example, a credit of 5.00 with a coupon total

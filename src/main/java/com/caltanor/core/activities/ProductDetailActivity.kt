@@ -1,5 +1,9 @@
 package com.caltanor.core.activities
 
+import com.github.kittinunf.fuel.core.FuelError
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -20,6 +24,7 @@ import app.cart.ClientProfile
 
 import com.github.kittinunf.fuel.core.Method
 import com.github.kittinunf.fuel.httpGet
+import com.github.kittinunf.fuel.core.extensions.jsonBody
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.caltanor.core.enums.KindForPromotionCalculation
@@ -39,10 +44,10 @@ import app.core.ConfirmDialogClickListener
 import app.core.CrmOffers
 import app.core.CurrentSelection
 import app.core.ImpulseAllLoadHandler
-import data.MixStore
-import data.ProductViewTrackingHandler
-import data.crmDefaultParameters
-import data.impulseDefaultParameters
+import app.core.ProfileDialogFragment
+import app.core.ApiResultLogger
+import app.core.ImpulseEvents.defaultParameters as crmDefaultParameters
+import app.core.ImpulseParamsBuilder.buildParams as impulseDefaultParameters
 
 import caltanor.fgl.com.saovicente.databinding.ProductDetailActivityBinding
 import app.callbacks.CommerceTracker
@@ -71,7 +76,7 @@ import app.callbacks2.SaveProfileTask
 import app.callbacks2.ValidatedTripleLambda
 import app.callbacks2.ValidatedTripleLambdaCopy
 
-import adapters.DisplayMode
+import app.ui.adapter.DisplayMode
 import app.ui.adapter.MixAdapter
 import app.ui.adapter.PhotoPagerAdapter
 
@@ -84,7 +89,7 @@ import app.util.setBoldFor
 import app.util.setTextSizeFor
 import formatting.formatPrice
 import app.dialogs.DialogHolder
-import menus.ProductMenuClickListener
+import app.callbacks4.CallbackDispatcher as ProductMenuClickListener
 import network.sendRequest
 import app.util.AppUtils
 import tabs.NoTitleTabStrategy
@@ -111,7 +116,7 @@ class ProductDetailActivity : BaseActivity() {
         binding = ProductDetailActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        category = intent.extras?.get("category") as Category? ?: Category.getDefault()
+        category = intent.extras?.get("category") as Category? ?: Category.createDefaultCategory()
         origin = intent.extras?.get("origin") as OrderItemOrigin? ?: OrderItemOrigin.SEE_MORE
 
 
@@ -226,14 +231,14 @@ class ProductDetailActivity : BaseActivity() {
                     Pair("af_price", value)
                 )
 
-                CommerceTracker.logFacebookEvent(
+                CommerceTracker.INSTANCE.logFacebookEvent(
                     this@ProductDetailActivity,
                     "fb_mobile_content_view",
                     value,
                     facebookData
                 )
-                CommerceTracker.logFirebaseEvent("select_content", firebaseData)
-                CommerceTracker.logAppsFlyerEvent(
+                CommerceTracker.INSTANCE.logFirebaseEvent("select_content", firebaseData)
+                CommerceTracker.INSTANCE.logAppsFlyerEvent(
                     this@ProductDetailActivity,
                     "af_content_view",
                     appsFlyerData
@@ -251,7 +256,7 @@ class ProductDetailActivity : BaseActivity() {
                     val jsonObject = JSONObject(parameters.toMap()).toString()
                     createRequestOpt("https://collect.chaordicsystems.com/v7/events/views/product", Method.POST)
                         .jsonBody(jsonObject)
-                        .sendRequest(ProductViewTrackingHandler)
+                        .sendRequest(ApiResultLogger.INSTANCE)
                 }
 
                 refreshCartState()
@@ -272,7 +277,7 @@ class ProductDetailActivity : BaseActivity() {
 
                     createRequestOpt(page, params = impulseParameters)
                         .header("Accept-Encoding", "gzip")
-                        .sendRequest(ImpulseAllLoadHandler(ProductDetailLoadCallback(this@ProductDetailActivity)))
+                        .sendRequest(ImpulseAllLoadHandler(ProductDetailLoadCallback(this@ProductDetailActivity) as (List<ImpulseRecommendation>?, List<ImpulseRecommendation>?, List<String>?, String?) -> Unit))
                 }
             }
         })
@@ -322,7 +327,7 @@ class ProductDetailActivity : BaseActivity() {
             "${MarketApi.BASE_URL}/markets/$marketId/items/$productId",
             params = mutableListOf<Pair<String, Any?>>(
                 "cpf" to CrmOffers.cpf,
-                "customer_id" to UserProfile.getCurrentUser().id
+                "customer_id" to UserProfile.current.id
             ).apply {
                 if (preferredProductIds.isNotEmpty()) add("product_ids" to preferredProductIds.joinToString(","))
                 if (adsProductIds.isNotEmpty()) add("ads_product_ids" to adsProductIds.joinToString(","))
@@ -341,14 +346,14 @@ class ProductDetailActivity : BaseActivity() {
         // nothing from the old store carries over.
         if (getMarketParam() != CurrentSelection.getCurrentMarket()?.id) {
             CurrentOrder.getInstance().setDeliveryMethod(null)
-            MixStore.clear()
+            ProfileDialogFragment.INSTANCE.clearCache()
             Cart.editingOrder = null
             Cart.getInstance().clear()
         }
 
         // The loading dialog cannot be cancelled by the user, and it is kept in
         // DialogHolder so the load callbacks can reach it.
-        val appDialog = AppDialog(this)
+        val appDialog = AppDialog(this, null, 2)
         DialogHolder.dialog = appDialog
         appDialog.setCancelable(false)
         if (!isFinishing) DialogHolder.dialog?.show()
@@ -399,15 +404,15 @@ class ProductDetailActivity : BaseActivity() {
                 val productId = mix.products[position].productId
                 val adsRecommendation = adsRecommendations?.firstOrNull { it.productId.toInt() == productId }
                 val recommendation = preferredRecommendations?.firstOrNull { it.productId.toInt() == productId }
-                recommendation?.trackingUrl?.let { it.httpGet().response(ResultHandler) }
-                recommendation?.url?.let { it.httpGet().response(ValidatedTripleLambda) }
+                recommendation?.trackingUrl?.let { it.httpGet().response(ResultHandler.INSTANCE as (Request, Response, Result<ByteArray, FuelError>) -> Unit) }
+                recommendation?.url?.let { it.httpGet().response(ValidatedTripleLambda.INSTANCE as (Request, Response, Result<ByteArray, FuelError>) -> Unit) }
 
-                adsRecommendation?.trackingUrl?.let { it.httpGet().response(ValidatedTripleLambdaCopy) }
-                adsRecommendation?.url?.let { it.httpGet().response(ResultLogHandler) }
+                adsRecommendation?.trackingUrl?.let { it.httpGet().response(ValidatedTripleLambdaCopy.INSTANCE as (Request, Response, Result<ByteArray, FuelError>) -> Unit) }
+                adsRecommendation?.url?.let { it.httpGet().response(ResultLogHandler.instance as (Request, Response, Result<ByteArray, FuelError>) -> Unit) }
 
                 startActivity(intent)
             },
-            isRelated = true
+            null, true, false, 0
         )
 
         // Typing an amount is allowed only for products without amountInKilo.
@@ -420,7 +425,7 @@ class ProductDetailActivity : BaseActivity() {
                 // Text that does not parse as an integer, such as an empty field, is ignored and
                 // changes nothing in the cart.
                 charSequence.toString().toIntOrNull()?.let {
-                    Cart.getInstance().setAmount(product, it, true, this@ProductDetailActivity, origin) {
+                    Cart.getInstance().setAmount(it, product, origin) {
                         refreshCartState()
                         // The promotion offer is skipped when the amount was set to zero.
                         if (binding.amountEditText.text.toString() != "0") applyBuyXGetYPromotion(this@ProductDetailActivity, product)
@@ -606,11 +611,11 @@ class ProductDetailActivity : BaseActivity() {
                     // One RecommendedOfferDialog is shown per matching item in every current mix,
                     // so several dialogs can stack when the promotion covers more than one
                     // product.
-                    for (mix in MixStore.getCurrentMixes()) for (itemOfInterest in mix.products) {
+                    for (mix in ProfileDialogFragment.INSTANCE.currentMixes) for (itemOfInterest in mix.products) {
                         if (itemOfInterest.promotionId == buyProduct.promotionId && itemOfInterest.kindForPromotionCalculation == KindForPromotionCalculation.PROMOTIONAL_PRICE) {
                             val dialog =
                                 RecommendedOfferDialog(itemOfInterest, buyProduct, productDetailActivity.origin)
-                            dialog.dismissCallback = ProductDetailRefresher(productDetailActivity)
+                            dialog.dismissCallback = ProductDetailRefresher(productDetailActivity) as () -> Unit
                             dialog.show(productDetailActivity.supportFragmentManager, dialog.tag)
                         }
                     }
@@ -646,7 +651,7 @@ class ProductDetailActivity : BaseActivity() {
 
                 val adapterOfListNames = ArrayAdapter(this, android.R.layout.select_dialog_singlechoice, adapterListNames)
                 builder.setPositiveButton(R.string.criarLista, ProductDetailDialogClickListener(this, 0))
-                builder.setNegativeButton(R.string.cancelar, DismissClickListener)
+                builder.setNegativeButton(R.string.cancelar, DismissClickListener.INSTANCE)
 
                 builder.setAdapter(adapterOfListNames, ActionClickListener2(lists, this))
 

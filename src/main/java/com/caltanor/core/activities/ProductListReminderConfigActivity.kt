@@ -170,24 +170,24 @@ class ProductListReminderConfigActivity : BaseActivity() {
                     if (errorMessage != null) {
                         // The previous toast is cancelled before the new one is shown, so repeated
                         // saves show one message rather than a queue.
-                        ToastHolder.currentToast?.cancel()
-                        ToastHolder.currentToast = null
+                        ToastHolder.toast?.cancel()
+                        ToastHolder.toast = null
                         val toast = Toast.makeText(
                             this@ProductListReminderConfigActivity,
                             "Ocorreram erros ao salvar o lembrete ($errorMessage)",
                             Toast.LENGTH_LONG
                         )
-                        ToastHolder.currentToast = toast
+                        ToastHolder.toast = toast
                         toast?.show()
                     } else {
-                        ToastHolder.currentToast?.cancel()
-                        ToastHolder.currentToast = null
+                        ToastHolder.toast?.cancel()
+                        ToastHolder.toast = null
                         val toast = Toast.makeText(
                             this@ProductListReminderConfigActivity,
                             "Lembrete salvo!",
                             Toast.LENGTH_LONG
                         )
-                        ToastHolder.currentToast = toast
+                        ToastHolder.toast = toast
                         toast?.show()
                     }
                 }

@@ -39,7 +39,7 @@ import com.caltanor.core.views.SpinnerView;
 import app.core.ApiErrorHandler;
 import app.core.ApiResultLogger;
 import app.core.CurrentSelection;
-import app.core.CustomerSession;
+import app.core.CrmOffers;
 import app.core.ImpulseEvents;
 import app.core.PreferencesStore;
 
@@ -86,7 +86,7 @@ import formatting.PriceFormatter;
 
 import org.json.JSONObject;
 
-import sc.AfterTextChangedWatcher;
+import app.util.AfterTextChangedWatcher;
 import app.util.DateUtils;
 import com.github.kittinunf.fuel.core.Method;
 import sc.RequestRunner;
@@ -296,7 +296,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                                             if (market != null && !market.getShouldShowBarcodeScanner()) {
                                                 binding.scannerButton.setVisibility(8);
                                             }
-                                            Category category = Category.Companion.getCurrent();
+                                            Category category = Category.Companion.createDefaultCategory();
                                             // Disabling item animations avoids change animations
                                             // on the frequent notifyDataSetChanged calls.
                                             binding.productsRecyclerView.setItemAnimator(null);
@@ -475,7 +475,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
             }
 
             String url = MarketApi.BASE_URL + "/markets/" + marketId + "/items/search";
-            String cpf = CustomerSession.cpf;
+            String cpf = CrmOffers.cpf;
             Integer customerId = UserProfile.Companion.getCurrent().getId();
             RequestRunner.executeWithResult(DateUtils.authorizedRequest(url, Method.GET, null, PairLists.listOf(
                     new Pair<>("query", text),

@@ -58,7 +58,7 @@ public final class Flipbook implements Serializable {
      */
     public final String getFirstImage() {
 
-        return this.images == null ? null : CollectionsKt.I(this.images);
+        return this.images == null ? null : CollectionsKt.firstOrNull(this.images);
     }
 
 }

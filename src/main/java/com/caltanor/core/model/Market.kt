@@ -1,6 +1,7 @@
 package com.caltanor.core.model
 
 import androidx.annotation.Keep
+import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -107,5 +108,8 @@ data class Market(
         return "$name\n${drivethruAddress?.scheduleFormattedAddress()}"
     }
 
-    companion object
+    companion object {
+        /** The market stored as JSON, e.g. in the CURRENT_MARKET_V7 preference. */
+        fun fromJson(json: String): Market = GsonBuilder().create().fromJson(json, Market::class.java)
+    }
 }

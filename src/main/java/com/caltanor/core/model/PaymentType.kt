@@ -86,7 +86,7 @@ data class PaymentType(
 			// Drive-thru orders are picked up, so the delivery prefix is reworded; a null delivery
 			// method keeps the name as is.
 			val deliveryMethod = CurrentOrder.getInstance().deliveryMethod
-			val isDrivethru: Boolean = deliveryMethod != null && deliveryMethod.isDrivethru()
+			val isDrivethru: Boolean = deliveryMethod != null && deliveryMethod.isDrivethru
 			return if (isDrivethru) name.orEmpty().replace("Pagamento na entrega - ", "Pagamento na retirada - ") else name.orEmpty()
 		}
 

@@ -119,6 +119,12 @@ data class UserProfile(
     companion object {
         private val db: PreferencesStore = CoreApplication.getDatabase()
 
+        private var currentProfile: UserProfile? = null
+
+        /** The signed-in customer's profile, read once from storage. */
+        val current: UserProfile
+            get() = currentProfile ?: loadFromStorage().also { currentProfile = it }
+
         fun fromJson(json : String) : UserProfile? {
             return GsonFactory.createGson().fromJson(json, UserProfileTypeToken().type)
         }

@@ -21,7 +21,7 @@ import java.util.UUID;
 
 import json.JsonBuilder;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
 import caltanor.fgl.com.saovicente.R;
 
@@ -30,7 +30,7 @@ import org.json.JSONObject;
 import app.cart.Cart;
 import app.cart.ClientProfile;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 import app.util.DateUtils;
 
@@ -565,7 +565,7 @@ public final class CurrentOrder {
         order[22] = new Pair<>("custom_bag_value", customBag3 != null ? Double.valueOf(customBag3.getCustomBagsValue()) : null);
         CustomBag customBag4 = this.customBag;
         order[23] = new Pair<>("custom_bag_amount", customBag4 != null ? Double.valueOf(customBag4.getBagsQuantity()) : null);
-        root[1] = new Pair<>("order", MapUtils.mapOf(order));
-        return new JSONObject(MapUtils.mapOf(root));
+        root[1] = new Pair<>("order", MapsKt.mapOf(order));
+        return new JSONObject(MapsKt.mapOf(root));
     }
 }

@@ -15,7 +15,7 @@ import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.model.PaymentType;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.UUID;
 
 import json.JsonParser;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
 import markers.DefaultConstructorMarker;
 
@@ -36,7 +36,7 @@ import app.core.CrmOffers;
 import app.core.CurrentSelection;
 import app.core.PreferencesStore;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import app.util.DateUtils;
 
@@ -134,7 +134,7 @@ public final class Order {
             if (_db.getStringPref("CURRENT_MARKET_V7").length() == 0) {
                market = CurrentSelection.currentMarket;
             } else {
-               Market.MarketCompanion marketCompanion = Market.Companion;
+               Market.Companion marketCompanion = Market.Companion;
                String _jp = _db.getStringPref("CURRENT_MARKET_V7");
                Intrinsics.checkNotNullParameter(_jp, "jp");
                CurrentSelection.currentMarket = new JsonParser().create().fromJson(_jp, Market.class);
@@ -334,7 +334,7 @@ public final class Order {
                if (_db.getStringPref("CURRENT_MARKET_V7").length() == 0) {
                   currentMarket = null;
                } else {
-                  Market.MarketCompanion marketCompanion = Market.Companion;
+                  Market.Companion marketCompanion = Market.Companion;
                   String _jp = _db.getStringPref("CURRENT_MARKET_V7");
                   Intrinsics.checkNotNullParameter(_jp, "jp");
                   currentMarket = new JsonParser().create().fromJson(_jp, Market.class);
@@ -553,8 +553,8 @@ public final class Order {
       DeliveryType deliveryType = this.deliveryMethod == null ? null : this.deliveryMethod.getType();
       // "originator" is always 1 here; delivery_tax and service_tax go through their getters, so
       // they carry the payment-dependent tax and the market fallback rather than the raw fields.
-      Pair[] orderPairs = new Pair[]{new Pair("cpf", cpf), new Pair("order", MapUtils.mapOf(new Pair[]{new Pair("antifraud_session_id", this.antifraudSessionId), new Pair("client_attributes", clientAttributes), new Pair("deliver_start_time", this.startDTime), new Pair("deliver_end_time", this.endDTime), new Pair("missing_items_option", this.missingItemsOption), new Pair("missing_items_preference", this.missingItemsPreference), new Pair("installment_number_of_parcels", this.numberOfParcels), new Pair("originator", 1), new Pair("delivery_tax_calculation_method", calculationMethod), new Pair("app_generated_token", this.appGeneratedToken), new Pair("express", isPreorder), new Pair("friend_campaign_id", this.friendCampaignId), new Pair("delivery_tax", this.getDeliveryTax()), new Pair("friend_campaign_discount", this.friendCampaignDiscount), new Pair("friend_code", this.friendCode), new Pair("delivery_method_id", this.deliveryMethod == null ? null : Integer.valueOf(this.deliveryMethod.getId())), new Pair("delivery_type", deliveryType == null ? null : deliveryType.getCodename()), new Pair("payment_type_id", this.paymentType == null ? null : Integer.valueOf(this.paymentType.getId())), new Pair("cash", this.cash), new Pair("service_tax", this.getServiceTax()), new Pair("order_items_attributes", detailedItems), new Pair("coupon_code", this.couponCode), new Pair("custom_bag_id", this.customBag == null ? null : Integer.valueOf(this.customBag.getId())), new Pair("custom_bag_value", this.customBag == null ? null : Double.valueOf(this.customBag.getCustomBagsValue())), new Pair("custom_bag_amount", this.customBag == null ? null : Double.valueOf(this.customBag.getBagsQuantity()))}))};
-      Map orderMap = MapUtils.mapOf(orderPairs);
+      Pair[] orderPairs = new Pair[]{new Pair("cpf", cpf), new Pair("order", MapsKt.mapOf(new Pair[]{new Pair("antifraud_session_id", this.antifraudSessionId), new Pair("client_attributes", clientAttributes), new Pair("deliver_start_time", this.startDTime), new Pair("deliver_end_time", this.endDTime), new Pair("missing_items_option", this.missingItemsOption), new Pair("missing_items_preference", this.missingItemsPreference), new Pair("installment_number_of_parcels", this.numberOfParcels), new Pair("originator", 1), new Pair("delivery_tax_calculation_method", calculationMethod), new Pair("app_generated_token", this.appGeneratedToken), new Pair("express", isPreorder), new Pair("friend_campaign_id", this.friendCampaignId), new Pair("delivery_tax", this.getDeliveryTax()), new Pair("friend_campaign_discount", this.friendCampaignDiscount), new Pair("friend_code", this.friendCode), new Pair("delivery_method_id", this.deliveryMethod == null ? null : Integer.valueOf(this.deliveryMethod.getId())), new Pair("delivery_type", deliveryType == null ? null : deliveryType.getCodename()), new Pair("payment_type_id", this.paymentType == null ? null : Integer.valueOf(this.paymentType.getId())), new Pair("cash", this.cash), new Pair("service_tax", this.getServiceTax()), new Pair("order_items_attributes", detailedItems), new Pair("coupon_code", this.couponCode), new Pair("custom_bag_id", this.customBag == null ? null : Integer.valueOf(this.customBag.getId())), new Pair("custom_bag_value", this.customBag == null ? null : Double.valueOf(this.customBag.getCustomBagsValue())), new Pair("custom_bag_amount", this.customBag == null ? null : Double.valueOf(this.customBag.getBagsQuantity()))}))};
+      Map orderMap = MapsKt.mapOf(orderPairs);
       return new JSONObject(orderMap);
    }
 

@@ -17,15 +17,18 @@ public final class CartActivityBinding {
     public final RelativeLayout emptyCartLayout;
     public final RecyclerView recyclerView;
     public final Button totalButton;
+    public final Button saveListButton;
 
     public CartActivityBinding(LinearLayout root,
             RelativeLayout emptyCartLayout,
             RecyclerView recyclerView,
-            Button totalButton) {
+            Button totalButton,
+            Button saveListButton) {
         this.root = root;
         this.emptyCartLayout = emptyCartLayout;
         this.recyclerView = recyclerView;
         this.totalButton = totalButton;
+        this.saveListButton = saveListButton;
     }
 
     public LinearLayout getRoot() {
@@ -48,7 +51,8 @@ public final class CartActivityBinding {
         return new CartActivityBinding((LinearLayout) view,
                 (RelativeLayout) find(view, R.id.emptyCartLayout),
                 (RecyclerView) find(view, R.id.recyclerView),
-                (Button) find(view, R.id.totalButton));
+                (Button) find(view, R.id.totalButton),
+                (Button) find(view, R.id.saveListButton));
     }
 
     private static View find(View root, int id) {

@@ -6,16 +6,20 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import caltanor.fgl.com.saovicente.R;
 
 /** Views of the layout main_menu_activity. */
 public final class MainMenuActivityBinding {
     public final LinearLayout root;
     public final TextView greeting;
+    public final RecyclerView menuRecyclerView;
 
-    public MainMenuActivityBinding(LinearLayout root, TextView greeting) {
+    public MainMenuActivityBinding(LinearLayout root, TextView greeting, RecyclerView menuRecyclerView) {
         this.root = root;
         this.greeting = greeting;
+        this.menuRecyclerView = menuRecyclerView;
     }
 
     public LinearLayout getRoot() {
@@ -36,7 +40,8 @@ public final class MainMenuActivityBinding {
 
     public static MainMenuActivityBinding bind(View view) {
         return new MainMenuActivityBinding((LinearLayout) view,
-                (TextView) find(view, R.id.greeting));
+                (TextView) find(view, R.id.greeting),
+                (RecyclerView) find(view, R.id.menuRecyclerView));
     }
 
     private static View find(View root, int id) {

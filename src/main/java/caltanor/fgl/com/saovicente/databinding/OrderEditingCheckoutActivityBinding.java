@@ -3,6 +3,8 @@ package caltanor.fgl.com.saovicente.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,15 +18,21 @@ public final class OrderEditingCheckoutActivityBinding {
     public final RecyclerView recyclerView;
     public final TextView totalText;
     public final TextView orderTotalText;
+    public final EditText searchEditText;
+    public final Button finishButton;
 
     public OrderEditingCheckoutActivityBinding(LinearLayout root,
             RecyclerView recyclerView,
             TextView totalText,
-            TextView orderTotalText) {
+            TextView orderTotalText,
+            EditText searchEditText,
+            Button finishButton) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.totalText = totalText;
         this.orderTotalText = orderTotalText;
+        this.searchEditText = searchEditText;
+        this.finishButton = finishButton;
     }
 
     public LinearLayout getRoot() {
@@ -47,7 +55,9 @@ public final class OrderEditingCheckoutActivityBinding {
         return new OrderEditingCheckoutActivityBinding((LinearLayout) view,
                 (RecyclerView) find(view, R.id.recyclerView),
                 (TextView) find(view, R.id.totalText),
-                (TextView) find(view, R.id.orderTotalText));
+                (TextView) find(view, R.id.orderTotalText),
+                (EditText) find(view, R.id.searchEditText),
+                (Button) find(view, R.id.finishButton));
     }
 
     private static View find(View root, int id) {

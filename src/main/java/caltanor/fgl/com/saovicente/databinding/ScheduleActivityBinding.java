@@ -3,6 +3,7 @@ package caltanor.fgl.com.saovicente.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,10 +14,12 @@ import caltanor.fgl.com.saovicente.R;
 public final class ScheduleActivityBinding {
     public final LinearLayout root;
     public final RecyclerView recyclerView;
+    public final Button confirmButton;
 
-    public ScheduleActivityBinding(LinearLayout root, RecyclerView recyclerView) {
+    public ScheduleActivityBinding(LinearLayout root, RecyclerView recyclerView, Button confirmButton) {
         this.root = root;
         this.recyclerView = recyclerView;
+        this.confirmButton = confirmButton;
     }
 
     public LinearLayout getRoot() {
@@ -37,7 +40,8 @@ public final class ScheduleActivityBinding {
 
     public static ScheduleActivityBinding bind(View view) {
         return new ScheduleActivityBinding((LinearLayout) view,
-                (RecyclerView) find(view, R.id.recyclerView));
+                (RecyclerView) find(view, R.id.recyclerView),
+                (Button) find(view, R.id.confirmButton));
     }
 
     private static View find(View root, int id) {

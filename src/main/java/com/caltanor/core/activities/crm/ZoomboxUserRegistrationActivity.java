@@ -37,7 +37,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import mask.MaskTextWatcher;
+import app.util.MaskTextWatcher;
 
 import helpers.OnBackPressedHelper;
 

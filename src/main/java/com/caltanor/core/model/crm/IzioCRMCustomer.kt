@@ -40,7 +40,13 @@ data class IzioCRMCustomer(
     val city: String? = null,
 
     @SerializedName("des_estado")
-    val state: String? = null
-) {
+    val state: String? = null,
+
+    @SerializedName("nom_pessoa")
+    override var name: String? = null,
+
+    /** Anyone Izio knows is a member of the club. */
+    override var isLoyal: Boolean = true
+) : CRMCustomer {
     companion object
 }

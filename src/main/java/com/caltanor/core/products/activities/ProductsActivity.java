@@ -54,23 +54,23 @@ import caltanor.fgl.com.saovicente.databinding.AppBarProductsBinding;
 import com.caltanor.core.activities.BaseActivity;
 
 import caltanor.fgl.com.saovicente.databinding.ProductsActivityBinding;
-import callbacks.PhoneNumberListener;
+import app.core.PhoneNumberListener;
 
 import app.cart.Cart;
 import app.cart.CartRefreshHandler;
 
 import app.ui.listeners.ClickDispatcher;
 
-import dialogs.DialogUtils;
+import app.util.AppUtils;
 
 import app.util.DimensionHelper;
 
-import display.DisplayMode;
+import app.ui.adapter.DisplayMode;
 
 import formatting.PriceFormatter;
 
 import app.sections.SectionedProductsFragment;
-import fragments.SectionsFragment;
+import app.sections.UnsectionedProductsFragment;
 
 import app.core.CurrentSelection;
 import app.core.ImpulseEvents;
@@ -94,9 +94,9 @@ import app.orders.callbacks.MenuClickListener;
 import caltanor.fgl.com.saovicente.R;
 
 import caltanor.fgl.com.saovicente.databinding.NavHeaderLayoutBinding;
-import navigation.NavigationItemListener;
+import app.core.NavigationItemListener;
 
-import observers.AppNoticesCallback;
+import app.callbacks.AppNoticesCallback;
 import observers.ProductsActivityObserver;
 
 import caltanor.fgl.com.saovicente.databinding.ProgressProductsBinding;
@@ -339,7 +339,7 @@ public final class ProductsActivity extends BaseActivity implements PhoneNumberL
             builder.setNegativeButton("N\u00e3o", new app.core.ConfirmDialogClickListener(null, 2));
             builder.create().show();
             try {
-                DialogUtils.onDialogShown(this, "");
+                AppUtils.announce(this, "");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -553,7 +553,7 @@ public final class ProductsActivity extends BaseActivity implements PhoneNumberL
     }
 
     public final void showIdentificationDialog(String phoneNumber) {
-        UserProfile user = UserProfile.Companion.getCurrentUser();
+        UserProfile user = UserProfile.Companion.getCurrent();
         AlertDialog.Builder alert = new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle);
         EditText nameInput = new EditText(this);
         nameInput.setHint("Nome");
@@ -591,7 +591,7 @@ public final class ProductsActivity extends BaseActivity implements PhoneNumberL
         // DEFAULT_ID uses the offers fragment.
         if (id == null || id != DEFAULT_ID) {
             Fragment sectionsFragment = this.getSupportFragmentManager().findFragmentByTag("SECTIONS_FRAGMENT");
-            if (!(sectionsFragment instanceof SectionsFragment)) {
+            if (!(sectionsFragment instanceof UnsectionedProductsFragment)) {
                 sectionsFragment = null;
             }
 
@@ -600,7 +600,7 @@ public final class ProductsActivity extends BaseActivity implements PhoneNumberL
             if (sectionsFragment != null && sectionsFragment.isAdded()) {
                 this.updateToolbarColor(categorySelected);
             } else {
-                SectionsFragment fragment = new SectionsFragment();
+                UnsectionedProductsFragment fragment = new UnsectionedProductsFragment();
                 ((Button) this.content.cartButton).setOnDragListener(new DragListener(fragment));
                 fragment.setArguments(this.getIntent().getExtras());
 

@@ -130,7 +130,7 @@ data class Product(
         }
 
     val offerCRM: OfferCRM?
-        get() = CrmOffers.getOfferCRMByBarcode(barcode)
+        get() = CrmOffers.offersByBarcode[barcode]
 
     val totalInCart: Double
         get() {

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics' CrashlyticsNativeComponent (firebase-crashlytics, not served) under an invented package.
+package crashnative;
+
+public interface NativeComponent {
+}
