@@ -5,11 +5,11 @@ package app.callbacks;
  * parser.
  */
 public final class AutoLoginResultHandler extends fe.j_2 implements ee.q_2 {
-    public final ee.l_2<String, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function1<String, ?> callback;
 
-    public AutoLoginResultHandler(ee.l_2<? super String, ud.n_2> callback) {
+    public AutoLoginResultHandler(kotlin.jvm.functions.Function1<? super String, ?> callback) {
         super(3);
-        this.callback = (ee.l_2<String, ud.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<String, ?>) callback;
     }
 
     @Override

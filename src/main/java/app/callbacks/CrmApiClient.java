@@ -30,7 +30,7 @@ public final class CrmApiClient implements CrmService {
         return CrmService.DefaultImpls.providesOffers(this);
     }
 
-    public final void login(String userCpf, String password, ee.l_2<? super String, ud.n_2> callback) {
+    public final void login(String userCpf, String password, kotlin.jvm.functions.Function1<? super String, ?> callback) {
         b8.e_2.g(userCpf, "userCpf");
         b8.e_2.g(password, "password");
         // With no CRM module the base URL is empty, so the request goes to the bare path.
@@ -41,7 +41,7 @@ public final class CrmApiClient implements CrmService {
         s4.c_2.a(DateUtils.tokenRequest(url, getToken(), o4.v_2.POST, body, null), new AutoLoginResultHandler(callback));
     }
 
-    public final void fetchCustomer(String userCpf, ee.l_2<? super IzioCRMCustomer, ud.n_2> callback) {
+    public final void fetchCustomer(String userCpf, kotlin.jvm.functions.Function1<? super IzioCRMCustomer, ?> callback) {
         b8.e_2.g(userCpf, "userCpf");
         String url = b8.e_2.m(getBaseUrl(), "/PessoaRest/api/Pessoa/ConsultarPessoa/token");
         String body = MapJsonKt.toJson(jc.t_2.f(new ud.g_2<>("cod_cpf", userCpf)), "JSONObject(parameters).toString()");

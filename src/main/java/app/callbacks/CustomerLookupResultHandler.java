@@ -7,11 +7,11 @@ import com.caltanor.core.model.crm.IzioCRMCustomer;
  * success.
  */
 public final class CustomerLookupResultHandler extends fe.j_2 implements ee.q_2 {
-    public final ee.l_2<IzioCRMCustomer, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function1<IzioCRMCustomer, ?> callback;
 
-    public CustomerLookupResultHandler(ee.l_2<? super IzioCRMCustomer, ud.n_2> callback) {
+    public CustomerLookupResultHandler(kotlin.jvm.functions.Function1<? super IzioCRMCustomer, ?> callback) {
         super(3);
-        this.callback = (ee.l_2<IzioCRMCustomer, ud.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<IzioCRMCustomer, ?>) callback;
     }
 
     @Override

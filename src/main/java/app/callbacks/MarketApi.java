@@ -12,7 +12,7 @@ import app.core.CrmOffers;
 import app.core2.ConfigStore;
 import app.core2.CaltanorCoreConfig;
 import app.core2.SingleEntryMaps;
-import app.network.RequestExecutor;
+import app.util.ResponseHandlers;
 import app.util.DateUtils;
 import app.params.ParamLists;
 import app.util.StringConcat;
@@ -70,14 +70,14 @@ public final class MarketApi {
         // Only the id goes into the path; there are no query parameters. The parsed Market goes
         // through a Gson parser.
         Request buildRequest = DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", i), Method.GET, null, null);
-        RequestExecutor.enqueueWithParser(buildRequest, new MarketResponseParser(new Gson()), new MarketResultHandler(function2));
+        ResponseHandlers.handleGeneric(buildRequest, new MarketResponseParser(new Gson()), new MarketResultHandler(function2));
     }
 
     public final void fetchMarketLists(String str, String str2, Function2<? super List<ProductList>, ? super String, Unit> function2) {
         StringBuilder sb = new StringBuilder();
         // Market id and phone number are added to the query string as they are, with no encoding.
         StringConcat.append(sb, BASE_URL, "/caltanor_market_lists?market_id=", str, "&phone_number=");
-        RequestExecutor.enqueue(DateUtils.authorizedRequest(sb.append(str2).toString(), Method.GET, null, null), new MarketListsHandler(function2));
+        ResponseHandlers.handleTyped(DateUtils.authorizedRequest(sb.append(str2).toString(), Method.GET, null, null), new MarketListsHandler(function2));
     }
 
     /**
@@ -93,7 +93,7 @@ public final class MarketApi {
         // The second argument repeats the expression text and only serves as a label for the
         // conversion helper.
         String json = MapJsonKt.toJson(MapUtils.toMap(new Pair[]{new Pair("market_id", str), new Pair("id", num), new Pair("name", str2), new Pair("phone_number", str3), new Pair("should_override_items", Boolean.valueOf(z)), new Pair("products_to_add", list), new Pair("products_to_remove", list2)}), "JSONObject(parameters).toString()");
-        RequestExecutor.enqueue(DateUtils.authorizedRequest(concat, httpMethod, json, null), new SaveMarketListHandler(function1));
+        ResponseHandlers.handleTyped(DateUtils.authorizedRequest(concat, httpMethod, json, null), new SaveMarketListHandler(function1));
     }
 
     /**
@@ -102,7 +102,7 @@ public final class MarketApi {
      */
     public final void updateReminderForm(int listId, Function4<? super Integer, ? super Integer, ? super String, ? super String, ?> callBack) {
         String url = BASE_URL + "/caltanor_market_lists/" + listId + "/reminder";
-        RequestExecutor.enqueue(DateUtils.authorizedRequest(url, Method.GET, null, null), new PaginationResultHandler((Function4) callBack));
+        ResponseHandlers.handleTyped(DateUtils.authorizedRequest(url, Method.GET, null, null), new PaginationResultHandler((Function4) callBack));
     }
 
     /** Saves the reminder of a shopping list; the callback gets null, or the error message. */
@@ -116,11 +116,11 @@ public final class MarketApi {
         } catch (org.json.JSONException e) {
             throw new IllegalStateException(e);
         }
-        RequestExecutor.enqueue(DateUtils.authorizedRequest(url, Method.POST, body.toString(), null), new StringListener(callBack));
+        ResponseHandlers.handleTyped(DateUtils.authorizedRequest(url, Method.POST, body.toString(), null), new StringListener(callBack));
     }
 
     public final void fetchDriveThruMarkets(int i, Function2<? super List<SimplifiedMarket>, ? super String, Unit> function2) {
-        RequestExecutor.enqueue(DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/drivethru_markets?brand_id=", i), Method.GET, null, null), new DriveThruMarketsHandler(function2));
+        ResponseHandlers.handleTyped(DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/drivethru_markets?brand_id=", i), Method.GET, null, null), new DriveThruMarketsHandler(function2));
     }
 
     /**
@@ -130,7 +130,7 @@ public final class MarketApi {
     public final void fetchFullAddressTax(String str, String str2, Integer num, String str3, String str4, int i, Function3<? super Double, ? super Double, ? super String, Unit> function3) {
         StringBuilder sb = new StringBuilder();
         StringConcat.append(sb, BASE_URL, "/markets/", str4, "/delivery_methods/");
-        RequestExecutor.enqueue(DateUtils.authorizedRequest(StringConcat.join(sb, i, "/full_address_tax"), Method.GET, null, ParamLists.of(new Pair[]{new Pair("neighborhood_id", num), new Pair("street", str), new Pair("cep", str3), new Pair("number", str2)})), new DeliveryTaxCallback(function3));
+        ResponseHandlers.handleTyped(DateUtils.authorizedRequest(StringConcat.join(sb, i, "/full_address_tax"), Method.GET, null, ParamLists.of(new Pair[]{new Pair("neighborhood_id", num), new Pair("street", str), new Pair("cep", str3), new Pair("number", str2)})), new DeliveryTaxCallback(function3));
     }
 
     /**
@@ -140,32 +140,32 @@ public final class MarketApi {
         String concat = Intrinsics.stringPlus(BASE_URL, "/order_logs");
         Method httpMethod = Method.POST;
         String json = MapJsonKt.toJson(MapFactory.of("order_log", MapUtils.toMap(new Pair[]{new Pair("order_id", Integer.valueOf(i)), new Pair("message", str)})), "JSONObject(parameters).toString()");
-        RequestExecutor.send(DateUtils.authorizedRequest(concat, httpMethod, json, null), IgnoreResultCallback.INSTANCE);
+        ResponseHandlers.handleBytes(DateUtils.authorizedRequest(concat, httpMethod, json, null), IgnoreResultCallback.INSTANCE);
     }
 
     public final void fetchItemsByIds(String str, int[] iArr, Function2<? super List<Mix>, ? super String, Unit> function2) {
         // Ids are joined with commas, so {3, 7} becomes "3,7". The current CPF and customer id are
         // read at call time.
-        RequestExecutor.enqueue(DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", str, "/items"), Method.GET, null, ParamLists.of(new Pair[]{new Pair("items_ids", ArrayUtils.join(iArr, ",", null, null, 0, null, null, 62)), new Pair("cpf", CrmOffers.cpf), new Pair("customer_id", UserProfile.Companion.getCurrent().getId())})), new MixItemsHandler(function2));
+        ResponseHandlers.handleTyped(DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", str, "/items"), Method.GET, null, ParamLists.of(new Pair[]{new Pair("items_ids", ArrayUtils.join(iArr, ",", null, null, 0, null, null, 62)), new Pair("cpf", CrmOffers.cpf), new Pair("customer_id", UserProfile.Companion.getCurrent().getId())})), new MixItemsHandler(function2));
     }
 
     public final void fetchClubOffers(String str, int i, Function2<? super List<Mix>, ? super String, Unit> function2) {
         Intrinsics.checkNotNullParameter(str, "marketId");
-        RequestExecutor.enqueue(DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", str, "/items/club_offers"), Method.GET, null, ParamLists.of(new Pair("page", Integer.valueOf(i)))), new ClubOffersHandler(function2));
+        ResponseHandlers.handleTyped(DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", str, "/items/club_offers"), Method.GET, null, ParamLists.of(new Pair("page", Integer.valueOf(i)))), new ClubOffersHandler(function2));
     }
 
     public final void fetchDiscountCoupons(String str, String str2, Function2<? super List<Coupon>, ? super String, Unit> function2) {
         Intrinsics.checkNotNullParameter(str2, "cpf");
-        RequestExecutor.enqueue(DateUtils.authorizedRequest(Intrinsics.stringPlus(BASE_URL, "/discount_coupons"), Method.GET, null, ParamLists.of(new Pair[]{new Pair("cpf", str2), new Pair("market_id", str)})), new CouponsHandler(function2));
+        ResponseHandlers.handleTyped(DateUtils.authorizedRequest(Intrinsics.stringPlus(BASE_URL, "/discount_coupons"), Method.GET, null, ParamLists.of(new Pair[]{new Pair("cpf", str2), new Pair("market_id", str)})), new CouponsHandler(function2));
     }
 
     public final void fetchProductByBarcode(String str, String str2, Function2<? super Product, ? super String, Unit> function2) {
         Intrinsics.checkNotNullParameter(str2, "barcode");
-        RequestExecutor.enqueue(DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", str, "/items/by_barcode"), Method.GET, null, ParamLists.of(new Pair[]{new Pair("barcode", str2), new Pair("cpf", CrmOffers.cpf), new Pair("customer_id", UserProfile.Companion.getCurrent().getId())})), new ProductByBarcodeHandler(function2));
+        ResponseHandlers.handleTyped(DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", str, "/items/by_barcode"), Method.GET, null, ParamLists.of(new Pair[]{new Pair("barcode", str2), new Pair("cpf", CrmOffers.cpf), new Pair("customer_id", UserProfile.Companion.getCurrent().getId())})), new ProductByBarcodeHandler(function2));
     }
 
     public final void fetchAntifraudStatus(int i, Function3<? super AntifraudStatus, ? super String, ? super String, Unit> function3) {
-        RequestExecutor.enqueue(DateUtils.authorizedRequest(TextJoiner.join(new StringBuilder(), BASE_URL, "/orders/", i, "/status"), Method.GET, null, null), new AntifraudStatusHandler(function3));
+        ResponseHandlers.handleTyped(DateUtils.authorizedRequest(TextJoiner.join(new StringBuilder(), BASE_URL, "/orders/", i, "/status"), Method.GET, null, null), new AntifraudStatusHandler(function3));
     }
 
     /**
@@ -183,7 +183,7 @@ public final class MarketApi {
         }
         // An empty cart gives an empty item_ids string.
         String joinedItemIds = StringUtils.join(itemIds, ",", null, null, 0, null, null, 62);
-        RequestExecutor.enqueue(DateUtils.authorizedRequest(url, Method.GET, null, ParamLists.of(new Pair[]{new Pair("item_ids", joinedItemIds), new Pair("delivery_method_id", num), new Pair("neighborhood_id", num2), new Pair("order_id_for_reschedule", num3)})), new OperatingDaysHandler(function3));
+        ResponseHandlers.handleTyped(DateUtils.authorizedRequest(url, Method.GET, null, ParamLists.of(new Pair[]{new Pair("item_ids", joinedItemIds), new Pair("delivery_method_id", num), new Pair("neighborhood_id", num2), new Pair("order_id_for_reschedule", num3)})), new OperatingDaysResultHandler(function3));
     }
 
     // Bits set in i mark the arguments that take their default value.
@@ -201,7 +201,7 @@ public final class MarketApi {
     public final void fetchPaymentTypes(Integer num, String str, Function2<? super List<PaymentType>, ? super String, Unit> function2) {
         Intrinsics.checkNotNullParameter(str, "marketId");
         Intrinsics.checkNotNullParameter(function2, "callBack");
-        RequestExecutor.enqueue(DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", str, "/payment_types"), Method.GET, null, ParamLists.of(new Pair("delivery_method_id", num))), new PaymentTypesHandler(function2));
+        ResponseHandlers.handleTyped(DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", str, "/payment_types"), Method.GET, null, ParamLists.of(new Pair("delivery_method_id", num))), new PaymentTypesHandler(function2));
     }
 
     public final void saveCustomer(Function2<? super UserProfile, ? super String, Unit> function2) {
@@ -211,7 +211,7 @@ public final class MarketApi {
         Map body = SingleEntryMaps.of(new Pair("customer", map));
         String json = new JSONObject(body).toString();
         Intrinsics.checkNotNullExpressionValue(json, "JSONObject(mapOf(\"customer\" to user.toMap())).toString()");
-        RequestExecutor.enqueue(DateUtils.authorizedRequest(concat, Method.POST, json, null), new SaveCustomerHandler(function2));
+        ResponseHandlers.handleTyped(DateUtils.authorizedRequest(concat, Method.POST, json, null), new SaveCustomerHandler(function2));
     }
 
     // Bits set in i mark the arguments that take their default value.
@@ -225,12 +225,12 @@ public final class MarketApi {
         // This method does the request itself instead of delegating to a non-default overload. A
         // null market_id or brand_id is passed to ParamLists as it is.
         Request buildRequest = DateUtils.authorizedRequest(Intrinsics.stringPlus(BASE_URL, "/app_notices"), Method.GET, null, ParamLists.of(new Pair[]{new Pair("market_id", str), new Pair("brand_id", num)}));
-        RequestExecutor.enqueueWithParser(buildRequest, new JsonResponseParser(new Gson()), new AppNoticeResultHandler(function2));
+        ResponseHandlers.handleGeneric(buildRequest, new JsonResponseParser(new Gson()), new AppNoticeResultHandler(function2));
     }
 
     public final void fetchMarketsByNeighborhood(String str, Integer num, Integer num2, Function2<? super List<Market>, ? super String, Unit> function2) {
         Request buildRequest = DateUtils.authorizedRequest(Intrinsics.stringPlus(BASE_URL, "/markets/by_neighborhood"), Method.GET, null, ParamLists.of(new Pair[]{new Pair("neighborhood_id", num), new Pair("brand_id", num2), new Pair("cep", str)}));
-        RequestExecutor.enqueue(buildRequest, new MarketsByNeighborhoodHandler(function2));
+        ResponseHandlers.handleTyped(buildRequest, new MarketsByNeighborhoodHandler(function2));
     }
 
     // Bits set in i mark the arguments that take their default value.
@@ -255,7 +255,7 @@ public final class MarketApi {
     public final void fetchCustomReviews(String str, Function2<? super CustomReview, ? super String, Unit> function2) {
         Intrinsics.checkNotNullParameter(str, "marketId");
         Request buildRequest = DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", str, "/custom_reviews"), Method.GET, null, null);
-        RequestExecutor.enqueue(buildRequest, new CustomReviewsHandler(function2));
+        ResponseHandlers.handleTyped(buildRequest, new CustomReviewsHandler(function2));
     }
 
     public final void requestFriendCredit(String str, String str2, Double d, Function2<? super FriendCampaignInfo, ? super String, Unit> function2) {
@@ -268,19 +268,19 @@ public final class MarketApi {
         // The request has no method argument, so the credit request goes out with the builder's
         // default method.
         Request buildRequest = DateUtils.authorizedRequest(concat, Method.GET, null, ParamLists.of(new Pair[]{pair, pair2, new Pair("market_id", str)}));
-        RequestExecutor.enqueue(buildRequest, new FriendCreditHandler(function2));
+        ResponseHandlers.handleTyped(buildRequest, new FriendCreditHandler(function2));
     }
 
     public final void fetchReviews(String str, Function2<? super List<Review>, ? super String, Unit> function2) {
         Intrinsics.checkNotNullParameter(str, "marketId");
         Request buildRequest = DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", str, "/ratings/visible"), Method.GET, null, null);
-        RequestExecutor.enqueue(buildRequest, new ReviewsHandler(function2));
+        ResponseHandlers.handleTyped(buildRequest, new ReviewsHandler(function2));
     }
 
     public final void fetchMarketAppInfos(String str, Function2<? super List<MarketAppInfo>, ? super String, Unit> function2) {
         Intrinsics.checkNotNullParameter(str, "marketId");
         Request buildRequest = DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", str, "/market_app_infos"), Method.GET, null, null);
-        RequestExecutor.enqueue(buildRequest, new MarketAppInfosHandler(function2));
+        ResponseHandlers.handleTyped(buildRequest, new MarketAppInfosHandler(function2));
     }
 
     public final void fetchCustomerByPhone(String str, boolean z, Function2<? super UserProfile, ? super String, Unit> function2) {
@@ -291,7 +291,7 @@ public final class MarketApi {
         Intrinsics.checkNotNull(caltanorCoreConfig);
         // The brand id comes from the global config, which must be non-null when this is called.
         Request buildRequest = DateUtils.authorizedRequest(concat, Method.GET, null, ParamLists.of(new Pair[]{new Pair("q", str), new Pair("brand_id", Integer.valueOf(caltanorCoreConfig.brandId))}));
-        RequestExecutor.enqueue(buildRequest, new CustomerByPhoneHandler(z, function2));
+        ResponseHandlers.handleTyped(buildRequest, new CustomerByPhoneHandler(z, function2));
     }
 
     /**
@@ -305,12 +305,12 @@ public final class MarketApi {
         Intrinsics.checkNotNullParameter(deliveryType, "mode");
         // The mode is sent as its codename, not its enum name.
         Request buildRequest = DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", str, "/delivery_methods"), Method.GET, null, ParamLists.of(new Pair[]{new Pair("mode", deliveryType.getCodename()), new Pair("neighborhood_id", num), new Pair("person_type", str3), new Pair("document", str4), new Pair("cep", str2)}));
-        RequestExecutor.enqueue(buildRequest, new DeliveryMethodsHandler(function2));
+        ResponseHandlers.handleTyped(buildRequest, new DeliveryMethodsHandler(function2));
     }
 
     public final void fetchBrand(int i, Function2<? super Brand, ? super String, Unit> function2) {
         Request buildRequest = DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/brands/", i), Method.GET, null, null);
-        RequestExecutor.enqueueWithParser(buildRequest, new BrandResponseParser(new Gson()), new BrandResultHandler(function2));
+        ResponseHandlers.handleGeneric(buildRequest, new BrandResponseParser(new Gson()), new BrandResultHandler(function2));
     }
 
     /** The customer's orders of this brand, as a JSON array of orders. */
@@ -319,20 +319,20 @@ public final class MarketApi {
         CaltanorCoreConfig caltanorCoreConfig = ConfigStore.Companion.getInstance().config;
         Intrinsics.checkNotNull(caltanorCoreConfig);
         Request buildRequest = DateUtils.authorizedRequest(Intrinsics.stringPlus(BASE_URL, "/orders"), Method.GET, null, ParamLists.of(new Pair[]{new Pair("phone_number", phoneNumber), new Pair("brand_id", Integer.valueOf(caltanorCoreConfig.brandId))}));
-        RequestExecutor.enqueue(buildRequest, new OrderListResultHandler(callBack));
+        ResponseHandlers.handleTyped(buildRequest, new OrderListResultHandler(callBack));
     }
 
     /** The items of an order, with what the market changed, as a JSON array of order items. */
     public final void fetchOrderItems(int orderId, Function2<? super List<OrderItem>, ? super String, Unit> callBack) {
         Request buildRequest = DateUtils.authorizedRequest(TextJoiner.join(new StringBuilder(), BASE_URL, "/orders/", orderId, "/items"), Method.GET, null, null);
-        RequestExecutor.enqueue(buildRequest, new OrderItemsResultHandler(callBack));
+        ResponseHandlers.handleTyped(buildRequest, new OrderItemsResultHandler(callBack));
     }
 
     /** The market's leaflets: {flipbooks:[Flipbook]}. */
     public final void fetchFlipbooks(String marketId, Function2<? super List<Flipbook>, ? super String, Unit> callBack) {
         Intrinsics.checkNotNullParameter(marketId, "marketId");
         Request buildRequest = DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", marketId, "/flipbooks"), Method.GET, null, null);
-        RequestExecutor.enqueue(buildRequest, new FlipbookListRouter(callBack));
+        ResponseHandlers.handleTyped(buildRequest, new FlipbookListRouter(callBack));
     }
 
     /**
@@ -347,6 +347,6 @@ public final class MarketApi {
         }
         String url = StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", marketId, "/custom_reviews/") + customReviewId + "/answers";
         String json = new JSONObject(MapUtils.toMap(new Pair[]{new Pair("customer_id", customerId), new Pair("order_id", orderId), new Pair("answers", answerList)})).toString();
-        RequestExecutor.enqueue(DateUtils.authorizedRequest(url, Method.POST, json, null), new BooleanResultHandler(callBack));
+        ResponseHandlers.handleTyped(DateUtils.authorizedRequest(url, Method.POST, json, null), new BooleanResultHandler(callBack));
     }
 }

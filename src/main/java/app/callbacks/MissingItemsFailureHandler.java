@@ -9,18 +9,18 @@ import java.util.List;
  * exception's message.
  */
 public final class MissingItemsFailureHandler extends fe.j_2 implements ee.l_2 {
-    public final ee.p<List<MissingItemOption>, String, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function2<List<MissingItemOption>, String, kotlin.Unit> callback;
 
-    public MissingItemsFailureHandler(ee.p<? super List<MissingItemOption>, ? super String, ud.n_2> callback) {
+    public MissingItemsFailureHandler(kotlin.jvm.functions.Function2<? super List<MissingItemOption>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (ee.p<List<MissingItemOption>, String, ud.n_2>) (ee.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<MissingItemOption>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 
     @Override
     public Object g(Object obj) {
         com.github.kittinunf.fuel.core.FuelError it = (com.github.kittinunf.fuel.core.FuelError) obj;
         b8.e_2.g(it, "it");
-        this.callback.d(null, it.getLocalizedMessage());
+        this.callback.invoke(null, it.getLocalizedMessage());
         return ud.n_2.a;
     }
 }

@@ -53,7 +53,7 @@ public final class CrmRecommendationsCallback extends Lambda<Unit> implements Fu
             int[] ids = null;
             if (productIds != null) {
                 for (String productId : productIds) {
-                    RequestHelper.fetchProduct(productId, null, 1).listen(ProductFragment.Companion);
+                    Integer.parseInt(productId);
                 }
             }
             if (recommendations != null) {

@@ -62,7 +62,7 @@ public final class ClubOffersFragment extends BaseFragment {
          throw null;
       }
       ((RecyclerView) binding.offersRecyclerView).setAdapter(
-            new MultiTypeAdapter(fragment.offers, OfferClickIgnore.instance, new OfferClickHandler(fragment), 0));
+            new MultiTypeAdapter(fragment.offers, OfferClickIgnore.INSTANCE, new OfferClickHandler(fragment), 0));
       // Empty state follows the accumulated list, not the page, so an empty later page keeps
       // earlier offers visible and the empty text hidden.
       if (fragment.offers.isEmpty()) {
@@ -89,10 +89,7 @@ public final class ClubOffersFragment extends BaseFragment {
             throw null;
          }
          // Nothing more to page through: stop listening for scroll-based loading
-         List<RecyclerView.OnScrollListener> listeners = ((RecyclerView) currentBinding.offersRecyclerView).mScrollListeners;
-         if (listeners != null) {
-            listeners.clear();
-         }
+         ((RecyclerView) currentBinding.offersRecyclerView).clearOnScrollListeners();
       } else {
          ClubOffersFragmentBinding currentBinding = fragment.binding;
          if (currentBinding == null) {
@@ -103,7 +100,7 @@ public final class ClubOffersFragment extends BaseFragment {
          // pages stay attached alongside the new one until an empty page clears them.
          RecyclerView recyclerView = (RecyclerView) currentBinding.offersRecyclerView;
          RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-         recyclerView.h(new OffersScrollListener(fragment, layoutManager));
+         recyclerView.addOnScrollListener(new OffersScrollListener(fragment, layoutManager));
       }
    }
 
@@ -127,10 +124,7 @@ public final class ClubOffersFragment extends BaseFragment {
             throw null;
          }
          // Nothing more to page through: stop listening for scroll-based loading
-         List<RecyclerView.OnScrollListener> listeners = ((RecyclerView) currentBinding.offersRecyclerView).mScrollListeners;
-         if (listeners != null) {
-            listeners.clear();
-         }
+         ((RecyclerView) currentBinding.offersRecyclerView).clearOnScrollListeners();
       } else {
          ClubOffersFragmentBinding currentBinding = fragment.binding;
          if (currentBinding == null) {
@@ -139,7 +133,7 @@ public final class ClubOffersFragment extends BaseFragment {
          }
          RecyclerView recyclerView = (RecyclerView) currentBinding.offersRecyclerView;
          RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-         recyclerView.h(new ProductsScrollListener(fragment, layoutManager));
+         recyclerView.addOnScrollListener(new ProductsScrollListener(fragment, layoutManager));
       }
       // Unlike offers, the empty text is set after the paging step, but it still reflects the
       // accumulated products rather than the latest page.
@@ -178,13 +172,13 @@ public final class ClubOffersFragment extends BaseFragment {
                String phone = DateUtils.stripMask(CoreApplication.getDatabase().getStringPref("TELEFONE1"));
                // Prefix the Brazilian country code when a phone number is stored
                String fullPhone = phone.length() > 0 ? Intrinsics.stringPlus("+55", phone) : phone;
-               CrmApiClient2.Companion.fetchLoyaltyState(userId, fullPhone, new CustomerPropzHandler(this));
+               CrmApiClient2.instance.fetchLoyaltyState(userId, fullPhone, new CustomerPropzHandler(this));
             } else {
-               CrmOffers.Companion.loadOffers(userId, false, pageNumber, new OffersLoadCallback(this, callback));
+               CrmOffers.INSTANCE.loadOffers(userId, false, pageNumber, new OffersLoadCallback(this, callback));
             }
          } else {
             // Other companies pass the refresh flag straight through with the current page number.
-            CrmOffers.Companion.loadOffers(userId, refresh, pageNumber, new OffersLoadCallback(this, callback));
+            CrmOffers.INSTANCE.loadOffers(userId, refresh, pageNumber, new OffersLoadCallback(this, callback));
          }
       }
    }
@@ -216,7 +210,7 @@ public final class ClubOffersFragment extends BaseFragment {
                         loadingOffersIndicator, offersRecyclerView);
                   // A USER_CPF argument takes precedence; an absent, null or empty value falls
                   // back to the stored CRM user id.
-                  Bundle arguments = this.u;
+                  Bundle arguments = getArguments();
                   String cpf = "";
                   if (arguments != null) {
                      String string = arguments.getString("USER_CPF");
@@ -233,7 +227,7 @@ public final class ClubOffersFragment extends BaseFragment {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
-                  ((RecyclerView) currentBinding.offersRecyclerView).setLayoutManager(new GridLayoutManager(o0(), 2));
+                  ((RecyclerView) currentBinding.offersRecyclerView).setLayoutManager(new GridLayoutManager(requireContext(), 2));
                   // First load runs as a refresh with no callback, before the root view is
                   // returned.
                   loadOffers(true, null);

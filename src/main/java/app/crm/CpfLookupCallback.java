@@ -1,5 +1,6 @@
 package app.crm;
 
+import android.app.Dialog;
 import android.app.Activity;
 
 import com.caltanor.core.activities.crm.LoginCRMActivity;
@@ -34,7 +35,7 @@ public final class CpfLookupCallback extends Lambda implements Function1 {
       // The dialog is kept in the shared holder so the later callbacks in the chain can dismiss
       // it.
       DialogHolder.dialog = new AppDialog(context, null, 2);
-      AppDialog dialog = DialogHolder.dialog;
+      Dialog dialog = DialogHolder.dialog;
       if (dialog != null) {
          // Not cancelable, so the user cannot close it while the request is in flight.
          dialog.setCancelable(false);

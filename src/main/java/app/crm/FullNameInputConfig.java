@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.callbacks2.FullNameValidator;
 
 /**
  * Full name input configuration: sets a hint and a rule requiring name and surname.

@@ -3,7 +3,7 @@ package app.crm;
 import android.text.Editable;
 import android.widget.Toast;
 
-import actions.DialogAction;
+import com.afollestad.vvalidator.form.FormResult;
 
 import caltanor.fgl.com.saovicente.databinding.ZoomboxUserRegistrationActivityBinding;
 import app.callbacks.ToastHolder;
@@ -45,7 +45,7 @@ public final class ZoomboxRegistrationAction extends Lambda implements Function1
 
    @Override
    public Object invoke(Object it) {
-      Intrinsics.checkNotNullParameter((DialogAction) it, "it");
+      Intrinsics.checkNotNullParameter((FormResult) it, "it");
       ZoomboxUserRegistrationActivityBinding binding = activity.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -100,9 +100,9 @@ public final class ZoomboxRegistrationAction extends Lambda implements Function1
          return Unit.INSTANCE;
       }
       activity.values.put("email", String.valueOf(binding.emailEditText.getText()));
-      // Minimum length comes from activity.initialState while the message says 4, so changing one
+      // Minimum length comes from activity.formFlag while the message says 4, so changing one
       // without the other makes them disagree.
-      if (binding.passwordEditText.length() < activity.initialState) {
+      if (binding.passwordEditText.length() < activity.formFlag) {
          Intrinsics.checkNotNullParameter(activity, "context");
          Toast previous = ToastHolder.toast;
          if (previous != null) {
@@ -141,15 +141,15 @@ public final class ZoomboxRegistrationAction extends Lambda implements Function1
          // The mobile number is stored as digits only, unlike the telephone field set below.
          activity.values.put("celular", DateUtils.stripMask(String.valueOf(binding.phoneNumberEditText.getText())));
       }
-      MapExtensionsKt.putTextValue(binding.rgEditText, activity.values, "rg");
-      MapExtensionsKt.putTextValue(binding.secondPhoneNumberEditText, activity.values, "telefone");
-      MapExtensionsKt.putTextValue(binding.postalCodeEditText, activity.values, "cep");
-      MapExtensionsKt.putTextValue(binding.stateEditText, activity.values, "estado");
-      MapExtensionsKt.putTextValue(binding.cityEditText, activity.values, "cidade");
-      MapExtensionsKt.putTextValue(binding.neighborhoodEditText, activity.values, "bairro");
-      MapExtensionsKt.putTextValue(binding.streetEditText, activity.values, "rua");
-      MapExtensionsKt.putTextValue(binding.numberEditText, activity.values, "number");
-      MapExtensionsKt.putTextValue(binding.complementEditText, activity.values, "complemento");
+      TextFieldMapper.putTextValue(binding.rgEditText, activity.values, "rg");
+      TextFieldMapper.putTextValue(binding.secondPhoneNumberEditText, activity.values, "telefone");
+      TextFieldMapper.putTextValue(binding.postalCodeEditText, activity.values, "cep");
+      TextFieldMapper.putTextValue(binding.stateEditText, activity.values, "estado");
+      TextFieldMapper.putTextValue(binding.cityEditText, activity.values, "cidade");
+      TextFieldMapper.putTextValue(binding.neighborhoodEditText, activity.values, "bairro");
+      TextFieldMapper.putTextValue(binding.streetEditText, activity.values, "rua");
+      TextFieldMapper.putTextValue(binding.numberEditText, activity.values, "number");
+      TextFieldMapper.putTextValue(binding.complementEditText, activity.values, "complemento");
       // Each of the four switches is mandatory; the stored value is therefore always true once
       // reached.
       if (!binding.receiveNotificationSwitch.isChecked()) {
@@ -213,8 +213,8 @@ public final class ZoomboxRegistrationAction extends Lambda implements Function1
       }
       activity.values.put("politicaprivacidade", binding.privacyPolicySwitch.isChecked());
       // The form values are sent wrapped under the single key "cliente".
-      Map userMap = MapFactory.mapOf("cliente", activity.values);
-      ZoomboxUserRegistrationHandler userRegistrationHandler = new ZoomboxUserRegistrationHandler(activity);
+      Map userMap = MapFactory.of("cliente", activity.values);
+      ZoomboxRegistrationCallback userRegistrationHandler = new ZoomboxRegistrationCallback(activity);
       Intrinsics.checkNotNullParameter(userMap, "userMap");
       Intrinsics.checkNotNullParameter(userRegistrationHandler, "callBack");
       ConfigStore.Companion configStore = ConfigStore.Companion;
@@ -227,7 +227,7 @@ public final class ZoomboxRegistrationAction extends Lambda implements Function1
       // The brand id is passed as a query parameter on the register endpoint; config must already
       // be loaded or the not-null check throws.
       String url = StringConcat.join(builder, serverConfig.serverUrl, "/zoombox/register?brand_id=", brandId);
-      String body = MapJsonKt.toJsonString(userMap, "JSONObject(userMap).toString()");
+      String body = MapJsonKt.toJson(userMap, "JSONObject(userMap).toString()");
       NetworkClient.enqueue(DateUtils.authorizedRequest(url, HttpMethod.POST, body, null),
             new ZoomboxResultDispatcher(userRegistrationHandler));
       return Unit.INSTANCE;

@@ -42,18 +42,18 @@ public final class ZoomboxRegistrationCallback extends Lambda implements Functio
         if(errorCode == null && customer != null) {
             Intent loginIntent = new Intent(this.activity, LoginCRMActivity.class);
             dialog = new AlertDialog.Builder(this.activity, R.style.AppCompatAlertDialogStyle);
-            dialog.i(R.string.success);
-            dialog.c(R.string.user_register);
+            dialog.setTitle(R.string.success);
+            dialog.setMessage(R.string.user_register);
 
             ZoomboxUserRegistrationActivity activity = this.activity;
             // Id 0 marks the success path. Either id opens the login screen when OK is pressed.
             listener = new StartActivityClickListener(activity, loginIntent, 0);
-            dialog.g(R.string.ok, listener);
-            dialog.k();
+            dialog.setPositiveButton(R.string.ok, listener);
+            dialog.show();
 
         } else if(!Intrinsics.areEqual(errorCode, "400")) {
             ZoomboxUserRegistrationActivity host = this.activity;
-            Context themedContext = new ContextThemeWrapper(host, AlertDialog.e(host, R.style.AppCompatAlertDialogStyle));
+            Context themedContext = new ContextThemeWrapper(host, R.style.AppCompatAlertDialogStyle);
             LayoutInflater layoutInflater = (LayoutInflater)themedContext.getSystemService("layout_inflater");
             CharSequence title = themedContext.getText(R.string.warning);
             CharSequence message = themedContext.getText(R.string.zoombox_register_message_error);
@@ -63,12 +63,12 @@ public final class ZoomboxRegistrationCallback extends Lambda implements Functio
             // The "400" error still routes the user to login after a failure message.
             Intent loginIntent = new Intent(this.activity, LoginCRMActivity.class);
             dialog = new AlertDialog.Builder(this.activity, R.style.AppCompatAlertDialogStyle);
-            dialog.i(R.string.alert_somenthing_wrong);
-            dialog.c(R.string.unsuccess_register);
+            dialog.setTitle(R.string.alert_somenthing_wrong);
+            dialog.setMessage(R.string.unsuccess_register);
             ZoomboxUserRegistrationActivity activity = this.activity;
             listener = new StartActivityClickListener(activity, loginIntent, 1);
-            dialog.g(R.string.ok, listener);
-            dialog.k();
+            dialog.setPositiveButton(R.string.ok, listener);
+            dialog.show();
 
         }
 

@@ -267,7 +267,7 @@ public abstract class AuthBaseActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(callback, "callBack");
         String url = Intrinsics.stringPlus(MarketApi.BASE_URL, "/caltanor_authentication_flags/chosen");
         Integer marketIdValue = marketId;
-        ResponseHandlers.enqueue(
+        ResponseHandlers.handleTyped(
                 DateUtils.authorizedRequest(url, Method.GET, null,
                         CollectionsKt.listOf(new Pair<>("market_id", marketIdValue))),
                 new AuthProviderLoginHandler(callback));

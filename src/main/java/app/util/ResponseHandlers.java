@@ -25,7 +25,7 @@ import com.github.kittinunf.result.Result;
 public final class ResponseHandlers {
     public static void handleBytes(
                                         Request retry,
-                                        Function3<? super Request, ? super Response, ? super Result<byte[], ? extends FuelError>, Unit> callback) {
+                                        Function3 callback) {
        // The same retry request is sent first and kept for resending after a 401.
        retry.response(new Function3<Request, Response, Result<byte[], ? extends FuelError>, Unit>() {
             @Override public Unit invoke(Request request, Response response, Result<byte[], ? extends FuelError> result) {
@@ -44,7 +44,7 @@ public final class ResponseHandlers {
 
     public static void handleTyped(
             Request retry,
-            Function3<? super Request, ? super Response, ? super Result<FuelJson, ? extends FuelError>, Unit> callback
+            Function3 callback
     ) {
         // Typed variant: sends through TypedRequests, and the retry is sent the same way.
         TypedRequests.send(retry,  new Function3<Request, Response, Result<FuelJson, FuelError>, Unit>() {

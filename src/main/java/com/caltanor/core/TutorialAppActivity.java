@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.core.PreferencesStore;
 
-import tabs.DefaultTabConfigurator;
+import tabs.NoTitleTabStrategy;
 
 import com.caltanor.core.activities.BaseActivity;
 
@@ -91,7 +91,7 @@ public final class TutorialAppActivity extends BaseActivity {
                 }
                 // The detail card takes 30% of the screen height
                 ViewGroup.LayoutParams layoutParams = ((FrameLayout) currentBinding.detailTutorialCardView).getLayoutParams();
-                int parentHeight = ((Number) DimensionHelper.getScreenSize(this).second).intValue();
+                int parentHeight = ((Number) DimensionHelper.getScreenSize(this).getSecond()).intValue();
                 // On a 2000 px tall screen this gives 600 px; the cast truncates any fraction.
                 int newHeight = (int) ((double) parentHeight * 0.3D);
                 // With null params the height is not changed, and null is passed to
@@ -125,11 +125,11 @@ public final class TutorialAppActivity extends BaseActivity {
 
                 TabLayout tabs = (TabLayout) currentBinding.tabLayout;
                 ViewPager2 tabPager = (ViewPager2) currentBinding.viewPager;
-                DefaultTabConfigurator configurator = DefaultTabConfigurator.INSTANCE;
-                // Each tab is set up by the shared DefaultTabConfigurator as the mediator builds
+                NoTitleTabStrategy configurator = NoTitleTabStrategy.INSTANCE;
+                // Each tab is set up by the shared NoTitleTabStrategy as the mediator builds
                 // it.
                 TabLayoutMediator mediator = new TabLayoutMediator(tabs, tabPager, configurator);
-                mediator.a();
+                mediator.attach();
                 currentBinding = binding;
                 if (currentBinding == null) {
                   Intrinsics.o("bindingTutorial");
@@ -140,7 +140,7 @@ public final class TutorialAppActivity extends BaseActivity {
                 TutorialPageListener listener = new TutorialPageListener(this);
                 // The page listener is added straight to the pager's callback list, with no
                 // duplicate check.
-                callbackPager.r.a.add(listener);
+                callbackPager.registerOnPageChangeCallback(listener);
                 return;
               }
             }

@@ -156,7 +156,7 @@ public final class AboutCRMActivity extends BaseActivity {
     (DialogHolder.dialog = new AppDialog(this, null, 2)).setCancelable(false);
     // Showing a dialog on a finishing activity would fail, so it is skipped then.
     if (!isFinishing()) {
-        AppDialog dialog = DialogHolder.dialog;
+        Dialog dialog = DialogHolder.dialog;
         if (dialog != null) {
             dialog.show();
         }

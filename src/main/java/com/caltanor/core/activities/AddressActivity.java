@@ -190,7 +190,7 @@ public final class AddressActivity extends BaseActivity {
         Brand currentBrand = CurrentSelection.getCurrentBrand();
         (DialogHolder.dialog = new AppDialog(this, null, 2)).setCancelable(false);
         if (!isFinishing()) {
-            AppDialog dialog = DialogHolder.dialog;
+            Dialog dialog = DialogHolder.dialog;
             if (dialog != null) {
                 dialog.show();
             }
@@ -216,7 +216,7 @@ public final class AddressActivity extends BaseActivity {
     public final void searchMarketsByCep(String str, Integer num) {
         (DialogHolder.dialog = new AppDialog(this, null, 2)).setCancelable(false);
         if (!isFinishing()) {
-            AppDialog dialog = DialogHolder.dialog;
+            Dialog dialog = DialogHolder.dialog;
             if (dialog != null) {
                 dialog.show();
             }
@@ -651,7 +651,7 @@ public final class AddressActivity extends BaseActivity {
                 int brandId = config.brandId;
                 (DialogHolder.dialog = new AppDialog(activity, null, 2)).setCancelable(false);
                 if (!activity.isFinishing()) {
-                    AppDialog dialog = DialogHolder.dialog;
+                    Dialog dialog = DialogHolder.dialog;
                     if (dialog != null) {
                         dialog.show();
                     }

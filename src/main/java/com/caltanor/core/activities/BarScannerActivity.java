@@ -1,5 +1,6 @@
 package com.caltanor.core.activities;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -71,10 +72,10 @@ public final class BarScannerActivity extends BaseActivity implements BarcodeSca
     Market currentMarket = null;
     // The new dialog replaces the shared DialogHolder one; BarcodeResultHandler is left to close
     // it.
-    AppDialog dialog = DialogHolder.dialog = new AppDialog(this, null, 2);
+    Dialog dialog = DialogHolder.dialog = new AppDialog(this, null, 2);
     dialog.setCancelable(false);
     if (!isFinishing()) {
-      AppDialog shownDialog = DialogHolder.dialog;
+      Dialog shownDialog = DialogHolder.dialog;
       if (shownDialog != null) {
         shownDialog.show();
       }

@@ -397,7 +397,7 @@ public final class EditProfileActivity extends BaseActivity {
             DialogHolder.dialog = new AppDialog(this, null, 2);
             DialogHolder.dialog.setCancelable(false);
             if (!isFinishing()) {
-                AppDialog alertDialog = DialogHolder.dialog;
+                Dialog alertDialog = DialogHolder.dialog;
                 if (alertDialog != null) {
                     alertDialog.show();
                 }

@@ -13,7 +13,7 @@ import app.callbacks.AppVersionCheckHandler;
 import app.callbacks.MarketApi;
 import app.callbacks2.DialogClickListener;
 import app.callbacks2.LogoutDialogClickListener;
-import app.network.RequestExecutor;
+import app.util.ResponseHandlers;
 import app.params.ParamLists;
 import app.util.DateUtils;
 import caltanor.fgl.com.saovicente.R;
@@ -39,7 +39,7 @@ public final class SplashActivity extends AppCompatActivity {
         }
         Request request = DateUtils.authorizedRequest(MarketApi.BASE_URL + "/app_versions", Method.GET, null,
                 ParamLists.of(new Pair("platform", "android")));
-        RequestExecutor.enqueue(request, (req, response, result) -> {
+        ResponseHandlers.handleTyped(request, (req, response, result) -> {
             RequestHelper.onSuccess((Result) result, new AppVersionCheckHandler((mandatory, available, error) -> {
                 onVersionChecked(mandatory, available);
                 return Unit.INSTANCE;

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dispatches the operating-days list to a three-argument callback: the list and two Strings.
  */
-public final class OperatingDaysHandler extends Lambda implements Function3<Request, Response, Result<? extends List<? extends OperatingDay>, ? extends Exception>, Unit> {
+public final class OperatingDaysResultHandler extends Lambda<Unit> implements Function3<Request, Response, Result<? extends List<? extends OperatingDay>, ? extends Exception>, Unit> {
     public final Function3<List<OperatingDay>, String, String, Unit> callback;
 
-    public OperatingDaysHandler(Function3<? super List<OperatingDay>, ? super String, ? super String, Unit> function3) {
+    public OperatingDaysResultHandler(Function3<? super List<OperatingDay>, ? super String, ? super String, Unit> function3) {
         super(3);
         this.callback = (Function3<List<OperatingDay>, String, String, Unit>) (Function3) function3;
     }
