@@ -58,6 +58,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.helpers.CollectionHelpers;
+import app.util.AppUtils;
 
 import app.util.MaskTextWatcher;
 
@@ -99,7 +100,7 @@ public abstract class AuthBaseActivity extends BaseActivity {
             DialogHelper.showDialog(null, 3, builder, R.string.ok);
 
             try {
-                CollectionHelpers.showToast(this, message);
+                AppUtils.showToast(this, message);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -198,19 +198,19 @@ public final class PaymentTypeClickListener implements View.OnClickListener {
                 int bannerViewType = BannerViewHolder.VIEW_TYPE;
                 b8.e_2.g(bannerViewHolder, "this$0");
                 b8.e_2.g(banner, "$banner");
-                l_2<Banner, n_2> onBannerClick = bannerViewHolder.onBannerClick;
+                kotlin.jvm.functions.Function1<Banner, kotlin.Unit> onBannerClick = bannerViewHolder.onBannerClick;
                 if (onBannerClick != null) {
-                    onBannerClick.g(banner);
+                    onBannerClick.invoke(banner);
                     return;
                 }
                 return;
             case 5:
                 l_2 onExpandCallback = (l_2) this.owner;
-                RecyclerView.b0_2 couponViewHolder = (CouponViewHolder) this.item;
+                CouponViewHolder couponViewHolder = (CouponViewHolder) this.item;
                 int couponIndex = CouponViewHolder.DEFAULT_INDEX;
                 b8.e_2.g(onExpandCallback, "$onExpandCallback");
                 b8.e_2.g(couponViewHolder, "this$0");
-                onExpandCallback.g(couponViewHolder.f());
+                onExpandCallback.g(couponViewHolder.getAdapterPosition());
                 return;
             case 6:
                 CustomBag customBag = (CustomBag) this.owner;
@@ -228,81 +228,81 @@ public final class PaymentTypeClickListener implements View.OnClickListener {
                 } else {
                     order.setCustomBag(customBag);
                 }
-                l_2<CustomBag, n_2> onCustomBagClick = customBagViewHolder.onCustomBagClick;
+                kotlin.jvm.functions.Function1<CustomBag, kotlin.Unit> onCustomBagClick = customBagViewHolder.onCustomBagClick;
                 if (onCustomBagClick != null) {
-                    onCustomBagClick.g(customBag);
+                    onCustomBagClick.invoke(customBag);
                     return;
                 }
                 return;
             case 7:
                 FlipbookViewHolder flipbookViewHolder = (FlipbookViewHolder) this.owner;
                 Flipbook flipbook = (Flipbook) this.item;
-                int flipbookViewType = FlipbookViewHolder.VIEW_TYPE;
+                int flipbookViewType = FlipbookViewHolder.viewType;
                 b8.e_2.g(flipbookViewHolder, "this$0");
                 b8.e_2.g(flipbook, "$flipbook");
-                l_2<Flipbook, n_2> onFlipbookClick = flipbookViewHolder.onFlipbookClick;
+                kotlin.jvm.functions.Function1<Flipbook, kotlin.Unit> onFlipbookClick = flipbookViewHolder.onFlipbookClick;
                 if (onFlipbookClick != null) {
-                    onFlipbookClick.g(flipbook);
+                    onFlipbookClick.invoke(flipbook);
                     return;
                 }
                 return;
             case 8:
                 MainMenuViewHolder mainMenuViewHolder = (MainMenuViewHolder) this.owner;
                 MainMenuItem mainMenuItem = (MainMenuItem) this.item;
-                int mainMenuViewType = MainMenuViewHolder.VIEW_TYPE;
+                int mainMenuViewType = MainMenuViewHolder.viewType;
                 b8.e_2.g(mainMenuViewHolder, "this$0");
                 b8.e_2.g(mainMenuItem, "$mainMenuItem");
-                l_2<MainMenuItem, n_2> onMainMenuClick = mainMenuViewHolder.onMainMenuClick;
+                kotlin.jvm.functions.Function1<MainMenuItem, kotlin.Unit> onMainMenuClick = mainMenuViewHolder.onMainMenuClick;
                 if (onMainMenuClick != null) {
-                    onMainMenuClick.g(mainMenuItem);
+                    onMainMenuClick.invoke(mainMenuItem);
                     return;
                 }
                 return;
             case 9:
                 ProductViewHolder3 singleProductViewHolder = (ProductViewHolder3) this.owner;
                 Product listedProduct = (Product) this.item;
-                int productViewType = ProductViewHolder3.VIEW_TYPE;
+                int productViewType = ProductViewHolder3.viewType;
                 b8.e_2.g(singleProductViewHolder, "this$0");
                 b8.e_2.g(listedProduct, "$product");
-                l_2<Product, n_2> onProductClick = singleProductViewHolder.onProductClick;
+                kotlin.jvm.functions.Function1<Product, kotlin.Unit> onProductClick = singleProductViewHolder.onProductClick;
                 if (onProductClick != null) {
-                    onProductClick.g(listedProduct);
+                    onProductClick.invoke(listedProduct);
                     return;
                 }
                 return;
             case 10:
                 MissingItemOptionViewHolder missingItemOptionViewHolder = (MissingItemOptionViewHolder) this.owner;
                 MissingItemOption missingItemOption = (MissingItemOption) this.item;
-                int optionViewType = MissingItemOptionViewHolder.VIEW_TYPE;
+                int optionViewType = MissingItemOptionViewHolder.viewType;
                 b8.e_2.g(missingItemOptionViewHolder, "this$0");
                 b8.e_2.g(missingItemOption, "$missingItemOption");
-                l_2<MissingItemOption, n_2> onOptionClick = missingItemOptionViewHolder.onOptionClick;
+                kotlin.jvm.functions.Function1<MissingItemOption, kotlin.Unit> onOptionClick = missingItemOptionViewHolder.onOptionClick;
                 if (onOptionClick != null) {
-                    onOptionClick.g(missingItemOption);
+                    onOptionClick.invoke(missingItemOption);
                     return;
                 }
                 return;
             case 11:
                 ProductViewHolder productViewHolder = (ProductViewHolder) this.owner;
                 Mix mix = (Mix) this.item;
-                int mixWidth = ProductViewHolder.width;
+                int mixWidth = ProductViewHolder.DEFAULT_VIEW_TYPE;
                 b8.e_2.g(productViewHolder, "this$0");
                 b8.e_2.g(mix, "$mix");
-                p<Mix, Integer, n_2> onMixClick = productViewHolder.onMixClick;
+                kotlin.jvm.functions.Function2<Mix, Integer, kotlin.Unit> onMixClick = productViewHolder.onMixClick;
                 if (onMixClick != null) {
-                    onMixClick.d(mix, mix.getProducts().size() > 1 ? productViewHolder.f() : 0);
+                    onMixClick.invoke(mix, mix.getProducts().size() > 1 ? productViewHolder.getAdapterPosition() : 0);
                     return;
                 }
                 return;
             case 12:
                 ProductViewHolder mixProductViewHolder = (ProductViewHolder) this.owner;
                 Product mixProduct = (Product) this.item;
-                int productWidth = ProductViewHolder.width;
+                int productWidth = ProductViewHolder.DEFAULT_VIEW_TYPE;
                 b8.e_2.g(mixProductViewHolder, "this$0");
                 b8.e_2.g(mixProduct, "$product");
-                l_2<Product, n_2> onMixProductClick = mixProductViewHolder.onProductClick;
+                kotlin.jvm.functions.Function1<Product, kotlin.Unit> onMixProductClick = mixProductViewHolder.onProductClick;
                 if (onMixProductClick != null) {
-                    onMixProductClick.g(mixProduct);
+                    onMixProductClick.invoke(mixProduct);
                     return;
                 }
                 return;
@@ -312,9 +312,9 @@ public final class PaymentTypeClickListener implements View.OnClickListener {
                 int offerViewType = OfferViewHolder.viewType;
                 b8.e_2.g(offerViewHolder, "this$0");
                 b8.e_2.g(clubOffer, "$offerCRM");
-                l_2<OfferCRM, n_2> onOfferClick = offerViewHolder.onOfferClick;
+                kotlin.jvm.functions.Function1<OfferCRM, kotlin.Unit> onOfferClick = offerViewHolder.onOfferClick;
                 if (onOfferClick != null) {
-                    onOfferClick.g(clubOffer);
+                    onOfferClick.invoke(clubOffer);
                     return;
                 }
                 return;
@@ -324,21 +324,21 @@ public final class PaymentTypeClickListener implements View.OnClickListener {
                 int scheduleViewType = ScheduleViewHolder.viewType;
                 b8.e_2.g(scheduleViewHolder, "this$0");
                 b8.e_2.g(operatingTime, "$operatingTime");
-                l_2<OperatingTime, n_2> onScheduleClick = scheduleViewHolder.onScheduleClick;
+                kotlin.jvm.functions.Function1<OperatingTime, kotlin.Unit> onScheduleClick = scheduleViewHolder.onScheduleClick;
                 if (onScheduleClick != null) {
-                    onScheduleClick.g(operatingTime);
+                    onScheduleClick.invoke(operatingTime);
                     return;
                 }
                 return;
             case 15:
                 PaymentTypeViewHolder paymentTypeViewHolder = (PaymentTypeViewHolder) this.owner;
                 PaymentType paymentType = (PaymentType) this.item;
-                int paymentTypeIndex = PaymentTypeViewHolder.DEFAULT_INDEX;
+                int paymentTypeIndex = PaymentTypeViewHolder.defaultIndex;
                 b8.e_2.g(paymentTypeViewHolder, "this$0");
                 b8.e_2.g(paymentType, "$paymentType");
-                l_2<PaymentType, n_2> onPaymentTypeClick = paymentTypeViewHolder.onPaymentTypeClick;
+                kotlin.jvm.functions.Function1<PaymentType, kotlin.Unit> onPaymentTypeClick = paymentTypeViewHolder.onPaymentTypeClick;
                 if (onPaymentTypeClick != null) {
-                    onPaymentTypeClick.g(paymentType);
+                    onPaymentTypeClick.invoke(paymentType);
                     return;
                 }
                 return;
@@ -348,9 +348,9 @@ public final class PaymentTypeClickListener implements View.OnClickListener {
                 int privacyViewType = PrivacyMenuViewHolder.viewType;
                 b8.e_2.g(privacyMenuViewHolder, "this$0");
                 b8.e_2.g(privacyMenuItem, "$privacyMenuItem");
-                l_2<PrivacyMenuItem, n_2> onPrivacyMenuClick = privacyMenuViewHolder.onPrivacyMenuClick;
+                kotlin.jvm.functions.Function1<PrivacyMenuItem, kotlin.Unit> onPrivacyMenuClick = privacyMenuViewHolder.onPrivacyMenuClick;
                 if (onPrivacyMenuClick != null) {
-                    onPrivacyMenuClick.g(privacyMenuItem);
+                    onPrivacyMenuClick.invoke(privacyMenuItem);
                     return;
                 }
                 return;

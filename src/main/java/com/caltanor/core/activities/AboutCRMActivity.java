@@ -56,7 +56,7 @@ public final class AboutCRMActivity extends BaseActivity {
   public AboutCrmActivityBinding binding;
 
   public final void back(View view) {
-    BackNavigator.navigateBack();
+    onBackPressed();
   }
 
   @Override
@@ -113,7 +113,7 @@ public final class AboutCRMActivity extends BaseActivity {
       Intrinsics.o("binding");
       throw null;
     }
-    ((TabLayout) currentBinding.infoTabLayout).i();
+    ((TabLayout) currentBinding.infoTabLayout).removeAllTabs();
     Market market;
     // Use the cached market, or load it from the stored preferences
     readMarket: {
@@ -196,11 +196,11 @@ public final class AboutCRMActivity extends BaseActivity {
                         throw null;
                     }
                     TabLayout tabs = (TabLayout) tabBinding.infoTabLayout;
-                    TabLayout.Tab tab = tabs.h();
+                    TabLayout.Tab tab = tabs.newTab();
                     // Each tab gets the activity title, not the entry's own text.
-                    tab.c(activity.getTitle());
+                    tab.setText(activity.getTitle());
                     // Only the first tab added to an empty layout is selected.
-                    tabs.a(tab, tabs.p.isEmpty());
+                    tabs.addTab(tab, tabs.getTabCount() == 0);
                 }
 
                 // The description takes the first entry of the full list, which need not be an
@@ -225,9 +225,8 @@ public final class AboutCRMActivity extends BaseActivity {
                 MarketInfoTabListener listener = new MarketInfoTabListener(owner, listNullable1);
                 // The tab listener is added only if an equal one isn't there yet, so repeat
                 // resumes don't stack listeners.
-                if (!infoTabs.V.contains(listener)) {
-                    infoTabs.V.add(listener);
-                }
+                infoTabs.removeOnTabSelectedListener(listener);
+                infoTabs.addOnTabSelectedListener(listener);
             }
 
             return Unit.INSTANCE;

@@ -51,7 +51,7 @@ import app.core2.CoreApplication;
 import app.core2.CaltanorCoreConfig;
 import app.core.ConfirmDialogClickListener;
 import app.core.CurrentSelection;
-import core.ListSelectionClickListener;
+import app.core.ChoiceDialogClickListener;
 import app.core.PreferencesStore;
 import caltanor.fgl.com.saovicente.databinding.AddressActivityBinding;
 import app.delivery.AppDialog;
@@ -288,7 +288,7 @@ public final class AddressActivity extends BaseActivity {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(activity,
                                         R.style.AppCompatAlertDialogStyle);
                                 builder.setTitle("Selecione um mercado para fazer seu pedido:");
-                                ListSelectionClickListener listener = new ListSelectionClickListener(handler, list, 0);
+                                ChoiceDialogClickListener listener = new ChoiceDialogClickListener(handler, list, 0);
                                 // -1 means no item is preselected.
                                 builder.setSingleChoiceItems(adapter, -1, listener);
                                 builder.show();
@@ -316,8 +316,8 @@ public final class AddressActivity extends BaseActivity {
                                 for (Object neighborhood : neighborhoods) {
                                     adapter.add(String.valueOf(neighborhood));
                                 }
-                                ListSelectionClickListener listener =
-                                        new ListSelectionClickListener(handler, neighborhoods, 2);
+                                ChoiceDialogClickListener listener =
+                                        new ChoiceDialogClickListener(handler, neighborhoods, 2);
                                 builder.setSingleChoiceItems(adapter, -1, listener);
                                 builder.show();
                             }
@@ -360,7 +360,7 @@ public final class AddressActivity extends BaseActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle);
                 builder.setTitle("Atenção!");
                 builder.setMessage(message);
-                DialogHelper.addButton(null, 3, builder, R.string.ok);
+                DialogHelper.showDialog(null, 3, builder, R.string.ok);
                 try {
                     AppUtils.announce(this, message);
                 } catch (Exception e2) {

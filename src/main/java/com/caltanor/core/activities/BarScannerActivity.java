@@ -32,10 +32,7 @@ import app.callbacks2.CheckedChangeHandler;
 
 import app.core2.CoreApplication;
 
-import camera.CameraHandler;
-import camera.CameraOpenTask;
 import camera.CameraPreview;
-import camera.PreviewSurface;
 
 import scanner.BarcodeScannerView;
 
@@ -43,7 +40,7 @@ import androidx.fragment.app.DialogFragment;
 
 import runtime.Intrinsics;
 
-import compat.SupportBar;
+import androidx.appcompat.app.ActionBar;
 
 import json.JsonBuilder;
 
@@ -151,7 +148,7 @@ public final class BarScannerActivity extends BaseActivity implements BarcodeSca
           this.setContentView((RelativeLayout) v);
           Toolbar toolbarL = (Toolbar) findViewById(R.id.toolbar);
           getDelegate().setSupportActionBar(toolbarL);
-          SupportBar actionBar = getSupportActionBar();
+          ActionBar actionBar = getSupportActionBar();
           if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
           }
@@ -189,20 +186,8 @@ public final class BarScannerActivity extends BaseActivity implements BarcodeSca
     }
 
     // Release the camera and stop its handler thread
-    if (scanner.cameraWrapper != null) {
-      scanner.preview.stopPreview();
-      PreviewSurface preview = scanner.preview;
-      preview.cameraWrapper = null;
-      preview.previewCallback = null;
-      scanner.cameraWrapper.camera.release();
-      scanner.cameraWrapper = null;
-    }
-    HandlerThread handlerThread = scanner.handlerThread;
-    if (handlerThread != null) {
-      // Quitting the thread and clearing the field makes onResume create a new one.
-      handlerThread.quit();
-      scanner.handlerThread = null;
-    }
+    // Quitting the thread and clearing the field makes onResume create a new one.
+    scanner.stopCamera();
     // Open scan dialogs are closed so they don't outlive the paused camera.
     removeFragment("scan_results");
     removeFragment("format_selector");
@@ -225,14 +210,9 @@ public final class BarScannerActivity extends BaseActivity implements BarcodeSca
     }
     int requestedCameraId = this.cameraId;
     // Open the camera on the handler thread
-    if (preview.handlerThread == null) {
-      // The camera is opened on a background handler thread, made here if the last pause removed
-      // it.
-      preview.handlerThread = new CameraHandler(preview);
-    }
-    CameraHandler cameraHandler = preview.handlerThread;
-    Objects.requireNonNull(cameraHandler);
-    new Handler(cameraHandler.getLooper()).post(new CameraOpenTask(cameraHandler, requestedCameraId));
+    // The camera is opened on a background handler thread, made here if the last pause removed
+    // it.
+    preview.startCamera(requestedCameraId);
 
     CameraPreview flashPreview = this.scannerView;
     if (flashPreview == null) {

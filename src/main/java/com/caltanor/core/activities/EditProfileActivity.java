@@ -136,9 +136,9 @@ public final class EditProfileActivity extends BaseActivity {
         Map analyticsMap = MapsKt.mapOf(analytics);
         Pair[] appsFlyerParams = new Pair[]{new Pair("Mercado", nameMercado), new Pair("Cliente", nameCliente), new Pair("af_content", telefone), new Pair("af_currency", "BRL"), new Pair("af_content_type", "product"), new Pair("af_content_id", 0L)};
         Map appsFlyerMap = MapsKt.mapOf(appsFlyerParams);
-        CommerceTracker.instance.logFacebookEvent(this, "fb_mobile_content_view", null, facebookMap);
-        CommerceTracker.instance.logFirebaseEvent("select_content", analyticsMap);
-        CommerceTracker.instance.logAppsFlyerEvent(this, "af_content_view", appsFlyerMap);
+        CommerceTracker.INSTANCE.logFacebookEvent(this, "fb_mobile_content_view", null, facebookMap);
+        CommerceTracker.INSTANCE.logFirebaseEvent("select_content", analyticsMap);
+        CommerceTracker.INSTANCE.logAppsFlyerEvent(this, "af_content_view", appsFlyerMap);
         View inflate = getLayoutInflater().inflate(R.layout.edit_profile_activity, null, false);
         int id2 = R.id.addressInfoLayout;
         // Each view is looked up in turn, and id2 tracks the current one. The first view that is

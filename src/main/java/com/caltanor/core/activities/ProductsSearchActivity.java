@@ -148,7 +148,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
      * Opens the order-editing checkout while an order is being edited, otherwise the regular cart.
      */
     public final void openCart(View view) {
-        Order order = Cart.editingOrder;
+        Order order = Cart.Companion.getEditingOrder();
         Intent intent;
 
         if (order == null) {
@@ -180,7 +180,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                     new Pair<>("player_id", playerId),
                     new Pair<>("message", suggestionText)
             );
-            String body = MapJsonKt.toJsonString(MapFactory.singleEntry("product_suggestion", parameters),
+            String body = MapJsonKt.toJson(MapFactory.of("product_suggestion", parameters),
                     "JSONObject(parameters).toString()");
             RequestRunner.execute(DateUtils.authorizedRequest(url, o4.v_2.POST, body, null),
                     new ResultDispatcherVoid(new SuggestionSentCallback()));
@@ -360,7 +360,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
         // A query with at least one character is logged to each analytics service under that
         // service's own key names, with success always 1.
         if (text.length() > 0) {
-            CommerceTracker commerceTracker = CommerceTracker.instance;
+            CommerceTracker commerceTracker = CommerceTracker.INSTANCE;
             Market market = loadCurrentMarket();
             String name = market != null ? market.getName() : null;
 
@@ -391,7 +391,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
 
             // When an order is being edited, the search runs against that order's market instead
             // of the current one.
-            Order order = Cart.editingOrder;
+            Order order = Cart.Companion.getEditingOrder();
             String marketId = order != null ? Integer.valueOf(order.getMarketId()).toString() : null;
 
             if (marketId == null) {
@@ -531,7 +531,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
 
     public final void addToCart(Product product) {
         // Items added here are tagged with the SEARCHING origin.
-        Cart.addProduct(Cart.Companion.getInstance(), product, this, OrderItemOrigin.SEARCHING, 0, null, new AddToCartCallback(), 24);
+        Cart.Companion.getInstance().addProduct(product, this, OrderItemOrigin.SEARCHING, 1, null, new AddToCartCallback());
     }
 
     /**

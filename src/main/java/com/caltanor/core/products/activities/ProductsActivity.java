@@ -475,7 +475,7 @@ public final class ProductsActivity extends BaseActivity implements PhoneNumberL
                                             };
                                             // A non-empty cart is refreshed against the server
                                             // first; an empty one completes immediately.
-                                            if (!cart.items.isEmpty()) {
+                                            if (!cart.productQuantities.isEmpty()) {
                                                 // same restore as above, for the market of the cart products
                                                 restoreCartMarket:
                                                 {
@@ -502,7 +502,7 @@ public final class ProductsActivity extends BaseActivity implements PhoneNumberL
                                                 }
                                                 // Cart keys are product ids; they are sent as an int
                                                 // array for the refresh.
-                                                int[] productIds = CollectionsKt.toIntArray(cart.items.keySet());
+                                                int[] productIds = CollectionsKt.toIntArray(cart.productQuantities.keySet());
                                                 MarketApi.INSTANCE.refreshProducts(cartMarketId, productIds, new CartRefreshHandler(cart, onCartReady));
                                             } else {
                                                 onCartReady.invoke();
