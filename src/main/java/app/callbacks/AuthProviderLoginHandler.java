@@ -8,11 +8,11 @@ import com.caltanor.core.enums.AuthProvider;
  */
 public final class AuthProviderLoginHandler extends fe.j_2 implements ee.q_2 {
 
-    public final ee.l_2<AuthProvider, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function1<AuthProvider, ?> callback;
 
-    public AuthProviderLoginHandler(ee.l_2<? super AuthProvider, ud.n_2> function1) {
+    public AuthProviderLoginHandler(kotlin.jvm.functions.Function1<? super AuthProvider, ?> function1) {
         super(3);
-        this.callback = (ee.l_2<AuthProvider, ud.n_2>) function1;
+        this.callback = (kotlin.jvm.functions.Function1<AuthProvider, ?>) function1;
     }
 
     @Override

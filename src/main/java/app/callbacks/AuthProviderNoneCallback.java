@@ -7,17 +7,17 @@ import com.caltanor.core.enums.AuthProvider;
  */
 public final class AuthProviderNoneCallback extends fe.j_2 implements ee.l_2 {
 
-    public final ee.l_2<AuthProvider, ud.n_2> callback;
+    public final kotlin.jvm.functions.Function1<AuthProvider, ?> callback;
 
-    public AuthProviderNoneCallback(ee.l_2<? super AuthProvider, ud.n_2> function1) {
+    public AuthProviderNoneCallback(kotlin.jvm.functions.Function1<? super AuthProvider, ?> function1) {
         super(1);
-        this.callback = (ee.l_2<AuthProvider, ud.n_2>) function1;
+        this.callback = (kotlin.jvm.functions.Function1<AuthProvider, ?>) function1;
     }
 
     @Override
     public Object g(Object obj) {
         b8.e_2.g((com.github.kittinunf.fuel.core.FuelError) obj, "it");
-        this.callback.g(AuthProvider.NONE);
+        this.callback.invoke(AuthProvider.NONE);
         return ud.n_2.a;
     }
 }

@@ -119,6 +119,11 @@ public final class MarketApi {
         ResponseHandlers.handleTyped(DateUtils.authorizedRequest(url, Method.POST, body.toString(), null), new StringListener(callBack));
     }
 
+    /** Every market of the brand, each with its id, name and address. */
+    public final void getMarkets(int brandId, Function2<? super List<SimplifiedMarket>, ? super String, Unit> function2) {
+        ResponseHandlers.handleTyped(DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets?brand_id=", brandId), Method.GET, null, null), new DriveThruMarketsHandler(function2));
+    }
+
     public final void fetchDriveThruMarkets(int i, Function2<? super List<SimplifiedMarket>, ? super String, Unit> function2) {
         ResponseHandlers.handleTyped(DateUtils.authorizedRequest(StringConcat.join(new StringBuilder(), BASE_URL, "/markets/drivethru_markets?brand_id=", i), Method.GET, null, null), new DriveThruMarketsHandler(function2));
     }

@@ -32,7 +32,11 @@ public final class OfferCRMListParser extends Lambda<Unit> implements Function1<
         // Fails fast with a named check if the response carries no items array, rather than
         // handing null to parseList.
         Intrinsics.checkNotNullExpressionValue(jsonArray, "itemsJson");
-        this.$callback.invoke(companion.parseList(jsonArray), null);
+        try {
+            this.$callback.invoke(companion.parseList(jsonArray), null);
+        } catch (org.json.JSONException e) {
+            throw new RuntimeException(e);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -140,7 +140,11 @@ public final class ProfileSaveCallback extends Lambda implements Function2 {
                     pairArr[3] = new Pair("des_nro_endereco", number);
                     pairArr[4] = new Pair("des_complemento", complement);
                     pairArr[5] = new Pair("des_nro_celular", DateUtils.stripMask(editProfileActivity.userProfile.getTelephone()));
-                    pairArr[6] = new Pair("dat_aniversario", editProfileActivity.userProfile.parseBirthDate());
+                    try {
+                        pairArr[6] = new Pair("dat_aniversario", editProfileActivity.userProfile.parseBirthDate());
+                    } catch (java.text.ParseException e) {
+                        throw new RuntimeException(e);
+                    }
                     Gender gender = editProfileActivity.userProfile.getGender();
                     // With no gender an empty string is sent instead of the numeric code.
                     pairArr[7] = new Pair("des_sexo", gender != null ? Integer.valueOf(gender.getIzioValue()) : "");

@@ -63,7 +63,7 @@ public final class ImpulseAllSuccessHandler extends Lambda<Unit> implements Func
             // The argument order is top, middle, urls, error, which is the reverse of the order
             // parsed here.
             this.callback.invoke(arrayList2, arrayList, arrayList3, null);
-        } catch (JSONException e) {
+        } catch (Exception e) {
             String message = e.getMessage();
             if (message == null) {
                 message = "";

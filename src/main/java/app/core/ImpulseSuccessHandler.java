@@ -51,7 +51,7 @@ public final class ImpulseSuccessHandler extends Lambda implements Function1 {
 			// On success the error argument is null; on a parse failure both lists are null and
 			// the error is an empty string.
 			this.callback.invoke(recommendations, impressionUrls, null);
-		} catch (JSONException e) {
+		} catch (Exception e) {
 			String message = e.getMessage();
 			Log.e("JsonError", message == null ? "" : message);
 			this.callback.invoke(null, null, "");

@@ -48,7 +48,7 @@ public final class ImpulseSuccessHandlerAlt extends Lambda implements Function1 
 			}
 
 			this.callback.invoke(recommendations, urls, null);
-		} catch (JSONException e) {
+		} catch (Exception e) {
 			String message = e.getMessage();
 			Log.e("JsonError", message == null ? "" : message);
 			// A parse failure reports null lists and an empty error string, not the exception

@@ -52,7 +52,7 @@ public final class ImpulseTopSuccessHandler extends Lambda<Unit> implements Func
             // Success always passes a null error string, even when no widgets were parsed and both
             // lists are empty.
             this.callback.invoke(recommendations, arrayList, null);
-        } catch (JSONException e) {
+        } catch (Exception e) {
             String message = e.getMessage();
             if (message == null) {
                 message = "";

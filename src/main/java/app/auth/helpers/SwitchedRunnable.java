@@ -2,7 +2,6 @@ package app.auth.helpers;
 
 import android.app.Activity;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
@@ -10,9 +9,9 @@ import android.util.Base64;
 import b5.i_2;
 
 import com.google.android.gms.auth.api.credentials.Credential;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 
+import app.callbacks4.CallbackDispatcher;
 import app.sections.SectionedProductsFragment;
 
 import g5.l_2;
@@ -61,7 +60,7 @@ public final class SwitchedRunnable implements b7.d, h5.b.a, n_2.b, r8.a {
         this.data = data;
     }
 
-    public SwitchedRunnable(SectionedProductsFragment owner, y0.f arg, o8.e_2 data) {
+    public SwitchedRunnable(SectionedProductsFragment owner, androidx.fragment.app.FragmentActivity arg, o8.e_2 data) {
         this.kind = 4;
         this.owner = owner;
         this.arg = arg;
@@ -71,7 +70,7 @@ public final class SwitchedRunnable implements b7.d, h5.b.a, n_2.b, r8.a {
     @Override
     public final void d(k_2 task) {
         SectionedProductsFragment owner = (SectionedProductsFragment) this.owner;
-        Activity arg = (y0.f) this.arg;
+        Activity arg = (androidx.fragment.app.FragmentActivity) this.arg;
         o8.e_2 data = (o8.e_2) this.data;
         int initialPosition = SectionedProductsFragment.INITIAL_POSITION;
         b8.e_2.g(owner, "this$0");
@@ -82,21 +81,9 @@ public final class SwitchedRunnable implements b7.d, h5.b.a, n_2.b, r8.a {
             Object result = task.b();
             b8.e_2.f(result, "task.result");
             ReviewInfo reviewInfo = (ReviewInfo) result;
-            k_2 launchReviewFlow;
-            if (reviewInfo.b()) {
-                launchReviewFlow = new k_2<>();
-                launchReviewFlow.e(null);
-            } else {
-                Intent intent = new Intent(arg, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", reviewInfo.a());
-                intent.putExtra("window_flags", arg.getWindow().getDecorView().getWindowSystemUiVisibility());
-                r8.i_2 resultHolder = new r8.i_2<>();
-                intent.putExtra("result_receiver", new o8.d(data.b, resultHolder));
-                arg.startActivity(intent);
-                launchReviewFlow = resultHolder.a;
-            }
+            k_2 launchReviewFlow = data.launchReviewFlow(arg, reviewInfo);
             b8.e_2.f(launchReviewFlow, "manager.launchReviewFlow(activity, reviewInfo)");
-            launchReviewFlow.a(new w3.g_2(owner));
+            launchReviewFlow.a(flow -> new CallbackDispatcher(owner).onRatingSubmitted(null));
         }
     }
 
@@ -210,7 +197,7 @@ public final class SwitchedRunnable implements b7.d, h5.b.a, n_2.b, r8.a {
         Objects.requireNonNull(owner);
         x3.g_2 result;
         if (task.s()) {
-            result = x3.g_2.c(new x3.i_2((String) task.o(), identifier, null, credential.q, credential.r, null));
+            result = x3.g_2.c(new x3.i_2((String) task.o(), identifier, null, credential.getName(), credential.getProfilePictureUri(), null));
         } else {
             result = x3.g_2.a(task.n());
         }

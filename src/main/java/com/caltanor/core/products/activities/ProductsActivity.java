@@ -469,7 +469,7 @@ public final class ProductsActivity extends BaseActivity implements PhoneNumberL
                                             // Marks that a refresh is needed and redraws the total
                                             // once the cart is current.
                                             Function0<Unit> onCartReady = () -> {
-                                                ((MutableLiveData) ProductsActivity.this.getViewModel().refreshRequested.getValue()).setValue(Boolean.TRUE);
+                                                ((MutableLiveData) ProductsActivity.this.getViewModel().pendingRefresh.getValue()).setValue(Boolean.TRUE);
                                                 ProductsActivity.this.updateCartTotal();
                                                 return Unit.INSTANCE;
                                             };
@@ -503,7 +503,7 @@ public final class ProductsActivity extends BaseActivity implements PhoneNumberL
                                                 // Cart keys are product ids; they are sent as an int
                                                 // array for the refresh.
                                                 int[] productIds = CollectionsKt.toIntArray(cart.productQuantities.keySet());
-                                                MarketApi.INSTANCE.refreshProducts(cartMarketId, productIds, new CartRefreshHandler(cart, onCartReady));
+                                                MarketApi.INSTANCE.fetchItemsByIds(cartMarketId, productIds, new CartRefreshHandler(cart, onCartReady));
                                             } else {
                                                 onCartReady.invoke();
                                             }
