@@ -1,0 +1,90 @@
+package app.callbacks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.caltanor.core.model.Market;
+import com.caltanor.core.model.brand.Brand;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import app.core2.CoreApplication;
+import backend.StoreBackend;
+import kotlin.Unit;
+
+@RunWith(RobolectricTestRunner.class)
+public class MarketApiTest {
+    private static StoreBackend backend;
+
+    /**
+     * One stand-in server for the whole run, started in-process: the app reads its URL once, when
+     * MarketApi is first loaded.
+     */
+    public static synchronized StoreBackend backend() {
+        if (backend == null) {
+            backend = StoreBackend.start(0);
+            System.setProperty("caltanor.serverUrl", backend.url());
+        }
+        return backend;
+    }
+
+    @BeforeClass
+    public static void startBackend() {
+        backend();
+    }
+
+    /** Fuel answers on the main looper: idles it until the answer has come, for at most ten seconds. */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void staleTokenIsRenewedStoredAndTheCallRetriedOnce() throws Exception {
+        CoreApplication.getDatabase().setStringPref("CURRENT_ACCESS_TOKEN", "stale");
+        AtomicReference<Brand> brand = new AtomicReference<>();
+        AtomicReference<String> error = new AtomicReference<>();
+
+        MarketApi.INSTANCE.fetchBrand(89, (b, e) -> {
+            brand.set(b);
+            error.set(e);
+            return Unit.INSTANCE;
+        });
+        idleUntil(() -> brand.get() != null || error.get() != null);
+
+        assertNotNull("no brand, error: " + error.get(), brand.get());
+        assertEquals("Supermercado São Vicente", brand.get().getName());
+        String token = CoreApplication.getDatabase().getStringPref("CURRENT_ACCESS_TOKEN");
+        assertNotEquals("stale", token);
+    }
+
+    @Test
+    public void marketComesBackParsed() throws Exception {
+        AtomicReference<Market> market = new AtomicReference<>();
+        AtomicReference<String> error = new AtomicReference<>();
+
+        MarketApi.INSTANCE.fetchMarket(155, (m, e) -> {
+            market.set(m);
+            error.set(e);
+            return Unit.INSTANCE;
+        });
+        idleUntil(() -> market.get() != null || error.get() != null);
+
+        assertNotNull("no market, error: " + error.get(), market.get());
+        assertEquals("155", market.get().getId());
+        assertEquals("São Vicente Boa Vista", market.get().getName());
+    }
+}

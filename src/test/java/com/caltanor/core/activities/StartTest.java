@@ -1,0 +1,70 @@
+package com.caltanor.core.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.StoreBackend;
+import caltanor.fgl.com.saovicente.R;
+
+import app.callbacks.MarketApiTest;
+
+import static app.callbacks.MarketApiTest.idleUntil;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private static StoreBackend backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = MarketApiTest.backend();
+    }
+
+    @Before
+    public void currentVersion() {
+        backend.setAppVersion(790, false);
+    }
+
+    @Test
+    public void startReachesTheAddressScreenWithTheBrandsButtons() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(AddressActivity.class.getName(), next.getComponent().getClassName());
+
+        AddressActivity address = Robolectric.buildActivity(AddressActivity.class, next).setup().get();
+        View delivery = address.findViewById(R.id.findMarketsButton);
+        View drivethru = address.findViewById(R.id.drivethruSelect);
+        idleUntil(() -> delivery.getVisibility() == View.VISIBLE && drivethru.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, delivery.getVisibility());
+        assertEquals(View.VISIBLE, drivethru.getVisibility());
+    }
+
+    @Test
+    public void mandatoryNewerVersionShowsTheForcedUpdateDialog() throws Exception {
+        backend.setAppVersion(800, true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        assertEquals(splash.getString(R.string.update_button), dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        assertEquals(null, shadowOf(splash).peekNextStartedActivity());
+    }
+}
