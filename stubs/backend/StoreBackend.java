@@ -65,7 +65,7 @@ public final class StoreBackend {
     private final Map<String, Instant> tokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final Gson gson = new Gson();
-    private Clock clock = Clock.systemUTC();
+    private final Clock clock = Clock.systemUTC();
 
     private StoreBackend(HttpServer server, JsonObject data) {
         this.server = server;
@@ -118,11 +118,6 @@ public final class StoreBackend {
         }
         android.addProperty("version", version);
         android.addProperty("mandatory", mandatory);
-    }
-
-    /** Sets the clock that token expiry and delivery hours are read from. */
-    public synchronized void setClock(Clock clock) {
-        this.clock = clock;
     }
 
     public static void main(String[] args) {

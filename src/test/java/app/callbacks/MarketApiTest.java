@@ -52,23 +52,29 @@ public class MarketApiTest {
         }
     }
 
-    @Test
-    public void staleTokenIsRenewedStoredAndTheCallRetriedOnce() throws Exception {
-        CoreApplication.getDatabase().setStringPref("CURRENT_ACCESS_TOKEN", "stale");
+    private static Brand fetchBrand() throws InterruptedException {
         AtomicReference<Brand> brand = new AtomicReference<>();
         AtomicReference<String> error = new AtomicReference<>();
-
         MarketApi.INSTANCE.fetchBrand(89, (b, e) -> {
             brand.set(b);
             error.set(e);
             return Unit.INSTANCE;
         });
         idleUntil(() -> brand.get() != null || error.get() != null);
-
         assertNotNull("no brand, error: " + error.get(), brand.get());
-        assertEquals("Supermercado São Vicente", brand.get().getName());
-        String token = CoreApplication.getDatabase().getStringPref("CURRENT_ACCESS_TOKEN");
-        assertNotEquals("stale", token);
+        return brand.get();
+    }
+
+    @Test
+    public void staleTokenIsRenewedStoredAndTheCallRetriedOnce() throws Exception {
+        fetchBrand();
+        String firstToken = CoreApplication.getDatabase().getStringPref("CURRENT_ACCESS_TOKEN");
+        backend().expireTokens();
+
+        assertEquals("Supermercado São Vicente", fetchBrand().getName());
+        String renewedToken = CoreApplication.getDatabase().getStringPref("CURRENT_ACCESS_TOKEN");
+        assertNotEquals("", firstToken);
+        assertNotEquals(firstToken, renewedToken);
     }
 
     @Test
