@@ -19,6 +19,11 @@ public final class StringErrorHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
+    public final void invoke(FuelError error) {
+        // The consumer receives the message as its only argument.
+        this.$callback.invoke(error.getLocalizedMessage());
+    }
+
     public StringErrorHandler(Function1<? super String, Unit> callback) {
         super(1);
         this.$callback = (Function1) callback;

@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,7 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.core.CurrentSelection;
+import app.delivery.BottomSheetFragment;
 import backend.StoreBackend;
+import com.caltanor.core.products.activities.ProductsActivity;
+import com.caltanor.core.singletons.CurrentOrder;
 import caltanor.fgl.com.saovicente.R;
 
 import app.callbacks.MarketApiTest;
@@ -53,6 +62,34 @@ public class StartTest {
         idleUntil(() -> delivery.getVisibility() == View.VISIBLE && drivethru.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, delivery.getVisibility());
         assertEquals(View.VISIBLE, drivethru.getVisibility());
+    }
+
+    @Test
+    public void cepOfASeededNeighborhoodLeadsToAMarketAndADeliveryMethodThenProducts() throws Exception {
+        AddressActivity address = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        Button find = address.findViewById(R.id.findMarketsButton);
+        idleUntil(find::isEnabled);
+        ((EditText) address.findViewById(R.id.editTextCEP)).setText("52741763");
+        find.performClick();
+
+        idleUntil(() -> sheet(address) != null && sheet(address).getDialog() != null);
+        assertEquals("155", CurrentSelection.getCurrentMarket().getId());
+        RecyclerView methods = sheet(address).getDialog().findViewById(R.id.deliveryMethodsRecyclerView);
+        idleUntil(() -> methods.getChildCount() == 2);
+        methods.getChildAt(0).performClick();
+
+        assertEquals("Entrega expressa", CurrentOrder.getInstance().getDeliveryMethod().getDisplayName());
+        Intent next = shadowOf(address).getNextStartedActivity();
+        assertEquals(ProductsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static BottomSheetFragment sheet(AddressActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BottomSheetFragment) {
+                return (BottomSheetFragment) fragment;
+            }
+        }
+        return null;
     }
 
     @Test
