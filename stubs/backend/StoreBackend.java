@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.text.Normalizer;
 import java.time.Clock;
 import java.time.Instant;
 import java.time.LocalTime;
@@ -27,9 +28,12 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HexFormat;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -50,6 +54,21 @@ import java.util.Map;
  *   GET  {v2}/markets/{id}/delivery_methods?mode=&neighborhood_id=&cep= -> [DeliveryMethod]
  *        (the client also sends person_type and document; no seed market restricts by them, so they are unused)
  *   GET  {v2}/markets/{id}/delivery_methods/{dm}/full_address_tax?neighborhood_id=&street=&cep=&number= -> {tax, round_trip}
+ *   GET  {v2}/markets/{id}/categories       -> {categories: [Category with its subcategories]}, those with products there
+ *   GET  {v2}/markets/{id}/categories/{c}/subcategories -> {subcategories: [Category]}, those with products there
+ *   GET  {v2}/markets/{id}/items?category_id= | ?items_ids=1,2 -> {mixes: [{id, items: [Product]}]}
+ *   GET  {v2}/markets/{id}/items/offers     -> {mixes}: products with offers, promotion, free delivery, highlight or publicity
+ *   GET  {v2}/markets/{id}/items/search?query=&page= -> {mixes}, SEARCH_PAGE_SIZE products a page from page 1
+ *   GET  {v2}/markets/{id}/items/by_barcode?barcode= -> Product, 404 when none
+ *   GET  {v2}/markets/{id}/items/{item}?product_ids=&ads_product_ids= -> {item: Product, related: [Product]}
+ *        (related: the products of those product ids, else the others of the item's category)
+ *   GET  {v2}/markets/{id}/items/ads_products?product_ids= and {v2}/markets/{id}/crm_recommendations_for_you?product_ids=
+ *        -> {mixes} of those product ids, in their order
+ *   GET  {v2}/markets/{id}/banners          -> {banners: [Banner]} by position
+ *   GET  {v2}/markets/{id}/banners/{b}      -> {mixes} of the banner's products
+ *   POST {v2}/product_suggestions           {product_suggestion: {market_id, player_id, message}} -> 201 the suggestion, kept
+ * A mix is one product_id with its items; Product answers carry market_id (the market asked). Catalog calls
+ * also send cpf, customer_id, neighborhood_id, originator and visitor_identifier; no seed data varies by them.
  * Anything else is a 404 with {"error": ...}.
  *
  * The version check: the client's request for it was in the missing splash screen, so its route is
@@ -58,6 +77,7 @@ import java.util.Map;
 public final class StoreBackend {
     public static final String DATA_FILE = "stubs/backend/store-data.json";
     private static final long TOKEN_LIFETIME_SECONDS = 7200;
+    private static final int SEARCH_PAGE_SIZE = 10;
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
 
     private final HttpServer server;
@@ -200,6 +220,9 @@ public final class StoreBackend {
         // Numeric segments become "*", so "markets/155/delivery_methods" is "markets/*/delivery_methods".
         String[] segments = request.path().substring("/mapp/v2/".length()).split("/");
         String shape = String.join("/", Arrays.stream(segments).map(s -> s.matches("\\d+") ? "*" : s).toList());
+        if (shape.startsWith("markets/*/") && byId("markets", Integer.parseInt(segments[1])) == null) {
+            return error(404, "Mercado não encontrado");
+        }
         switch (request.method() + " " + shape) {
             case "GET brands/*":
                 return brand(Integer.parseInt(segments[1]));
@@ -217,6 +240,31 @@ public final class StoreBackend {
                 return deliveryMethods(Integer.parseInt(segments[1]), request);
             case "GET markets/*/delivery_methods/*/full_address_tax":
                 return fullAddressTax(Integer.parseInt(segments[1]), Integer.parseInt(segments[3]), request);
+            case "GET markets/*/categories":
+                return categories(Integer.parseInt(segments[1]));
+            case "GET markets/*/categories/*/subcategories":
+                return subcategories(Integer.parseInt(segments[1]), Integer.parseInt(segments[3]));
+            case "GET markets/*/items":
+                return items(Integer.parseInt(segments[1]), request);
+            case "GET markets/*/items/offers":
+                return mixes(products(Integer.parseInt(segments[1])).stream().filter(StoreBackend::onOffer).toList(),
+                        Integer.parseInt(segments[1]));
+            case "GET markets/*/items/search":
+                return search(Integer.parseInt(segments[1]), request);
+            case "GET markets/*/items/by_barcode":
+                return byBarcode(Integer.parseInt(segments[1]), request);
+            case "GET markets/*/items/*":
+                return item(Integer.parseInt(segments[1]), Integer.parseInt(segments[3]), request);
+            case "GET markets/*/items/ads_products":
+            case "GET markets/*/crm_recommendations_for_you":
+                return mixes(withIds(products(Integer.parseInt(segments[1])), "product_id", ids(request.param("product_ids"))),
+                        Integer.parseInt(segments[1]));
+            case "GET markets/*/banners":
+                return banners(Integer.parseInt(segments[1]));
+            case "GET markets/*/banners/*":
+                return banner(Integer.parseInt(segments[1]), Integer.parseInt(segments[3]));
+            case "POST product_suggestions":
+                return productSuggestion(request);
             default:
                 return notFound(request);
         }
@@ -450,6 +498,196 @@ public final class StoreBackend {
         }
         method.addProperty("available", next == null);
         method.addProperty("next_available_express_hour", next == null ? null : DATE_TIME.format(next));
+    }
+
+    // ---- Catalog
+
+    /** The categories with products in the market, each with only its subcategories that have some. */
+    private Answer categories(int marketId) {
+        List<JsonObject> products = products(marketId);
+        JsonArray categories = new JsonArray();
+        for (JsonObject category : objects(list("categories"))) {
+            JsonArray subcategories = subcategoriesWith(category, products);
+            if (!subcategories.isEmpty()) {
+                JsonObject item = category.deepCopy();
+                item.add("subcategories", subcategories);
+                categories.add(item);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("categories", categories);
+        return ok(answer);
+    }
+
+    private Answer subcategories(int marketId, int categoryId) {
+        JsonObject category = byId("categories", categoryId);
+        if (category == null) {
+            return error(404, "Categoria não encontrada");
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("subcategories", subcategoriesWith(category, products(marketId)));
+        return ok(answer);
+    }
+
+    private static JsonArray subcategoriesWith(JsonObject category, List<JsonObject> products) {
+        JsonArray answer = new JsonArray();
+        for (JsonObject subcategory : objects(category.getAsJsonArray("subcategories"))) {
+            if (products.stream().anyMatch(p -> integer(p, "category_id") == integer(subcategory, "id"))) {
+                answer.add(subcategory.deepCopy());
+            }
+        }
+        return answer;
+    }
+
+    /** The items of the ids asked, in their order, or those of a category or of a section (top category). */
+    private Answer items(int marketId, Request request) {
+        List<JsonObject> products = products(marketId);
+        if (request.param("items_ids") != null) {
+            return mixes(withIds(products, "id", ids(request.param("items_ids"))), marketId);
+        }
+        int categoryId = request.intParam("category_id");
+        if (categoryId == 0) {
+            return error(422, "Informe category_id ou items_ids");
+        }
+        return mixes(products.stream().filter(p -> integer(p, "category_id") == categoryId
+                || integer(p, "section_id") == categoryId).toList(), marketId);
+    }
+
+    /** Products whose description has every word of the query (case and accents aside), or whose barcode it is. */
+    private Answer search(int marketId, Request request) {
+        String query = request.param("query") == null ? "" : folded(request.param("query").trim());
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject product : products(marketId)) {
+            String description = folded(string(product, "description"));
+            if (!query.isEmpty() && (string(product, "bar_code").equals(query)
+                    || Arrays.stream(query.split("\\s+")).allMatch(description::contains))) {
+                found.add(product);
+            }
+        }
+        int from = (Math.max(request.intParam("page"), 1) - 1) * SEARCH_PAGE_SIZE;
+        return mixes(found.subList(Math.min(from, found.size()), Math.min(from + SEARCH_PAGE_SIZE, found.size())), marketId);
+    }
+
+    private Answer byBarcode(int marketId, Request request) {
+        String barcode = digits(request.param("barcode"));
+        for (JsonObject product : products(marketId)) {
+            if (!barcode.isEmpty() && string(product, "bar_code").equals(barcode)) {
+                return ok(publicProduct(product, marketId));
+            }
+        }
+        return error(404, "Produto não encontrado");
+    }
+
+    /** The item with related products: those of the product ids sent, else the others of its category. */
+    private Answer item(int marketId, int itemId, Request request) {
+        List<JsonObject> products = products(marketId);
+        JsonObject item = withIds(products, "id", List.of(itemId)).stream().findFirst().orElse(null);
+        if (item == null) {
+            return error(404, "Produto não encontrado");
+        }
+        List<Integer> productIds = new ArrayList<>(ids(request.param("product_ids")));
+        productIds.addAll(ids(request.param("ads_product_ids")));
+        List<JsonObject> related = productIds.isEmpty()
+                ? products.stream().filter(p -> integer(p, "category_id") == integer(item, "category_id")).toList()
+                : withIds(products, "product_id", productIds);
+        JsonArray relatedArray = new JsonArray();
+        related.stream().filter(p -> p != item).forEach(p -> relatedArray.add(publicProduct(p, marketId)));
+        JsonObject answer = new JsonObject();
+        answer.add("item", publicProduct(item, marketId));
+        answer.add("related", relatedArray);
+        return ok(answer);
+    }
+
+    private Answer banners(int marketId) {
+        JsonArray banners = new JsonArray();
+        objects(list("banners")).stream().filter(b -> integer(b, "market_id") == marketId)
+                .sorted(Comparator.comparingInt(b -> integer(b, "position")))
+                .forEach(b -> {
+                    JsonObject banner = without(b, "product_ids");
+                    banner.addProperty("market_id", String.valueOf(marketId));
+                    banners.add(banner);
+                });
+        JsonObject answer = new JsonObject();
+        answer.add("banners", banners);
+        return ok(answer);
+    }
+
+    private Answer banner(int marketId, int bannerId) {
+        JsonObject banner = byId("banners", bannerId);
+        if (banner == null || integer(banner, "market_id") != marketId) {
+            return error(404, "Banner não encontrado");
+        }
+        List<Integer> itemIds = new ArrayList<>();
+        banner.getAsJsonArray("product_ids").forEach(id -> itemIds.add(id.getAsInt()));
+        return mixes(withIds(products(marketId), "id", itemIds), marketId);
+    }
+
+    private Answer productSuggestion(Request request) {
+        JsonObject body = request.body().getAsJsonObject("product_suggestion");
+        if (body == null || string(body, "message").isBlank()) {
+            return error(422, "Informe o produto sugerido");
+        }
+        JsonObject suggestion = new JsonObject();
+        suggestion.addProperty("id", list("product_suggestions").size() + 1);
+        suggestion.addProperty("market_id", digits(string(body, "market_id")).isEmpty() ? null : Integer.valueOf(digits(string(body, "market_id"))));
+        suggestion.addProperty("player_id", string(body, "player_id"));
+        suggestion.addProperty("message", string(body, "message").trim());
+        suggestion.addProperty("created_at", DATE_TIME.format(ZonedDateTime.now(clock)));
+        list("product_suggestions").add(suggestion);
+        return new Answer(201, suggestion.deepCopy());
+    }
+
+    /** The market's visible products, in seed order. */
+    private List<JsonObject> products(int marketId) {
+        return objects(list("products")).stream()
+                .filter(p -> bool(p, "visibility") && contains(p.getAsJsonArray("market_ids"), marketId)).toList();
+    }
+
+    private static boolean onOffer(JsonObject product) {
+        return !product.getAsJsonArray("offers").isEmpty() || integer(product, "promotion_id") != 0
+                || bool(product, "has_free_delivery") || bool(product, "is_highlight") || bool(product, "is_publicity");
+    }
+
+    /** The products whose field is one of the ids, in the order of the ids. */
+    private static List<JsonObject> withIds(List<JsonObject> products, String field, List<Integer> ids) {
+        List<JsonObject> result = new ArrayList<>();
+        for (int id : ids) {
+            products.stream().filter(p -> integer(p, field) == id && !result.contains(p)).forEach(result::add);
+        }
+        return result;
+    }
+
+    /** {mixes: [{id, items}]}: the products grouped by product_id, in their order. */
+    private static Answer mixes(List<JsonObject> products, int marketId) {
+        Map<Integer, JsonArray> items = new LinkedHashMap<>();
+        for (JsonObject product : products) {
+            items.computeIfAbsent(integer(product, "product_id"), id -> new JsonArray()).add(publicProduct(product, marketId));
+        }
+        JsonArray mixes = new JsonArray();
+        items.forEach((id, list) -> {
+            JsonObject mix = new JsonObject();
+            mix.addProperty("id", id);
+            mix.add("items", list);
+            mixes.add(mix);
+        });
+        JsonObject answer = new JsonObject();
+        answer.add("mixes", mixes);
+        return ok(answer);
+    }
+
+    private static JsonObject publicProduct(JsonObject product, int marketId) {
+        JsonObject answer = without(product, "market_ids");
+        answer.addProperty("market_id", marketId);
+        return answer;
+    }
+
+    private static List<Integer> ids(String csv) {
+        return csv == null ? List.of() : Arrays.stream(csv.split(",")).map(String::trim)
+                .filter(s -> s.matches("\\d+")).map(Integer::valueOf).toList();
+    }
+
+    private static String folded(String text) {
+        return Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT);
     }
 
     // ---- Neighborhoods and addresses

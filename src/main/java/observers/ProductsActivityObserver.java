@@ -7,7 +7,7 @@ import com.caltanor.core.products.activities.ProductsActivity;
 
 /**
  * Observer of the catalog for the products screen. Kind 0 watches the top category and shows its
- * fragment; kind 1 watches the category list and rebuilds the side menu from it.
+ * title and fragment; kind 1 watches the category list and rebuilds the side menu from it.
  */
 public final class ProductsActivityObserver implements Observer<Object> {
     public final ProductsActivity activity;
@@ -21,6 +21,10 @@ public final class ProductsActivityObserver implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
         if (kind == 0) {
+            // The title follows the category, as it is first set when the screen opens.
+            if (activity.getSupportActionBar() != null && value != null) {
+                activity.getSupportActionBar().setTitle(((Category) value).getDisplayName());
+            }
             activity.showCategoryFragment((Category) value);
         } else {
             activity.buildSideMenu();

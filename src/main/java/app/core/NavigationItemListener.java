@@ -14,7 +14,8 @@ import com.google.android.material.navigation.NavigationView;
 
 /**
  * The side menu of the catalog: the fixed entries (more, chat, offers, for you) and one entry per
- * category, whose id is the category's. The drawer closes after any choice.
+ * category, whose id is the category's. A category becomes the catalog's top category, whose
+ * observer shows it. The drawer closes after any choice.
  */
 public final class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener {
     public static final int ITEM_MORE = 1112233;
@@ -36,13 +37,13 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
         } else if (id == ITEM_CHAT) {
             activity.startActivity(new Intent(activity, ChatActivity.class));
         } else if (id == ITEM_OFFERS) {
-            activity.showCategoryFragment(Category.Companion.createOffersCategory());
+            activity.getViewModel().updateTopCategory(Category.Companion.createOffersCategory());
         } else if (id == ITEM_FOR_YOU) {
-            activity.showCategoryFragment(Category.Companion.createForYouCategory());
+            activity.getViewModel().updateTopCategory(Category.Companion.createForYouCategory());
         } else {
             for (Category category : ProfileDialogFragment.categories) {
                 if (category.getId() == id) {
-                    activity.showCategoryFragment(category);
+                    activity.getViewModel().updateTopCategory(category);
                     break;
                 }
             }

@@ -3,6 +3,10 @@ package com.caltanor;
 import runtime.Intrinsics;
 
 import com.appsflyer.AppsFlyerLib;
+import com.github.kittinunf.fuel.core.FuelManager;
+
+import java.net.MalformedURLException;
+import java.net.URL;
 
 import app.core.PreferencesStore;
 
@@ -24,6 +28,22 @@ public final class CaltanorApplication extends CoreApplication {
         CaltanorCoreConfig coreConfig = new CaltanorCoreConfig("com.example.store", System.getProperty("caltanor.serverUrl", "https://backend.example"), null, null, null, "", 89,
                 "52741763", 155, "349", false, 790, "8.1.28", 28);
         Intrinsics.g(coreConfig, "coreConfig");
+        // The same setting points the outside web APIs (recommendations, CEP lookup, CRM providers)
+        // at that server, each under its host's name: https://host/path becomes {serverUrl}/host/path.
+        String serverUrl = System.getProperty("caltanor.serverUrl");
+        if (serverUrl != null) {
+            FuelManager.Companion.getInstance().addRequestInterceptor(next -> request -> {
+                URL url = request.getUrl();
+                if (!serverUrl.startsWith(url.getProtocol() + "://" + url.getAuthority())) {
+                    try {
+                        request.setUrl(new URL(serverUrl + "/" + url.getHost() + url.getFile()));
+                    } catch (MalformedURLException e) {
+                        throw new IllegalArgumentException(e);
+                    }
+                }
+                return next.invoke(request);
+            });
+        }
 
         ConfigStore.Companion companion = ConfigStore.Companion;
         ConfigStore configStore = companion.getInstance();

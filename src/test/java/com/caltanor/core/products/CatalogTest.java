@@ -1,0 +1,114 @@
+package com.caltanor.core.products;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.caltanor.core.TutorialAppActivity;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.products.activities.ProductsActivity;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.callbacks.MarketApi;
+import app.callbacks.MarketApiTest;
+import app.core.CurrentSelection;
+import app.core2.CoreApplication;
+import caltanor.fgl.com.saovicente.R;
+import kotlin.Unit;
+
+import static app.callbacks.MarketApiTest.idleUntil;
+
+@RunWith(RobolectricTestRunner.class)
+public class CatalogTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        MarketApiTest.backend();
+    }
+
+    /** The market chosen on the address screen, as the app keeps it. */
+    @Before
+    public void chooseMarket() throws Exception {
+        AtomicReference<Market> market = new AtomicReference<>();
+        MarketApi.INSTANCE.fetchMarket(155, (m, e) -> {
+            market.set(m);
+            return Unit.INSTANCE;
+        });
+        idleUntil(() -> market.get() != null);
+        CurrentSelection.setMarket(market.get());
+    }
+
+    @Test
+    public void opensOnTheOffersThenShowsTheCategoryChosenInTheDrawer() throws Exception {
+        CoreApplication.getDatabase().setBooleanPref("SHOW_TUTORIAL", Boolean.TRUE);
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class).setup().get();
+        View list = products.findViewById(R.id.fragmentContainer);
+        idleUntil(() -> texts(list).contains("Arroz branco tipo 1 5 kg"));
+        assertTrue(texts(list).contains("Café torrado e moído 500 g"));
+        assertFalse(texts(list).contains("Maçã gala (aprox. 200 g)"));
+
+        NavigationView drawer = products.findViewById(R.id.sideNavigationView);
+        idleUntil(() -> drawer.getMenu().findItem(1) != null);
+        drawer.getMenu().performIdentifierAction(1, 0);
+        idleUntil(() -> texts(products.findViewById(R.id.fragmentContainer)).contains("Maçã gala (aprox. 200 g)"));
+
+        List<String> shown = texts(products.findViewById(R.id.fragmentContainer));
+        assertTrue(shown.contains("Frutas"));
+        assertFalse(shown.contains("Arroz branco tipo 1 5 kg"));
+        assertEquals("Hortifruti", products.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void firstOpeningShowsTheTutorialUntilItIsDone() throws Exception {
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class).setup().get();
+        Intent next = shadowOf(products).getNextStartedActivity();
+        assertEquals(TutorialAppActivity.class.getName(), next.getComponent().getClassName());
+
+        // The tutorial's pages animate in an endless loop: frames run only as the test moves the clock.
+        ShadowChoreographer.setPaused(true);
+        TutorialAppActivity tutorial = Robolectric.buildActivity(TutorialAppActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        tutorial.findViewById(R.id.okButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(1, ((ViewPager2) tutorial.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals("Entendi", ((TextView) tutorial.findViewById(R.id.okButton)).getText().toString());
+
+        tutorial.findViewById(R.id.okButton).performClick();
+        assertTrue(tutorial.isFinishing());
+        assertTrue(CoreApplication.getDatabase().getBooleanPref("SHOW_TUTORIAL"));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
