@@ -10,7 +10,7 @@ import u1.InputFormScope;
 import kotlin.Unit;
 
 /**
- * Sets up the card number input by attaching its rule and validator to the field scope.
+ * Sets up the house number input: required while the address is asked (not for drive-thru).
  */
 public final class InputFormCallback extends Lambda implements Function1 {
    public final InformationActivity activity;
@@ -24,8 +24,7 @@ public final class InputFormCallback extends Lambda implements Function1 {
    public Object invoke(Object scopeArg) {
       FieldScope scope = (InputFormScope) scopeArg;
       Intrinsics.g(scope, "$this$input");
-      // The rule keeps the activity so it can use screen state during validation.
-      scope.validate(new InformationNotValidatedCheck(this.activity), CardNumberValidator.INSTANCE);
+      scope.validate(new InformationNotVisibleCheck(this.activity), HouseNumberHintConfigurer.instance);
       return Unit.INSTANCE;
    }
 }

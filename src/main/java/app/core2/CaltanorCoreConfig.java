@@ -20,10 +20,10 @@ public final class CaltanorCoreConfig {
 
     // Each set bit of defaultsMask replaces the matching argument by its default value.
     public CaltanorCoreConfig(String applicationId, String serverUrl, String oAuthClientId, String oAuthClientSecret, String merconnectPayUrl, String appsFlyerDevKey, int brandId, String testCep, int marketId, String ddd, boolean testMode, int versionCode, String versionName, int defaultsMask) {
-        // The OAuth and pay URL arguments are never read; only their defaults are used.
+        // The OAuth arguments are never read; only their defaults are used.
         this.oAuthClientId = (defaultsMask & 4) != 0 ? "" : null;
         this.oAuthClientSecret = (defaultsMask & 8) != 0 ? "" : null;
-        this.merconnectPayUrl = (defaultsMask & 16) != 0 ? "" : null;
+        this.merconnectPayUrl = (defaultsMask & 16) != 0 ? "" : merconnectPayUrl;
 
         this.applicationId = (defaultsMask & 1) != 0 ? "" : applicationId;
         this.serverUrl = (defaultsMask & 2) != 0 ? "" : serverUrl;

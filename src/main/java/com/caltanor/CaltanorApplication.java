@@ -25,8 +25,9 @@ public final class CaltanorApplication extends CoreApplication {
 
         // The config is installed before the AppsFlyer check below, which reads it back from
         // ConfigStore and would fail on a null config.
-        CaltanorCoreConfig coreConfig = new CaltanorCoreConfig("com.example.store", System.getProperty("caltanor.serverUrl", "https://backend.example"), null, null, null, "", 89,
-                "52741763", 155, "349", false, 790, "8.1.28", 28);
+        CaltanorCoreConfig coreConfig = new CaltanorCoreConfig("com.example.store", System.getProperty("caltanor.serverUrl", "https://backend.example"), null, null,
+                System.getProperty("caltanor.serverUrl") == null ? "" : System.getProperty("caltanor.serverUrl") + "/merconnect_pay/payments", "", 89,
+                "52741763", 155, "349", false, 790, "8.1.28", 12);
         Intrinsics.g(coreConfig, "coreConfig");
         // The same setting points the outside web APIs (recommendations, CEP lookup, CRM providers)
         // at that server, each under its host's name: https://host/path becomes {serverUrl}/host/path.

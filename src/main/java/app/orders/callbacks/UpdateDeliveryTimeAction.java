@@ -76,6 +76,7 @@ public final class UpdateDeliveryTimeAction extends fe.j_2 implements ee.l_2 {
         // Both times are formatted the same way and sent as a two-field JSON object.
         String body = MapJsonKt.toJson(vd.o_2.i(parameters), "JSONObject(parameters).toString()");
         RequestRunner.enqueue(DateUtils.authorizedRequest(url, v_2.POST, body, null), new StringCallbackResultHandler(updateCallback));
-        return ud.n_2.a;
+        // Kotlin's ClickDispatcher casts what onSelected gives back to kotlin.Unit.
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,6 @@ import app.binding.FormBinding;
 import app.callbacks.CustomBagResultHandler;
 import app.callbacks.MarketApi;
 import app.callbacks.MissingItemsResultHandler;
-import app.callbacks.UserProfileResultHandler;
 import app.callbacks2.ActivityFocusListener;
 import app.callbacks2.InformationCheckListener;
 import app.callbacks2.InformationFormBuilder;
@@ -38,18 +37,13 @@ import app.callbacks2.ProfileFillCallback;
 import app.cart.Cart;
 import app.cart.ClientProfile;
 import app.core.CurrentSelection;
-import app.core2.CaltanorCoreConfig;
-import app.core2.ConfigStore;
 import app.delivery.AppDialog;
 import app.dialogs.DialogHolder;
 import app.network.RequestExecutor;
 import app.util.DateUtils;
 import caltanor.fgl.com.saovicente.R;
 import helpers.OnBackPressedHelper;
-import kotlin.Pair;
-
-import java.util.ArrayList;
-import java.util.List;
+import kotlin.Unit;
 
 /**
  * The customer's details before checkout: name, document (CPF, or CNPJ with the state
@@ -107,13 +101,14 @@ public final class InformationActivity extends BaseActivity {
                 null,
                 null,
                 null);
-        fillFields();
         binding.discountLayout.setHint(getDocumentLabel(this));
         binding.discountInput.addTextChangedListener(new MaskedTextChangedListener(
                 Cart.Companion.getInstance().changed ? "[00].[000].[000]/[0000]-[00]" : "[000].[000].[000]-[00]", binding.discountInput));
         binding.searchField.addTextChangedListener(new MaskedTextChangedListener("[00]/[00]/[0000]", binding.searchField));
         binding.phoneInput.addTextChangedListener(new MaskedTextChangedListener("([00]) [00000]-[0000]", binding.phoneInput));
         binding.cityInput.addTextChangedListener(new MaskedTextChangedListener("([00]) [00000]-[0000]", binding.cityInput));
+        // Filled once the masks are on, so the stored digits show (and validate) masked.
+        fillFields();
         // The phone is the one the customer logged in with.
         binding.phoneInput.setOnFocusChangeListener(new ActivityFocusListener(this));
         // The cashback option confirms the customer's phone, so it needs one (DDD and number).
@@ -128,6 +123,15 @@ public final class InformationActivity extends BaseActivity {
         binding.resultList.setLayoutManager(new LinearLayoutManager(this));
         form = OnBackPressedHelper.attach(this, new InformationFormBuilder(this));
         loadOptions();
+        // The details belong to the phone the customer logs in with.
+        if (!preferences.getBooleanPref("LOGGED")) {
+            requireLogin();
+        }
+    }
+
+    @Override
+    public void onPhoneNumberConfirmed(String phoneNumber) {
+        fillFields();
     }
 
     public static String getDocumentLabel(InformationActivity activity) {
@@ -177,12 +181,11 @@ public final class InformationActivity extends BaseActivity {
             if (!isFinishing()) {
                 DialogHolder.dialog.show();
             }
-            CaltanorCoreConfig config = ConfigStore.Companion.getInstance().config;
-            List<Pair<String, Object>> params = new ArrayList<>();
-            params.add(new Pair<>("q", DateUtils.stripMask(phone)));
-            params.add(new Pair<>("brand_id", config.brandId));
-            RequestExecutor.enqueue(DateUtils.authorizedRequest(MarketApi.BASE_URL + "/customers/by_phone", Method.GET, null, params),
-                    new UserProfileResultHandler(new ProfileFillCallback(this, phone)));
+            ProfileFillCallback fill = new ProfileFillCallback(this, phone);
+            MarketApi.INSTANCE.fetchCustomerByPhone(DateUtils.stripMask(phone), false, (found, error) -> {
+                fill.invoke(found);
+                return Unit.INSTANCE;
+            });
         }
     }
 

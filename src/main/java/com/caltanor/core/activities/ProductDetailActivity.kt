@@ -319,8 +319,8 @@ class ProductDetailActivity : BaseActivity() {
 
         // The result is handed to SaveProfileTask on the UI thread because the listener may run
         // off the main thread.
-        val onSuccess: (Product, List<Product>, String) -> Unit = { _, recommendations, recommendationId ->
-            runOnUiThread(SaveProfileTask(recommendationId, recommendations, this))
+        val onSuccess: (Product?, List<Product>?, String?) -> Unit = { _, recommendations, error ->
+            runOnUiThread(SaveProfileTask(error, recommendations, this))
         }
 
         authorizedRequestOpt(

@@ -1,0 +1,130 @@
+package app.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltanor.core.activities.CartActivity;
+import com.caltanor.core.enums.DeliveryType;
+import com.caltanor.core.model.DeliveryMethod;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.products.activities.ProductsActivity;
+import com.caltanor.core.singletons.CurrentOrder;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.callbacks.MarketApi;
+import app.callbacks.MarketApiTest;
+import app.core.CurrentSelection;
+import app.core2.CoreApplication;
+import caltanor.fgl.com.saovicente.R;
+import kotlin.Unit;
+
+import static app.callbacks.MarketApiTest.idleUntil;
+
+@RunWith(RobolectricTestRunner.class)
+public class CartTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        MarketApiTest.backend();
+    }
+
+    /** The market and delivery method chosen on the address screen, and an empty cart. */
+    @Before
+    public void chooseMarketAndDelivery() throws Exception {
+        AtomicReference<Market> market = new AtomicReference<>();
+        MarketApi.INSTANCE.fetchMarket(155, (m, e) -> {
+            market.set(m);
+            return Unit.INSTANCE;
+        });
+        AtomicReference<List<DeliveryMethod>> methods = new AtomicReference<>();
+        MarketApi.INSTANCE.fetchDeliveryMethods("155", DeliveryType.DELIVERY, 1, "52741763", null, null, (m, e) -> {
+            methods.set(m);
+            return Unit.INSTANCE;
+        });
+        idleUntil(() -> market.get() != null && methods.get() != null);
+        CurrentSelection.setMarket(market.get());
+        CurrentOrder.getInstance().setDeliveryMethod(methods.get().get(0));
+        Cart.Companion.getInstance().clear();
+    }
+
+    @Test
+    public void productAddedFromTheCatalogRowIsInTheCartWhosePlusAndMinusChangeItsTotal() throws Exception {
+        CoreApplication.getDatabase().setBooleanPref("SHOW_TUTORIAL", Boolean.TRUE);
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class).setup().get();
+        View list = products.findViewById(R.id.fragmentContainer);
+        idleUntil(() -> rowOf(list, "Arroz branco tipo 1 5 kg") != null);
+        // The + button of a row works in the list layout.
+        products.toggleLayout(null);
+        RecyclerView catalog = products.findViewById(R.id.productsRecyclerView);
+        idleUntil(() -> catalog.getLayoutManager() instanceof LinearLayoutManager
+                && !(catalog.getLayoutManager() instanceof GridLayoutManager));
+        for (int i = 0; rowOf(list, "Arroz branco tipo 1 5 kg") == null && i < catalog.getAdapter().getItemCount(); i++) {
+            catalog.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, rowOf(list, "Arroz branco tipo 1 5 kg").findViewById(R.id.listInfoContainer).getVisibility());
+        rowOf(list, "Arroz branco tipo 1 5 kg").findViewById(R.id.listAddButton).performClick();
+        rowOf(list, "Arroz branco tipo 1 5 kg").findViewById(R.id.listAddButton).performClick();
+        assertEquals("R$ 55,80", ((Button) products.findViewById(R.id.cartButton)).getText().toString());
+
+        products.openCart(null);
+        Intent next = shadowOf(products).getNextStartedActivity();
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class, next).setup().get();
+        RecyclerView rows = cart.findViewById(R.id.recyclerView);
+        idleUntil(() -> rows.getChildCount() == 1);
+        View row = rows.getChildAt(0);
+        assertEquals("Arroz branco tipo 1 5 kg", ((TextView) row.findViewById(R.id.descriptionTextView)).getText().toString());
+        assertEquals("2", ((TextView) row.findViewById(R.id.amountTextView)).getText().toString());
+        Button total = cart.findViewById(R.id.totalButton);
+        assertEquals("R$ 55,80", total.getText().toString());
+
+        row.findViewById(R.id.addButton).performClick();
+        idleUntil(() -> "3".equals(((TextView) rows.getChildAt(0).findViewById(R.id.amountTextView)).getText().toString()));
+        assertEquals("R$ 83,70", total.getText().toString());
+        rows.getChildAt(0).findViewById(R.id.removeButton).performClick();
+        rows.getChildAt(0).findViewById(R.id.removeButton).performClick();
+        idleUntil(() -> "1".equals(((TextView) rows.getChildAt(0).findViewById(R.id.amountTextView)).getText().toString()));
+        assertEquals("R$ 27,90", total.getText().toString());
+        rows.getChildAt(0).findViewById(R.id.removeButton).performClick();
+        idleUntil(() -> rows.getChildCount() == 0);
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.emptyCartLayout).getVisibility());
+        assertEquals("R$ 0,00", total.getText().toString());
+    }
+
+    /** The catalog row (a RecyclerView child) showing this product. */
+    private static View rowOf(View view, String description) {
+        if (view.getParent() instanceof RecyclerView && view.findViewById(R.id.listAddButton) != null) {
+            TextView text = view.findViewById(R.id.descriptionTextView);
+            return description.equals(text.getText().toString()) ? view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowOf(((ViewGroup) view).getChildAt(i), description);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,181 @@
+package com.caltanor.core.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import static app.callbacks.MarketApiTest.idleUntil;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.caltanor.core.activities.crm.LoginCRMActivity;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.products.activities.ProductsActivity;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.callbacks.MarketApi;
+import app.callbacks.MarketApiTest;
+import app.callbacks.PreferencesHolder;
+import app.core.CurrentSelection;
+import app.core.NavigationItemListener;
+import app.core.PreferencesStore;
+import app.core.SessionFlags;
+import app.core2.CoreApplication;
+import app.main.PhoneLoginActivity;
+import caltanor.fgl.com.saovicente.R;
+import kotlin.Unit;
+
+/** The menu (drawer "Mais" or the tab bar's "Menu") and the help and privacy screens it opens. */
+// A tall screen, so the menu shows all its rows.
+@Config(qualifiers = "h1000dp")
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        MarketApiTest.backend();
+    }
+
+    @Before
+    public void chooseMarket() throws Exception {
+        AtomicReference<Market> market = new AtomicReference<>();
+        MarketApi.INSTANCE.fetchMarket(155, (m, e) -> {
+            market.set(m);
+            return Unit.INSTANCE;
+        });
+        idleUntil(() -> market.get() != null);
+        CurrentSelection.setMarket(market.get());
+        // Each test has its own application: the menu's store is made again from it.
+        PreferencesHolder.preferences = null;
+    }
+
+    @Test
+    public void drawerOpensTheMenuWhoseItemsOpenTheirScreensAndLogoutLeavesTheClub() throws Exception {
+        PreferencesStore prefs = CoreApplication.getDatabase();
+        prefs.setBooleanPref("SHOW_TUTORIAL", Boolean.TRUE);
+        prefs.setBooleanPref("IS_CRM_LOGGED", Boolean.TRUE);
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class).setup().get();
+        NavigationView drawer = products.findViewById(R.id.sideNavigationView);
+        idleUntil(() -> drawer.getMenu().findItem(NavigationItemListener.ITEM_MORE) != null);
+        drawer.getMenu().performIdentifierAction(NavigationItemListener.ITEM_MORE, 0);
+        Intent open = shadowOf(products).getNextStartedActivity();
+        assertEquals(MainMenuActivity.class.getName(), open.getComponent().getClassName());
+
+        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class, open).setup().get();
+        assertEquals(SessionFlags.TAB_MENU, ((TabLayout) menu.findViewById(R.id.bottomTabMenu)).getSelectedTabPosition());
+        assertEquals("Entre ou cadastre-se", menu.binding.greeting.getText().toString());
+
+        click(menu.binding.menuRecyclerView, "Ajuda");
+        assertEquals(HelpActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        // Orders need a login first.
+        click(menu.binding.menuRecyclerView, "Meus pedidos");
+        assertEquals(PhoneLoginActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+
+        click(menu.binding.menuRecyclerView, "Sair");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Deseja mesmo sair da sua conta do clube?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prefs.getBooleanPref("IS_CRM_LOGGED"));
+        assertEquals(LoginCRMActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(menu.isFinishing());
+    }
+
+    @Test
+    public void greetsTheSignedInCustomerByName() throws Exception {
+        CoreApplication.getDatabase().setBooleanPref("LOGGED", Boolean.TRUE);
+        CoreApplication.getDatabase().setStringPref("TELEFONE1", "(81) 99999-0001");
+        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        idleUntil(() -> menu.binding.greeting.getText().toString().startsWith("Olá"));
+        assertEquals("Olá, Maria Souza!", menu.binding.greeting.getText().toString());
+    }
+
+    @Test
+    public void helpShowsTheStoreTextsOneTabEach() throws Exception {
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        TabLayout tabs = (TabLayout) help.binding.contentView;
+        idleUntil(() -> tabs.getTabCount() > 0);
+        // The club's text (about_crm) has its own screen.
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("Como comprar", tabs.getTabAt(0).getText().toString());
+        assertTrue(((TextView) help.binding.descriptionText).getText().toString().startsWith("Informe o seu CEP"));
+        tabs.getTabAt(2).select();
+        assertEquals("Pague na entrega com dinheiro ou cartão, ou pelo aplicativo com PicPay.",
+                ((TextView) help.binding.descriptionText).getText().toString());
+    }
+
+    @Test
+    public void privacyOpensThePolicyAndSendsTheDataOfTheSignedInPhone() throws Exception {
+        CoreApplication.getDatabase().setBooleanPref("LOGGED", Boolean.TRUE);
+        CoreApplication.getDatabase().setStringPref("TELEFONE1", "(81) 99999-0001");
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        View list = privacy.findViewById(R.id.privacyRecyclerView);
+        click(list, "Política de privacidade");
+        Intent policy = shadowOf(privacy).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, policy.getAction());
+        assertEquals("http://www.store.example/termos", policy.getDataString());
+
+        click(list, "Solicitar meus dados");
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Email enviado com sucesso", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the row that shows the text. */
+    static void click(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

@@ -1,0 +1,87 @@
+package com.caltanor.core.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.caltanor.core.model.DeliveryMethod;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.singletons.CurrentOrder;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.callbacks.MarketApi;
+import app.callbacks.MarketApiTest;
+import app.cart.Cart;
+import app.core.CurrentSelection;
+import caltanor.fgl.com.saovicente.R;
+import com.caltanor.core.enums.DeliveryType;
+import kotlin.Unit;
+
+import static app.callbacks.MarketApiTest.idleUntil;
+import static com.caltanor.core.activities.SearchTest.texts;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        MarketApiTest.backend();
+    }
+
+    /** The market and delivery method chosen on the address screen, and an empty cart. */
+    @Before
+    public void chooseMarketAndDelivery() throws Exception {
+        AtomicReference<Market> market = new AtomicReference<>();
+        MarketApi.INSTANCE.fetchMarket(155, (m, e) -> {
+            market.set(m);
+            return Unit.INSTANCE;
+        });
+        AtomicReference<List<DeliveryMethod>> methods = new AtomicReference<>();
+        MarketApi.INSTANCE.fetchDeliveryMethods("155", DeliveryType.DELIVERY, 1, "52741763", null, null, (m, e) -> {
+            methods.set(m);
+            return Unit.INSTANCE;
+        });
+        idleUntil(() -> market.get() != null && methods.get() != null);
+        CurrentSelection.setMarket(market.get());
+        CurrentOrder.getInstance().setDeliveryMethod(methods.get().get(0));
+        Cart.Companion.getInstance().clear();
+    }
+
+    @Test
+    public void productOpenedFromSearchShowsPriceAndRelatedAndIsAddedToTheCart() throws Exception {
+        ProductsSearchActivity search = Robolectric.buildActivity(ProductsSearchActivity.class).setup().get();
+        ViewGroup results = search.findViewById(R.id.productsRecyclerView);
+        ((EditText) search.findViewById(R.id.searchEditText)).setText("alface");
+        idleUntil(() -> texts(results).contains("Alface crespa unidade"));
+        results.getChildAt(0).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, next).setup().get();
+        View page = detail.findViewById(R.id.viewPager);
+        assertTrue(texts(page).contains("Alface crespa unidade"));
+        assertTrue(texts(page).contains("R$ 2,49"));
+        View related = detail.findViewById(R.id.relatedProductsRecyclerView);
+        idleUntil(() -> texts(related).contains("Tomate (aprox. 250 g)"));
+
+        SearchTest.withDescription(detail.getWindow().getDecorView(), detail.getString(R.string.product_list_item_recycler_item_add)).performClick();
+        assertEquals(1, Cart.Companion.getInstance().productQuantities.get(103).getSecond().intValue());
+        assertEquals("1", ((TextView) detail.findViewById(R.id.amountEditText)).getText().toString());
+        assertEquals("R$ 2,49", ((TextView) detail.findViewById(R.id.totalPriceLabel)).getText().toString());
+    }
+}

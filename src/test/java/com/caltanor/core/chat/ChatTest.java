@@ -1,0 +1,91 @@
+package com.caltanor.core.chat;
+
+import static app.callbacks.MarketApiTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.caltanor.core.chat.activities.ChatActivity;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.products.activities.ProductsActivity;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.callbacks.MarketApi;
+import app.callbacks.MarketApiTest;
+import app.core.CurrentSelection;
+import app.core2.CoreApplication;
+import caltanor.fgl.com.saovicente.R;
+import kotlin.Unit;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        MarketApiTest.backend();
+    }
+
+    /** A logged-in customer in the market chosen on the address screen. */
+    @Before
+    public void loggedInAtAMarket() throws Exception {
+        CoreApplication.getDatabase().setBooleanPref("LOGGED", Boolean.TRUE);
+        CoreApplication.getDatabase().setStringPref("TELEFONE1", "(81) 99999-0001");
+        CoreApplication.getDatabase().setBooleanPref("SHOW_TUTORIAL", Boolean.TRUE);
+        AtomicReference<Market> market = new AtomicReference<>();
+        MarketApi.INSTANCE.fetchMarket(155, (m, e) -> {
+            market.set(m);
+            return Unit.INSTANCE;
+        });
+        idleUntil(() -> market.get() != null);
+        CurrentSelection.setMarket(market.get());
+    }
+
+    @Test
+    public void theDrawersChatShowsTheConversationAndTheMessageSent() throws Exception {
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class).setup().get();
+        NavigationView drawer = products.findViewById(R.id.sideNavigationView);
+        idleUntil(() -> drawer.getMenu().findItem(999999) != null);
+        drawer.getMenu().performIdentifierAction(999999, 0);
+        Intent next = shadowOf(products).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
+
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, next).setup().get();
+        View conversation = chat.findViewById(R.id.recyclerView);
+        idleUntil(() -> texts(conversation).contains("Oi, Maria! Em que podemos ajudar?"));
+
+        ((EditText) chat.findViewById(R.id.messageEditText)).setText("Vocês entregam aos domingos?");
+        chat.findViewById(R.id.sendButton).performClick();
+        idleUntil(() -> texts(conversation).contains("Vocês entregam aos domingos?"));
+        assertTrue(texts(conversation).contains("Vocês entregam aos domingos?"));
+        assertEquals("", ((EditText) chat.findViewById(R.id.messageEditText)).getText().toString());
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
