@@ -117,6 +117,8 @@ import java.util.regex.Pattern;
  *   GET  {v2}/markets/{id}/items/club_offers?page= -> {mixes}: products with a club_exclusive offer, paged as search
  *   POST /izio.example/PessoaRest/api/Pessoa/ConsultarPessoa/token {cod_cpf} -> {payload: person with possui_senha},
  *        404 for a CPF not in izio_people (the club's CRM, the brand's crm_module base_url)
+ *   POST /izio.example/PessoaRest/api/Pessoa/AtualizarPessoa/{tokenAutenticacao} {cod_pessoa, nom_pessoa, des_...} -> {payload:
+ *        the person updated}, 404 for an unknown cod_pessoa
  *   POST /izio.example/PessoaRest/api/Pessoa/GerarTokenAutoLogin {cod_cpf, nom_senha} -> {payload: {token}}, 401 unless
  *        the person's password
  *   GET  /viacep.com.br/ws/{cep}/json       -> {cep, logradouro, bairro, localidade, uf} from streets and neighborhoods,
@@ -135,11 +137,12 @@ import java.util.regex.Pattern;
  *        from its members
  *   GET  {v2}/caltanor_market_lists/{id}/users -> {users: [{name}]}: the owner and members (a customer's name, else the phone)
  *   GET|POST {v2}/caltanor_market_lists/{id}/reminder [{weekday, time_interval, send_time}] -> {weekday, time_interval, send_time}
+ *        (nulls written); GET is 404 while the list has none, and the screen keeps its defaults
  *   POST {v2}/discount_manager/discounts    {market_id, cpf, order_subtotal, delivery_tax_that_the_customer_will_pay,
  *        coupon_code?} -> {discounts: [{title, codename, absolute_value}], total_discount}; error_message for a coupon
  *        not in force for the cpf or below its minimum
- *   POST {v2}/markets/{id}/orders/create    CurrentOrder.toJson() -> {order: Order with total_price}, kept pending; 405 {message}
- *        unless express or a window that times offers, 422 {message} without the phone, items, method or payment type
+ *   POST {v2}/markets/{id}/orders/create    CurrentOrder.toJson() -> {order: Order with total_price}, kept pending; 405 {message,
+ *        problems} unless express or a window that times offers, 422 {message, problems} without the phone, items, method or payment type
  *   GET  {v2}/orders/{id}/status            -> {order: {status, anti_fraud_status}} (approved once paid)
  *   POST {v2}/order_logs                    {order_log: {order_id, message}} -> 201, kept
  *   POST /merconnect_pay/payments and /payments.example/api/v1/authorizations/authorize (Merconnect Pay, PicPay:
@@ -166,7 +169,7 @@ public final class StoreBackend {
     private final Map<String, Instant> tokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final Gson gson = new Gson();
-    private final Clock clock = Clock.systemUTC();
+    private volatile Clock clock = Clock.systemUTC();
 
     private StoreBackend(HttpServer server, JsonObject data) {
         this.server = server;
@@ -215,6 +218,11 @@ public final class StoreBackend {
     public synchronized void expireTokens() {
         Instant past = clock.instant().minusSeconds(1);
         tokens.replaceAll((token, expiry) -> past);
+    }
+
+    /** The time answers are computed at (delivery windows, slots, tokens): the wall clock unless a test fixes it. */
+    public void setClock(Clock clock) {
+        this.clock = clock;
     }
 
     /** Sets the Android version the version check answers. */
@@ -1190,10 +1198,11 @@ public final class StoreBackend {
         return ok(answer);
     }
 
-    /** An error the order screens read: {error, message}. */
+    /** An error the order screens read: {error, message, problems: the cart's, none here}. */
     private static Answer failure(int status, String message) {
         Answer answer = error(status, message);
         answer.body().getAsJsonObject().addProperty("message", message);
+        answer.body().getAsJsonObject().add("problems", new JsonArray());
         return answer;
     }
 
@@ -1838,6 +1847,8 @@ public final class StoreBackend {
                 reminder.add(field, request.body().has(field) ? request.body().get(field) : null);
             }
             list.add("reminder", reminder);
+        } else if (!list.has("reminder")) {
+            return error(404, "Nenhum lembrete para esta lista");
         }
         JsonObject answer = new JsonObject();
         for (String field : List.of("weekday", "time_interval", "send_time")) {
@@ -1857,11 +1868,26 @@ public final class StoreBackend {
         return mixes(found.subList(Math.min(from, found.size()), Math.min(from + SEARCH_PAGE_SIZE, found.size())), marketId);
     }
 
-    /** Izio's person lookup (404 for a CPF it doesn't know) and its login, which gives a token for the person's password only. */
+    /**
+     * Izio's person lookup (404 for a CPF it doesn't know), its login, which gives a token for the person's password only,
+     * and its update of a known person (the token stays in the update's path as the client writes it).
+     */
     private Answer izio(Request request) {
         JsonObject person = first(list("izio_people"), "cod_cpf", digits(string(request.body(), "cod_cpf")));
         JsonObject payload;
-        switch (request.path().substring("/izio.example/PessoaRest/api/Pessoa/".length())) {
+        switch (request.path().substring("/izio.example/PessoaRest/api/Pessoa/".length()).replaceAll("^AtualizarPessoa/.*", "AtualizarPessoa")) {
+            case "AtualizarPessoa":
+                person = first(list("izio_people"), "cod_pessoa", string(request.body(), "cod_pessoa"));
+                if (person == null) {
+                    return error(404, "Pessoa não encontrada");
+                }
+                for (Map.Entry<String, JsonElement> field : request.body().entrySet()) {
+                    if (field.getKey().equals("nom_pessoa") || field.getKey().startsWith("des_") || field.getKey().equals("dat_aniversario")) {
+                        person.add(field.getKey(), field.getValue());
+                    }
+                }
+                payload = without(person, "nom_senha");
+                break;
             case "ConsultarPessoa/token":
                 if (person == null) {
                     return error(404, "Pessoa não encontrada");

@@ -19,6 +19,6 @@ public final class BirthDateTextMapper extends fe.j_2 implements ee.l_2 {
         EditText editText = (EditText) o;
         b8.e_2.g(editText, "it");
         // The raw text goes in with no normalizing first.
-        return DateUtils.parseDate(editText.getText().toString());
+        return DateUtils.isValidDate(editText.getText().toString());
     }
 }

@@ -16,7 +16,7 @@ public final class PaymentFormBuilder2 extends fe.j_2 implements ee.l_2 {
         t1.c_2 input = (u1.a) form;
         input.b(
                 new NeitherFlaggedCheck(enableInstallments, enableSaveCard),
-                new ExpiryDateValidator(activity)
+                new ExpiryDateValidator2(activity)
         );
         return ud.n_2.a;
     }

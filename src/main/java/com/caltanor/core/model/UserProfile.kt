@@ -99,6 +99,7 @@ data class UserProfile(
     fun createOrUpdateStorage() {
         db.setStringPref("TELEFONE1", telephone)
         db.setStringPref(USER_PROFILE, toJson())
+        currentProfile = this
     }
 
     /**
@@ -121,7 +122,7 @@ data class UserProfile(
 
         private var currentProfile: UserProfile? = null
 
-        /** The signed-in customer's profile, read once from storage. */
+        /** The signed-in customer's profile: the one last stored, else read from storage. */
         val current: UserProfile
             get() = currentProfile ?: loadFromStorage().also { currentProfile = it }
 

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -63,11 +62,6 @@ public class InformationTest {
         idleUntil(() -> market.get() != null && methods.get() != null);
         CurrentSelection.setMarket(market.get());
         CurrentOrder.getInstance().setDeliveryMethod(methods.get().get(0));
-        // Test classes run earlier in this JVM leave their customer as the app's profile: this one is new.
-        new UserProfile().createOrUpdateStorage();
-        Field cached = UserProfile.class.getDeclaredField("currentProfile");
-        cached.setAccessible(true);
-        cached.set(null, null);
         CoreApplication.getDatabase().setBooleanPref("LOGGED", true);
         CoreApplication.getDatabase().setStringPref("TELEFONE1", "81988887777");
 

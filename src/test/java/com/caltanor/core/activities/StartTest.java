@@ -15,6 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.time.Clock;
+import java.time.Instant;
+import java.time.ZoneOffset;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,6 +50,8 @@ public class StartTest {
     @Before
     public void currentVersion() {
         backend.setAppVersion(790, false);
+        // 10:00 in Recife, when every seeded delivery method is open.
+        backend.setClock(Clock.fixed(Instant.parse("2026-12-14T13:00:00Z"), ZoneOffset.UTC));
     }
 
     @Test
