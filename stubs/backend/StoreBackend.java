@@ -152,7 +152,7 @@ import java.util.regex.Pattern;
  * one of order_statuses), chats as its chats.
  * A mix is one product_id with its items; Product answers carry market_id (the market asked). Catalog calls
  * also send cpf, customer_id, neighborhood_id, originator and visitor_identifier; no seed data varies by them.
- * Anything else is a 404 with {"error": ...}.
+ * Anything else is a 404 with {"error": ...}; while setMaintenance(true), every {v2} call is a 503.
  *
  * The version check: the client's request for it was in the missing splash screen, so its route is
  * chosen here: GET {v2}/app_versions?platform=android, answering the body AppVersionCheckHandler reads.
@@ -170,6 +170,7 @@ public final class StoreBackend {
     private final SecureRandom random = new SecureRandom();
     private final Gson gson = new Gson();
     private volatile Clock clock = Clock.systemUTC();
+    private volatile boolean maintenance;
 
     private StoreBackend(HttpServer server, JsonObject data) {
         this.server = server;
@@ -223,6 +224,11 @@ public final class StoreBackend {
     /** The time answers are computed at (delivery windows, slots, tokens): the wall clock unless a test fixes it. */
     public void setClock(Clock clock) {
         this.clock = clock;
+    }
+
+    /** While on, every {v2} call answers 503, as the store does during maintenance. */
+    public void setMaintenance(boolean on) {
+        maintenance = on;
     }
 
     /** Sets the Android version the version check answers. */
@@ -332,6 +338,9 @@ public final class StoreBackend {
         }
         if (!request.path().startsWith("/mapp/v2/")) {
             return notFound(request);
+        }
+        if (maintenance) {
+            return error(503, "Em manutenção");
         }
         if (!authorized(request)) {
             return error(401, "Token de acesso inválido ou expirado");

@@ -89,6 +89,18 @@ public class StartTest {
         assertEquals(ProductsActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void aStoreInMaintenanceOpensTheMaintenanceScreen() throws Exception {
+        backend.setMaintenance(true);
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+            assertEquals(MaintenanceActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            backend.setMaintenance(false);
+        }
+    }
+
     private static BottomSheetFragment sheet(AddressActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof BottomSheetFragment) {
