@@ -90,6 +90,26 @@ public class StartTest {
     }
 
     @Test
+    public void driveThruChoosesAPickupMarketAndItsDriveThruMethodThenProducts() throws Exception {
+        AddressActivity address = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        View drivethru = address.findViewById(R.id.drivethruSelect);
+        idleUntil(() -> drivethru.getVisibility() == View.VISIBLE);
+        drivethru.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+
+        idleUntil(() -> sheet(address) != null && sheet(address).getDialog() != null);
+        RecyclerView methods = sheet(address).getDialog().findViewById(R.id.deliveryMethodsRecyclerView);
+        idleUntil(() -> methods.getChildCount() == 1);
+        methods.getChildAt(0).performClick();
+
+        assertEquals("155", CurrentSelection.getCurrentMarket().getId());
+        assertEquals("Drive-thru", CurrentOrder.getInstance().getDeliveryMethod().getDisplayName());
+        assertEquals(ProductsActivity.class.getName(), shadowOf(address).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aStoreInMaintenanceOpensTheMaintenanceScreen() throws Exception {
         backend.setMaintenance(true);
         try {
