@@ -7,17 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.caltanor.core.enums.DeliveryType;
+import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.model.brand.Brand;
+import com.caltanor.core.singletons.CurrentOrder;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import app.core.CurrentSelection;
 import app.core2.CoreApplication;
 import backend.StoreBackend;
 import kotlin.Unit;
@@ -50,6 +55,29 @@ public class MarketApiTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** The market chosen on the address screen, as the app keeps it. */
+    public static Market chooseMarket(int id) throws InterruptedException {
+        AtomicReference<Market> market = new AtomicReference<>();
+        MarketApi.INSTANCE.fetchMarket(id, (m, e) -> {
+            market.set(m);
+            return Unit.INSTANCE;
+        });
+        idleUntil(() -> market.get() != null);
+        CurrentSelection.setMarket(market.get());
+        return market.get();
+    }
+
+    /** Market 155's first delivery method for the seeded CEP, kept on the order as the sheet does. */
+    public static void chooseDeliveryMethod() throws InterruptedException {
+        AtomicReference<List<DeliveryMethod>> methods = new AtomicReference<>();
+        MarketApi.INSTANCE.fetchDeliveryMethods("155", DeliveryType.DELIVERY, 1, "52741763", null, null, (m, e) -> {
+            methods.set(m);
+            return Unit.INSTANCE;
+        });
+        idleUntil(() -> methods.get() != null);
+        CurrentOrder.getInstance().setDeliveryMethod(methods.get().get(0));
     }
 
     private static Brand fetchBrand() throws InterruptedException {

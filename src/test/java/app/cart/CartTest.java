@@ -15,11 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.activities.CartActivity;
-import com.caltanor.core.enums.DeliveryType;
-import com.caltanor.core.model.DeliveryMethod;
-import com.caltanor.core.model.Market;
 import com.caltanor.core.products.activities.ProductsActivity;
-import com.caltanor.core.singletons.CurrentOrder;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,15 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
-import app.callbacks.MarketApi;
 import app.callbacks.MarketApiTest;
-import app.core.CurrentSelection;
 import app.core2.CoreApplication;
 import caltanor.fgl.com.saovicente.R;
-import kotlin.Unit;
 
 import static app.callbacks.MarketApiTest.idleUntil;
 
@@ -51,19 +42,8 @@ public class CartTest {
     /** The market and delivery method chosen on the address screen, and an empty cart. */
     @Before
     public void chooseMarketAndDelivery() throws Exception {
-        AtomicReference<Market> market = new AtomicReference<>();
-        MarketApi.INSTANCE.fetchMarket(155, (m, e) -> {
-            market.set(m);
-            return Unit.INSTANCE;
-        });
-        AtomicReference<List<DeliveryMethod>> methods = new AtomicReference<>();
-        MarketApi.INSTANCE.fetchDeliveryMethods("155", DeliveryType.DELIVERY, 1, "52741763", null, null, (m, e) -> {
-            methods.set(m);
-            return Unit.INSTANCE;
-        });
-        idleUntil(() -> market.get() != null && methods.get() != null);
-        CurrentSelection.setMarket(market.get());
-        CurrentOrder.getInstance().setDeliveryMethod(methods.get().get(0));
+        MarketApiTest.chooseMarket(155);
+        MarketApiTest.chooseDeliveryMethod();
         Cart.Companion.getInstance().clear();
     }
 

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.caltanor.core.model.Market;
 import com.caltanor.core.products.model.Mix;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -22,15 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.concurrent.atomic.AtomicReference;
 
-import app.callbacks.MarketApi;
 import app.callbacks.MarketApiTest;
-import app.core.CurrentSelection;
 import backend.StoreBackend;
 import caltanor.fgl.com.saovicente.R;
 import decoding.ScanResult;
-import kotlin.Unit;
 
 import static app.callbacks.MarketApiTest.idleUntil;
 
@@ -49,13 +44,7 @@ public class BarcodeTest {
     /** The search screen of the chosen market, whose scanner button opens the scanner. */
     @Before
     public void openScanner() throws Exception {
-        AtomicReference<Market> market = new AtomicReference<>();
-        MarketApi.INSTANCE.fetchMarket(155, (m, e) -> {
-            market.set(m);
-            return Unit.INSTANCE;
-        });
-        idleUntil(() -> market.get() != null);
-        CurrentSelection.setMarket(market.get());
+        MarketApiTest.chooseMarket(155);
         search = Robolectric.buildActivity(ProductsSearchActivity.class).setup().get();
         shadowOf(search.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         search.findViewById(R.id.scannerButton).performClick();

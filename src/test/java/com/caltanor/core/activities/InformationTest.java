@@ -11,9 +11,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.caltanor.core.enums.DeliveryType;
-import com.caltanor.core.model.DeliveryMethod;
-import com.caltanor.core.model.Market;
 import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.singletons.CurrentOrder;
 
@@ -24,12 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.callbacks.MarketApi;
 import app.callbacks.MarketApiTest;
-import app.core.CurrentSelection;
 import app.core2.CoreApplication;
 import app.dialogs.DialogHolder;
 import caltanor.fgl.com.saovicente.R;
@@ -49,19 +44,8 @@ public class InformationTest {
     /** A logged customer new to the store, with a market and a delivery method chosen, on the details screen. */
     @Before
     public void openDetails() throws Exception {
-        AtomicReference<Market> market = new AtomicReference<>();
-        MarketApi.INSTANCE.fetchMarket(155, (m, e) -> {
-            market.set(m);
-            return Unit.INSTANCE;
-        });
-        AtomicReference<List<DeliveryMethod>> methods = new AtomicReference<>();
-        MarketApi.INSTANCE.fetchDeliveryMethods("155", DeliveryType.DELIVERY, 1, "52741763", null, null, (m, e) -> {
-            methods.set(m);
-            return Unit.INSTANCE;
-        });
-        idleUntil(() -> market.get() != null && methods.get() != null);
-        CurrentSelection.setMarket(market.get());
-        CurrentOrder.getInstance().setDeliveryMethod(methods.get().get(0));
+        MarketApiTest.chooseMarket(155);
+        MarketApiTest.chooseDeliveryMethod();
         CoreApplication.getDatabase().setBooleanPref("LOGGED", true);
         CoreApplication.getDatabase().setStringPref("TELEFONE1", "81988887777");
 

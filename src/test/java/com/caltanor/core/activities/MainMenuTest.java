@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.caltanor.core.activities.crm.LoginCRMActivity;
-import com.caltanor.core.model.Market;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -34,19 +33,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
-import app.callbacks.MarketApi;
 import app.callbacks.MarketApiTest;
 import app.callbacks.PreferencesHolder;
-import app.core.CurrentSelection;
 import app.core.NavigationItemListener;
 import app.core.PreferencesStore;
 import app.core.SessionFlags;
 import app.core2.CoreApplication;
 import app.main.PhoneLoginActivity;
 import caltanor.fgl.com.saovicente.R;
-import kotlin.Unit;
 
 /** The menu (drawer "Mais" or the tab bar's "Menu") and the help and privacy screens it opens. */
 // A tall screen, so the menu shows all its rows.
@@ -61,13 +56,7 @@ public class MainMenuTest {
 
     @Before
     public void chooseMarket() throws Exception {
-        AtomicReference<Market> market = new AtomicReference<>();
-        MarketApi.INSTANCE.fetchMarket(155, (m, e) -> {
-            market.set(m);
-            return Unit.INSTANCE;
-        });
-        idleUntil(() -> market.get() != null);
-        CurrentSelection.setMarket(market.get());
+        MarketApiTest.chooseMarket(155);
         // Each test has its own application: the menu's store is made again from it.
         PreferencesHolder.preferences = null;
     }

@@ -10,9 +10,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.caltanor.core.model.DeliveryMethod;
-import com.caltanor.core.model.Market;
-import com.caltanor.core.singletons.CurrentOrder;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,16 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
-import app.callbacks.MarketApi;
 import app.callbacks.MarketApiTest;
 import app.cart.Cart;
-import app.core.CurrentSelection;
 import caltanor.fgl.com.saovicente.R;
-import com.caltanor.core.enums.DeliveryType;
-import kotlin.Unit;
 
 import static app.callbacks.MarketApiTest.idleUntil;
 import static com.caltanor.core.activities.SearchTest.texts;
@@ -46,19 +37,8 @@ public class ProductDetailTest {
     /** The market and delivery method chosen on the address screen, and an empty cart. */
     @Before
     public void chooseMarketAndDelivery() throws Exception {
-        AtomicReference<Market> market = new AtomicReference<>();
-        MarketApi.INSTANCE.fetchMarket(155, (m, e) -> {
-            market.set(m);
-            return Unit.INSTANCE;
-        });
-        AtomicReference<List<DeliveryMethod>> methods = new AtomicReference<>();
-        MarketApi.INSTANCE.fetchDeliveryMethods("155", DeliveryType.DELIVERY, 1, "52741763", null, null, (m, e) -> {
-            methods.set(m);
-            return Unit.INSTANCE;
-        });
-        idleUntil(() -> market.get() != null && methods.get() != null);
-        CurrentSelection.setMarket(market.get());
-        CurrentOrder.getInstance().setDeliveryMethod(methods.get().get(0));
+        MarketApiTest.chooseMarket(155);
+        MarketApiTest.chooseDeliveryMethod();
         Cart.Companion.getInstance().clear();
     }
 

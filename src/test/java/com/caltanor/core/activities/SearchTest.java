@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.caltanor.core.model.Market;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.google.gson.JsonObject;
 
@@ -24,15 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
-import app.callbacks.MarketApi;
 import app.callbacks.MarketApiTest;
-import app.core.CurrentSelection;
 import app.core2.CoreApplication;
 import backend.StoreBackend;
 import caltanor.fgl.com.saovicente.R;
-import kotlin.Unit;
 
 import static app.callbacks.MarketApiTest.idleUntil;
 
@@ -47,13 +42,7 @@ public class SearchTest {
 
     @Before
     public void chooseMarket() throws Exception {
-        AtomicReference<Market> market = new AtomicReference<>();
-        MarketApi.INSTANCE.fetchMarket(155, (m, e) -> {
-            market.set(m);
-            return Unit.INSTANCE;
-        });
-        idleUntil(() -> market.get() != null);
-        CurrentSelection.setMarket(market.get());
+        MarketApiTest.chooseMarket(155);
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.caltanor.core.chat.activities.ChatActivity;
-import com.caltanor.core.model.Market;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.google.android.material.navigation.NavigationView;
 
@@ -25,14 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
-import app.callbacks.MarketApi;
 import app.callbacks.MarketApiTest;
-import app.core.CurrentSelection;
 import app.core2.CoreApplication;
 import caltanor.fgl.com.saovicente.R;
-import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -48,13 +43,7 @@ public class ChatTest {
         CoreApplication.getDatabase().setBooleanPref("LOGGED", Boolean.TRUE);
         CoreApplication.getDatabase().setStringPref("TELEFONE1", "(81) 99999-0001");
         CoreApplication.getDatabase().setBooleanPref("SHOW_TUTORIAL", Boolean.TRUE);
-        AtomicReference<Market> market = new AtomicReference<>();
-        MarketApi.INSTANCE.fetchMarket(155, (m, e) -> {
-            market.set(m);
-            return Unit.INSTANCE;
-        });
-        idleUntil(() -> market.get() != null);
-        CurrentSelection.setMarket(market.get());
+        MarketApiTest.chooseMarket(155);
     }
 
     @Test

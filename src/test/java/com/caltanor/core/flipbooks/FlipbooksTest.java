@@ -100,13 +100,7 @@ public class FlipbooksTest {
 
     @Test
     public void aFlipbookBannerOpensItsLeaflet() throws Exception {
-        AtomicReference<Market> market = new AtomicReference<>();
-        MarketApi.INSTANCE.fetchMarket(156, (m, e) -> {
-            market.set(m);
-            return Unit.INSTANCE;
-        });
-        idleUntil(() -> market.get() != null);
-        CurrentSelection.setMarket(market.get());
+        MarketApiTest.chooseMarket(156);
         CoreApplication.getDatabase().setBooleanPref("SHOW_TUTORIAL", Boolean.TRUE);
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class).setup().get();
         idleUntil(() -> products.findViewById(R.id.bannersViewPager) != null

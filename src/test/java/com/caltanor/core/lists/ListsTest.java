@@ -21,7 +21,6 @@ import com.caltanor.core.activities.ProductListActivity;
 import com.caltanor.core.activities.ProductListDetailActivity;
 import com.caltanor.core.activities.ProductListReminderConfigActivity;
 import com.caltanor.core.activities.ProductsSearchActivity;
-import com.caltanor.core.model.Market;
 import com.caltanor.core.model.ProductList;
 
 import org.junit.Before;
@@ -40,7 +39,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.callbacks.MarketApi;
 import app.callbacks.MarketApiTest;
-import app.core.CurrentSelection;
 import app.core2.CoreApplication;
 import caltanor.fgl.com.saovicente.R;
 import kotlin.Unit;
@@ -57,13 +55,7 @@ public class ListsTest {
     /** The market chosen on the way to the products and the phone of the seeded customer, signed in. */
     @Before
     public void chooseMarketAndSignIn() throws Exception {
-        AtomicReference<Market> market = new AtomicReference<>();
-        MarketApi.INSTANCE.fetchMarket(155, (m, e) -> {
-            market.set(m);
-            return Unit.INSTANCE;
-        });
-        idleUntil(() -> market.get() != null);
-        CurrentSelection.setMarket(market.get());
+        MarketApiTest.chooseMarket(155);
         CoreApplication.getDatabase().setBooleanPref("LOGGED", Boolean.TRUE);
         CoreApplication.getDatabase().setStringPref("TELEFONE1", "81999990001");
     }

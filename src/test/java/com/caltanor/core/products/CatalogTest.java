@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.caltanor.core.TutorialAppActivity;
-import com.caltanor.core.model.Market;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.google.android.material.navigation.NavigationView;
 
@@ -29,14 +28,10 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
-import app.callbacks.MarketApi;
 import app.callbacks.MarketApiTest;
-import app.core.CurrentSelection;
 import app.core2.CoreApplication;
 import caltanor.fgl.com.saovicente.R;
-import kotlin.Unit;
 
 import static app.callbacks.MarketApiTest.idleUntil;
 
@@ -51,13 +46,7 @@ public class CatalogTest {
     /** The market chosen on the address screen, as the app keeps it. */
     @Before
     public void chooseMarket() throws Exception {
-        AtomicReference<Market> market = new AtomicReference<>();
-        MarketApi.INSTANCE.fetchMarket(155, (m, e) -> {
-            market.set(m);
-            return Unit.INSTANCE;
-        });
-        idleUntil(() -> market.get() != null);
-        CurrentSelection.setMarket(market.get());
+        MarketApiTest.chooseMarket(155);
     }
 
     @Test
