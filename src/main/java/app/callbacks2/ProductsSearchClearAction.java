@@ -37,7 +37,9 @@ public final class ProductsSearchClearAction extends Lambda implements Function1
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        // The second argument 1 restarts paging at the first page.
+        // The second argument 1 restarts paging at the first page, and the scroll listener goes on
+        // from there.
+        productsSearchActivity.currentPage = 1;
         productsSearchActivity.searchProducts(str, 1);
         return Unit.INSTANCE;
     }

@@ -52,7 +52,7 @@ public final class BirthDateDialog extends Dialog {
         layout.addView(textView);
         EditText dateEditText = new EditText(activityContext);
         dateEditText.setHint(R.string.scr_orders_birth_date_hint);
-        dateEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+        dateEditText.setInputType(InputType.TYPE_CLASS_PHONE);
         dateEditText.addTextChangedListener(new MaskTextWatcher("[00]/[00]/[0000]", dateEditText));
         layout.addView(dateEditText);
         Button confirmButton = new Button(activityContext);

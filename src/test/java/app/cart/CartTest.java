@@ -54,7 +54,7 @@ public class CartTest {
         View list = products.findViewById(R.id.fragmentContainer);
         idleUntil(() -> rowOf(list, "Arroz branco tipo 1 5 kg") != null);
         // The + button of a row works in the list layout.
-        products.toggleLayout(null);
+        products.findViewById(R.id.toogleAlternaVisualizacao).performClick();
         RecyclerView catalog = products.findViewById(R.id.productsRecyclerView);
         idleUntil(() -> catalog.getLayoutManager() instanceof LinearLayoutManager
                 && !(catalog.getLayoutManager() instanceof GridLayoutManager));
@@ -67,7 +67,7 @@ public class CartTest {
         rowOf(list, "Arroz branco tipo 1 5 kg").findViewById(R.id.listAddButton).performClick();
         assertEquals("R$ 55,80", ((Button) products.findViewById(R.id.cartButton)).getText().toString());
 
-        products.openCart(null);
+        products.findViewById(R.id.cartButton).performClick();
         Intent next = shadowOf(products).getNextStartedActivity();
         CartActivity cart = Robolectric.buildActivity(CartActivity.class, next).setup().get();
         RecyclerView rows = cart.findViewById(R.id.recyclerView);

@@ -423,8 +423,9 @@ class ProductDetailActivity : BaseActivity() {
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
                 val product = products[binding.viewPager.currentItem]
                 // Text that does not parse as an integer, such as an empty field, is ignored and
-                // changes nothing in the cart.
-                charSequence.toString().toIntOrNull()?.let {
+                // changes nothing in the cart. A product sold by weight shows its weight there, not
+                // units, so its field is not read back.
+                if (product.amountInKilo == null) charSequence.toString().toIntOrNull()?.let {
                     Cart.getInstance().setAmount(it, product, origin) {
                         refreshCartState()
                         // The promotion offer is skipped when the amount was set to zero.

@@ -64,4 +64,22 @@ public class ProductDetailTest {
         assertEquals("1", ((TextView) detail.findViewById(R.id.amountEditText)).getText().toString());
         assertEquals("R$ 2,49", ((TextView) detail.findViewById(R.id.totalPriceLabel)).getText().toString());
     }
+
+    @Test
+    public void aWeighedProductCountsOneUnitATapAndShowsItsWeight() throws Exception {
+        ProductsSearchActivity search = Robolectric.buildActivity(ProductsSearchActivity.class).setup().get();
+        ViewGroup results = search.findViewById(R.id.productsRecyclerView);
+        ((EditText) search.findViewById(R.id.searchEditText)).setText("banana");
+        idleUntil(() -> texts(results).contains("Banana prata (aprox. 500 g)"));
+        results.getChildAt(0).performClick();
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        View add = SearchTest.withDescription(detail.getWindow().getDecorView(), detail.getString(R.string.product_list_item_recycler_item_add));
+
+        add.performClick();
+        assertEquals("500", ((TextView) detail.findViewById(R.id.amountEditText)).getText().toString());
+        assertEquals("R$ 3,50", ((TextView) detail.findViewById(R.id.totalPriceLabel)).getText().toString());
+        add.performClick();
+        assertEquals(2, Cart.Companion.getInstance().productQuantities.get(101).getSecond().intValue());
+        assertEquals("R$ 7,00", ((TextView) detail.findViewById(R.id.totalPriceLabel)).getText().toString());
+    }
 }

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.google.gson.JsonObject;
@@ -72,19 +75,50 @@ public class SearchTest {
         assertTrue(sent != null && sent.get("market_id").getAsInt() == 155);
     }
 
-    static View withDescription(View root, String description) {
+    @Test
+    public void eachNewQueryPagesFromItsFirstPage() throws Exception {
+        ProductsSearchActivity search = Robolectric.buildActivity(ProductsSearchActivity.class).setup().get();
+        EditText query = search.findViewById(R.id.searchEditText);
+        RecyclerView results = search.findViewById(R.id.productsRecyclerView);
+        query.setText("a");
+        assertEquals(12, pageThrough(search, results));
+        query.setText("ar");
+        pageThrough(search, results);
+        query.setText("a");
+        assertEquals(12, pageThrough(search, results));
+    }
+
+    /** Scrolls to the end of the results until no more pages come; the products shown. */
+    private static int pageThrough(ProductsSearchActivity search, RecyclerView results) throws Exception {
+        idleUntil(() -> shownProducts(search) > 0);
+        int shown = -1;
+        while (shown != shownProducts(search)) {
+            idleUntil(() -> !search.isLoading);
+            shown = shownProducts(search);
+            results.scrollToPosition(results.getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            idleUntil(() -> !search.isLoading);
+        }
+        return shown;
+    }
+
+    private static int shownProducts(ProductsSearchActivity search) {
+        return search.mixes.stream().mapToInt(mix -> mix.getProducts().size()).sum();
+    }
+
+    public static View withDescription(View root, String description) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         return found.get(0);
     }
 
-    static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found.get(0);
     }
 
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());

@@ -5,17 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.caltanor.core.TutorialAppActivity;
+import com.caltanor.core.activities.SearchTest;
+import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -67,6 +73,50 @@ public class CatalogTest {
         assertTrue(shown.contains("Frutas"));
         assertFalse(shown.contains("Arroz branco tipo 1 5 kg"));
         assertEquals("Hortifruti", products.getSupportActionBar().getTitle().toString());
+        // One list at a time: the category's list took the offers' place, and back on the offers
+        // only their list shows.
+        assertEquals(1, ((ViewGroup) products.findViewById(R.id.fragmentContainer)).getChildCount());
+        drawer.getMenu().performIdentifierAction(4445566, 0);
+        idleUntil(() -> texts(products.findViewById(R.id.fragmentContainer)).contains("Arroz branco tipo 1 5 kg"));
+        assertEquals(1, ((ViewGroup) products.findViewById(R.id.fragmentContainer)).getChildCount());
+        assertFalse(texts(products.findViewById(R.id.fragmentContainer)).contains("Maçã gala (aprox. 200 g)"));
+    }
+
+    @Test
+    public void adultCategoryTakesATypedBirthDate() throws Exception {
+        CoreApplication.getDatabase().setBooleanPref("SHOW_TUTORIAL", Boolean.TRUE);
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class).setup().get();
+        NavigationView drawer = products.findViewById(R.id.sideNavigationView);
+        idleUntil(() -> drawer.getMenu().findItem(3) != null);
+        drawer.getMenu().performIdentifierAction(3, 0);
+        idleUntil(() -> products.findViewById(R.id.categoriesTabLayout) != null
+                && ((TabLayout) products.findViewById(R.id.categoriesTabLayout)).getTabCount() == 2);
+        TabLayout tabs = products.findViewById(R.id.categoriesTabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("Cervejas".equals(String.valueOf(tabs.getTabAt(i).getText()))) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        EditText date = findEditText(prompt.getWindow().getDecorView());
+        date.setText("23081985");
+        assertEquals("23/08/1985", date.getText().toString());
+        SearchTest.withText(prompt.getWindow().getDecorView(), products.getString(R.string.scr_orders_confirm)).performClick();
+        assertFalse(prompt.isShowing());
+        assertEquals("23/08/1985", UserProfile.Companion.getCurrent().getBirthDate());
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

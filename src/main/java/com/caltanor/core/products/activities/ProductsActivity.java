@@ -181,11 +181,11 @@ public final class ProductsActivity extends BaseActivity implements PhoneNumberL
                     if (cep.length() < 8) {
                         formattedCep = "";
                     } else {
-                        // inserts a dash before the last four digits
-                        String lastDigits = cep.substring(cep.length() - 4, cep.length());
+                        // inserts a dash before the last three digits
+                        String lastDigits = cep.substring(cep.length() - 3, cep.length());
                         // For example "01310100" becomes "01310-100"; longer input keeps all
                         // leading characters before the dash.
-                        formattedCep = cep.substring(0, cep.length() - 4) + "-" + lastDigits;
+                        formattedCep = cep.substring(0, cep.length() - 3) + "-" + lastDigits;
                     }
                 }
                 addressText = this.getString(R.string.cep_with_value, formattedCep);
@@ -605,7 +605,7 @@ public final class ProductsActivity extends BaseActivity implements PhoneNumberL
                 fragment.setArguments(this.getIntent().getExtras());
 
                 FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-                transaction.add(R.id.fragmentContainer, fragment, "SECTIONS_FRAGMENT");
+                transaction.replace(R.id.fragmentContainer, fragment, "SECTIONS_FRAGMENT");
                 transaction.commit();
                 this.updateToolbarColor(categorySelected);
             }
@@ -625,7 +625,7 @@ public final class ProductsActivity extends BaseActivity implements PhoneNumberL
             fragment.setArguments(this.getIntent().getExtras());
 
             FragmentTransaction ft = this.getSupportFragmentManager().beginTransaction();
-            ft.add(R.id.fragmentContainer, fragment, "OFFERS_FRAGMENT");
+            ft.replace(R.id.fragmentContainer, fragment, "OFFERS_FRAGMENT");
             ft.commit();
             this.updateToolbarColor(categorySelected);
         }
