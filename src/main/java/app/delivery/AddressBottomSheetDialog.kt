@@ -29,6 +29,7 @@ import app.core2.ConfigStore
 import app.core2.CoreApplication
 import caltanor.fgl.com.saovicente.databinding.AddressBottomSheetBinding
 import app.util.AppUtils
+import app.util.stripMask
 import app.util.getScreenSize
 import app.util.px
 import com.bumptech.glide.Glide as ImageLoader
@@ -37,6 +38,7 @@ import com.caltanor.core.enums.DeliveryType
 import com.caltanor.core.enums.PersonType
 import com.caltanor.core.model.DeliveryMethod
 import com.caltanor.core.model.Market
+import com.caltanor.core.model.SimplifiedMarket
 import com.caltanor.core.singletons.ClientAddresss
 import com.caltanor.core.singletons.CurrentOrder
 import caltanor.fgl.com.saovicente.R
@@ -73,11 +75,13 @@ class AddressBottomSheetDialog(
 
         binding.findMarketsButton.isEnabled = false
         binding.findMarketsButton.setOnClickListener {
-            requestMarkets(defaultDoesntExist)
+            // The typed CEP is kept, then its markets are searched with the mask stripped.
+            ClientAddresss.getInstance().cep = binding.editTextCEP.text.toString()
+            findMarketsNearby(stripMask(binding.editTextCEP.text.toString()), null)
         }
 
         binding.drivethruSelect.setOnClickListener {
-            requestMarkets(defaultDoesntExist)
+            requestDrivethruMarkets()
         }
 
         binding.closeButton.setOnClickListener { finishWithResult() }
@@ -171,6 +175,42 @@ class AddressBottomSheetDialog(
             }
             else {
                 showMarketChoices(null)
+            }
+        }
+    }
+
+    fun requestDrivethruMarkets()
+    {
+        DialogHolder.dialog = AppDialog(activityContext, null, 2)
+        DialogHolder.dialog?.setCancelable(false)
+        if (!(activityContext as Activity).isFinishing)
+            DialogHolder.dialog?.show()
+
+        MarketApi.INSTANCE.fetchDriveThruMarkets(ConfigStore.getInstance().config!!.brandId)
+        { markets: List<SimplifiedMarket>?, error: String? ->
+            if (DialogHolder.dialog?.isShowing == true) {
+                DialogHolder.dialog?.dismiss()
+            }
+
+            if (error != null) {
+                ToastHolder.toast?.cancel()
+                ToastHolder.toast = Toast.makeText(activityContext, "Ocorreram erros ao carregar mercados para retirada em loja.", Toast.LENGTH_LONG)
+                ToastHolder.toast?.show()
+            }
+            else if (markets != null && !(activityContext as Activity).isFinishing) {
+                val adapter = SimpleAdapter(
+                    activityContext,
+                    markets.map { mapOf("id" to it.id, "name" to it.name, "address" to it.address) },
+                    R.layout.custom_hint_spinner_item_layout,
+                    arrayOf("name", "address"),
+                    intArrayOf(R.id.title, R.id.subtitle)
+                )
+                val alert = AlertDialog.Builder(activityContext, R.style.AppCompatAlertDialogStyle)
+                alert.setTitle("Selecione onde você deseja retirar o seu pedido:")
+                // The rows follow the order of markets, so a row position picks its market.
+                alert.setAdapter(adapter, app.core.ChoiceDialogClickListener(MarketSelectAction(this), markets, 0))
+                alert.setCancelable(true)
+                alert.show()
             }
         }
     }

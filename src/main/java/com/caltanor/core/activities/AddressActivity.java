@@ -42,7 +42,7 @@ import app.callbacks2.AddressNoticeHandler;
 import app.callbacks2.BrandLoadHandler;
 import app.callbacks2.DialogHelper;
 import app.callbacks2.AddressMarketsCallback;
-import app.callbacks2.MarketSelectionHandler;
+import app.callbacks2.MarketDetailsHandler;
 import app.callbacks2.NeighborhoodSelectionHandler;
 import app.callbacks2.SubmitDocumentAction;
 import app.cart.Cart;
@@ -283,7 +283,7 @@ public final class AddressActivity extends BaseActivity {
                                     R.layout.custom_hint_spinner_item_layout,
                                     new String[]{"name", "address"},
                                     new int[]{R.id.title, R.id.subtitle});
-                            MarketSelectionHandler handler = new MarketSelectionHandler(activity);
+                            MarketDetailsHandler handler = new MarketDetailsHandler(activity);
                             if (!activity.isFinishing()) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(activity,
                                         R.style.AppCompatAlertDialogStyle);

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,10 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.CurrentSelection;
+import app.core2.CoreApplication;
 import app.delivery.BottomSheetFragment;
 import backend.StoreBackend;
 import com.caltanor.core.products.activities.ProductsActivity;
+import com.caltanor.core.singletons.ClientAddresss;
 import com.caltanor.core.singletons.CurrentOrder;
+import com.google.android.material.navigation.NavigationView;
 import caltanor.fgl.com.saovicente.R;
 
 import app.callbacks.MarketApiTest;
@@ -110,6 +114,64 @@ public class StartTest {
     }
 
     @Test
+    public void aCepServedByTwoMarketsLeadsByATapToTheChosenMarketsMethods() throws Exception {
+        AddressActivity address = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        Button find = address.findViewById(R.id.findMarketsButton);
+        idleUntil(find::isEnabled);
+        ((EditText) address.findViewById(R.id.editTextCEP)).setText("52750010");
+        find.performClick();
+        tapListRow(1);
+
+        idleUntil(() -> sheet(address) != null && sheet(address).getDialog() != null);
+        RecyclerView methods = sheet(address).getDialog().findViewById(R.id.deliveryMethodsRecyclerView);
+        idleUntil(() -> methods.getChildCount() == 1);
+        methods.getChildAt(0).performClick();
+        assertEquals("156", CurrentSelection.getCurrentMarket().getId());
+        assertEquals("Entrega compartilhada", CurrentOrder.getInstance().getDeliveryMethod().getDisplayName());
+    }
+
+    @Test
+    public void theChangeSheetFindsTheMarketsOfANewCep() throws Exception {
+        MarketApiTest.chooseMarket(155);
+        MarketApiTest.chooseDeliveryMethod();
+        ClientAddresss.getInstance().setCep("52741-763");
+        CoreApplication.getDatabase().setBooleanPref("SHOW_TUTORIAL", Boolean.TRUE);
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class).setup().get();
+        NavigationView drawer = products.findViewById(R.id.sideNavigationView);
+        drawer.getHeaderView(0).findViewById(R.id.deliveryMethodContainer).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Button find = sheet.findViewById(R.id.findMarketsButton);
+        idleUntil(find::isEnabled);
+        ((EditText) sheet.findViewById(R.id.editTextCEP)).setText("52750010");
+        find.performClick();
+        tapListRow(1);
+
+        idleUntil(() -> sheet(products) != null && sheet(products).getDialog() != null);
+        RecyclerView methods = sheet(products).getDialog().findViewById(R.id.deliveryMethodsRecyclerView);
+        idleUntil(() -> methods.getChildCount() == 1);
+        methods.getChildAt(0).performClick();
+        assertEquals("156", CurrentSelection.getCurrentMarket().getId());
+        assertEquals("Entrega compartilhada", CurrentOrder.getInstance().getDeliveryMethod().getDisplayName());
+    }
+
+    /** Taps a row of the market list dialog, once it shows. */
+    private static void tapListRow(int row) throws Exception {
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, row, row);
+    }
+
+    private static BottomSheetFragment methodsSheet(ProductsActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BottomSheetFragment) {
+                return (BottomSheetFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void aStoreInMaintenanceOpensTheMaintenanceScreen() throws Exception {
         backend.setMaintenance(true);
         try {
@@ -121,7 +183,7 @@ public class StartTest {
         }
     }
 
-    private static BottomSheetFragment sheet(AddressActivity activity) {
+    private static BottomSheetFragment sheet(FragmentActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof BottomSheetFragment) {
                 return (BottomSheetFragment) fragment;
