@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.caltanor.core.activities.MainMenuActivity;
+import com.caltanor.core.activities.MarketMenuActivity;
 import com.caltanor.core.chat.activities.ChatActivity;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.caltanor.core.products.model.Category;
@@ -33,7 +33,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
     public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == ITEM_MORE) {
-            activity.startActivity(new Intent(activity, MainMenuActivity.class));
+            activity.startActivity(new Intent(activity, MarketMenuActivity.class));
         } else if (id == ITEM_CHAT) {
             activity.startActivity(new Intent(activity, ChatActivity.class));
         } else if (id == ITEM_OFFERS) {

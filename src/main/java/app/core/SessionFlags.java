@@ -8,10 +8,12 @@ import android.graphics.Color;
 
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.activities.FlipbooksActivity;
+import com.caltanor.core.activities.crm.LoginCRMActivity;
 import com.caltanor.core.activities.MainMenuActivity;
 import com.caltanor.core.orders.activities.OrdersActivity;
 import com.google.android.material.tabs.TabLayout;
 
+import app.core2.CoreApplication;
 import caltanor.fgl.com.saovicente.R;
 
 /**
@@ -29,13 +31,13 @@ public final class SessionFlags {
     /** Set when the brand has the flipbooks module. */
     public static boolean flipbooksEnabled;
 
-    /** True while a tab is selected from code, so no screen is opened for it. */
-    private static boolean selectingFromCode;
-
     private SessionFlags() {
     }
 
-    /** Fills the tab bar and opens each tab's screen when the user picks it. */
+    /**
+     * Fills the tab bar; a tap on a tab opens its screen, whichever tab is marked, while a tab
+     * selected from code only marks it.
+     */
     public static void setupTabMenuView(final Activity activity, TabLayout tabLayout) {
         tabLayout.clearOnTabSelectedListeners();
         tabLayout.removeAllTabs();
@@ -50,35 +52,17 @@ public final class SessionFlags {
                 new int[][]{new int[]{android.R.attr.state_selected}, new int[]{}},
                 new int[]{mainColor, Color.GRAY}));
         tabLayout.setSelectedTabIndicatorColor(mainColor);
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(TabLayout.Tab tab) {
-                if (!selectingFromCode) {
-                    openTab(activity, tab.getPosition());
-                }
-            }
-
-            @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
-            }
-
-            @Override
-            public void onTabReselected(TabLayout.Tab tab) {
-            }
-        });
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            final int position = i;
+            tabLayout.getTabAt(i).view.setOnClickListener(view -> openTab(activity, position));
+        }
     }
 
-    /** Marks the tab of the screen being shown, without opening it again. */
+    /** Marks the tab at position, without opening its screen. */
     public static void initialTabMenu(Context context, int position, TabLayout tabLayout) {
         TabLayout.Tab tab = tabLayout.getTabAt(position);
-        if (tab == null || tab.isSelected()) {
-            return;
-        }
-        selectingFromCode = true;
-        try {
+        if (tab != null && !tab.isSelected()) {
             tab.select();
-        } finally {
-            selectingFromCode = false;
         }
     }
 
@@ -98,7 +82,9 @@ public final class SessionFlags {
                 screen = OrdersActivity.class;
                 break;
             case TAB_CLUB:
-                screen = CurrentSelection.getCrmActivityClass();
+                // As the start's own route to the club: its login first, unless logged in.
+                screen = CoreApplication.getDatabase().getBooleanPref("IS_CRM_LOGGED")
+                        ? CurrentSelection.getCrmActivityClass() : LoginCRMActivity.class;
                 break;
             case TAB_MENU:
                 screen = MainMenuActivity.class;

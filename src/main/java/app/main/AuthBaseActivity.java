@@ -242,7 +242,7 @@ public abstract class AuthBaseActivity extends BaseActivity {
 
                             ActionClickListener2 saveListener = new ActionClickListener2(input, activity);
                             builder.setPositiveButton("Salvar", saveListener);
-                            builder.setNegativeButton("Cancelar", null);
+                            builder.setNegativeButton("Cancelar", (prompt, which) -> activity.finish());
 
                             AlertDialog dialog = builder.create();
                             int marginDp = DimensionHelper.dpToPx(8, activity);

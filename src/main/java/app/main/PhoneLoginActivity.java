@@ -30,6 +30,13 @@ public final class PhoneLoginActivity extends AuthScreenActivity {
         finishWithPhone(phoneNumber);
     }
 
+    // A mistyped phone (ActionClickListener2): the message, then the prompt again.
+    @Override
+    public void showMessage(String message) {
+        super.showMessage(message);
+        startPhoneVerification();
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

@@ -1,6 +1,7 @@
 package app.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,13 @@ public class LoginTest {
         // The server chose no verification: the phone is typed.
         PhoneLoginActivity phoneLogin = Robolectric.buildActivity(PhoneLoginActivity.class, login.intent).setup().get();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog mistyped = (AlertDialog) ShadowDialog.getLatestDialog();
+        editTextIn(mistyped.getWindow().getDecorView()).setText("8198");
+        mistyped.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // A mistyped phone is asked again.
+        idleUntil(() -> ShadowDialog.getLatestDialog() != mistyped && ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE) != null);
+        assertFalse(phoneLogin.isFinishing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         editTextIn(dialog.getWindow().getDecorView()).setText("81999990001");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -101,6 +109,16 @@ public class LoginTest {
         assertEquals("Maria Souza", name.getText().toString());
         assertEquals("(81) 99999-0001", ((TextView) information.findViewById(R.id.phoneNumberEditText)).getText().toString());
         assertEquals(Activity.RESULT_OK, shadowOf(phoneLogin).getResultCode());
+    }
+
+    @Test
+    public void aCancelledPhonePromptEndsTheScreenWithoutAPhone() throws Exception {
+        PhoneLoginActivity phoneLogin = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(phoneLogin.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(phoneLogin).getResultCode());
     }
 
     private static EditText editTextIn(View view) {

@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ReviewItemBinding;
+import caltanor.fgl.com.saovicente.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CouponViewHolder extends RecyclerView.ViewHolder {
@@ -35,13 +36,12 @@ public final class CouponViewHolder extends RecyclerView.ViewHolder {
         TextView title = viewBinding.countView;
         Intrinsics.checkNotNullExpressionValue(title, "viewBinding.titleCouponTextView");
         this.titleTextView = title;
-        // Both codeTextView and codeAltTextView come from priceView, so they refer to the same
-        // view.
+        // The code and the minimum purchase line each have their own view.
         TextView code = viewBinding.priceView;
         Intrinsics.checkNotNullExpressionValue(code, "viewBinding.titleCodeCouponTextView");
         this.codeTextView = code;
-        TextView codeAlt = viewBinding.priceView;
-        Intrinsics.checkNotNullExpressionValue(codeAlt, "viewBinding.titleCodeCouponTextView");
+        TextView codeAlt = ((CardView) viewBinding.primaryCard).findViewById(R.id.min_purchase_coupon_text_view);
+        Intrinsics.checkNotNullExpressionValue(codeAlt, "viewBinding.minPurchaseCouponTextView");
         this.codeAltTextView = codeAlt;
         TextView description = viewBinding.titleView;
         Intrinsics.checkNotNullExpressionValue(description, "viewBinding.descriptionCouponTextView");

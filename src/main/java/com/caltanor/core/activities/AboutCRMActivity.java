@@ -197,15 +197,14 @@ public final class AboutCRMActivity extends BaseActivity {
                     }
                     TabLayout tabs = (TabLayout) tabBinding.infoTabLayout;
                     TabLayout.Tab tab = tabs.newTab();
-                    // Each tab gets the activity title, not the entry's own text.
-                    tab.setText(activity.getTitle());
+                    // Each tab gets its entry's title.
+                    tab.setText(marketAppInfo.getTitle());
                     // Only the first tab added to an empty layout is selected.
                     tabs.addTab(tab, tabs.getTabCount() == 0);
                 }
 
-                // The description takes the first entry of the full list, which need not be an
-                // "about_crm" entry.
-                MarketAppInfo firstMarket = (MarketAppInfo) StringUtils.firstOrNull(listNullable1);
+                // The description takes the first "about_crm" entry.
+                MarketAppInfo firstMarket = (MarketAppInfo) StringUtils.firstOrNull(aboutInfos);
                 if (firstMarket != null) {
                     AboutCrmActivityBinding textBinding = AboutCRMActivity.this.binding;
                     if (textBinding == null) {
@@ -222,7 +221,7 @@ public final class AboutCRMActivity extends BaseActivity {
                     throw null;
                 }
                 TabLayout infoTabs = (TabLayout) listenerBinding.infoTabLayout;
-                MarketInfoTabListener listener = new MarketInfoTabListener(owner, listNullable1);
+                MarketInfoTabListener listener = new MarketInfoTabListener(owner, aboutInfos);
                 // The tab listener is added only if an equal one isn't there yet, so repeat
                 // resumes don't stack listeners.
                 infoTabs.removeOnTabSelectedListener(listener);

@@ -38,6 +38,22 @@ public final class MainMenuActivity extends MainTabActivity {
         binding = MainMenuActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setTitle(R.string.tab_menu);
+        binding.menuRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.greeting.setOnClickListener(view -> openProfile());
+        setupBottomTabs();
+        SessionFlags.initialTabMenu(getApplicationContext(), SessionFlags.TAB_MENU, (TabLayout) findViewById(R.id.bottomTabMenu));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        SessionFlags.initialTabMenu(getApplicationContext(), SessionFlags.TAB_MENU, (TabLayout) findViewById(R.id.bottomTabMenu));
+        loadItems();
+        loadGreeting();
+    }
+
+    // Built on each resume: the tab brings this screen back after a club login or logout.
+    private void loadItems() {
         // The club item shows only with a CRM module, and its logout only while logged in to it.
         List<MainMenuItem> items = new ArrayList<>();
         for (MainMenuItem item : MainMenuItem.values()) {
@@ -49,18 +65,7 @@ public final class MainMenuActivity extends MainTabActivity {
             }
             items.add(item);
         }
-        binding.menuRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.menuRecyclerView.setAdapter(new MultiViewTypeAdapter(items, new MainMenuItemHandler(this), 4));
-        binding.greeting.setOnClickListener(view -> openProfile());
-        setupBottomTabs();
-        SessionFlags.initialTabMenu(getApplicationContext(), SessionFlags.TAB_MENU, (TabLayout) findViewById(R.id.bottomTabMenu));
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        SessionFlags.initialTabMenu(getApplicationContext(), SessionFlags.TAB_MENU, (TabLayout) findViewById(R.id.bottomTabMenu));
-        loadGreeting();
     }
 
     // The profile is keyed on the phone, so an anonymous user signs in first.
@@ -71,8 +76,9 @@ public final class MainMenuActivity extends MainTabActivity {
 
     private void loadGreeting() {
         String phone = DateUtils.stripMask(preferences.getStringPref("TELEFONE1"));
+        // A phone the store doesn't know keeps this until the profile is saved.
+        ((TextView) binding.greeting).setText(R.string.sign_in);
         if (!preferences.getBooleanPref("LOGGED") || phone.length() == 0) {
-            ((TextView) binding.greeting).setText(R.string.sign_in);
             return;
         }
         (DialogHolder.dialog = new AppDialog(this, null, 2)).setCancelable(false);

@@ -2,6 +2,7 @@ package com.caltanor.core.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +18,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.caltanor.core.activities.crm.LoginCRMActivity;
-import com.caltanor.core.products.activities.ProductsActivity;
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -27,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,14 +36,14 @@ import java.util.List;
 
 import app.callbacks.MarketApiTest;
 import app.callbacks.PreferencesHolder;
-import app.core.NavigationItemListener;
 import app.core.PreferencesStore;
 import app.core.SessionFlags;
 import app.core2.CoreApplication;
+import app.dialogs.DialogHolder;
 import app.main.PhoneLoginActivity;
 import caltanor.fgl.com.saovicente.R;
 
-/** The menu (drawer "Mais" or the tab bar's "Menu") and the help and privacy screens it opens. */
+/** The menu (the tab bar's "Menu") and the help and privacy screens it opens. */
 // A tall screen, so the menu shows all its rows.
 @Config(qualifiers = "h1000dp")
 @RunWith(RobolectricTestRunner.class)
@@ -62,20 +62,24 @@ public class MainMenuTest {
     }
 
     @Test
-    public void drawerOpensTheMenuWhoseItemsOpenTheirScreensAndLogoutLeavesTheClub() throws Exception {
+    public void theMenuTabOpensTheMenuWhoseItemsOpenTheirScreensAndLogoutLeavesTheClub() throws Exception {
         PreferencesStore prefs = CoreApplication.getDatabase();
-        prefs.setBooleanPref("SHOW_TUTORIAL", Boolean.TRUE);
-        prefs.setBooleanPref("IS_CRM_LOGGED", Boolean.TRUE);
-        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class).setup().get();
-        NavigationView drawer = products.findViewById(R.id.sideNavigationView);
-        idleUntil(() -> drawer.getMenu().findItem(NavigationItemListener.ITEM_MORE) != null);
-        drawer.getMenu().performIdentifierAction(NavigationItemListener.ITEM_MORE, 0);
-        Intent open = shadowOf(products).getNextStartedActivity();
+        AddressActivity address = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        TabLayout tabs = address.findViewById(R.id.bottomTabMenu);
+        idleUntil(() -> tabs.getTabCount() > SessionFlags.TAB_MENU);
+        tabs.getTabAt(SessionFlags.TAB_MENU).view.performClick();
+        Intent open = shadowOf(address).getNextStartedActivity();
         assertEquals(MainMenuActivity.class.getName(), open.getComponent().getClassName());
 
-        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class, open).setup().get();
+        ActivityController<MainMenuActivity> shown = Robolectric.buildActivity(MainMenuActivity.class, open).setup();
+        MainMenuActivity menu = shown.get();
         assertEquals(SessionFlags.TAB_MENU, ((TabLayout) menu.findViewById(R.id.bottomTabMenu)).getSelectedTabPosition());
         assertEquals("Entre ou cadastre-se", menu.binding.greeting.getText().toString());
+        // A club login made while the menu stays behind shows its logout when the menu is back.
+        assertNull(find(menu.binding.menuRecyclerView, "Sair"));
+        prefs.setBooleanPref("IS_CRM_LOGGED", Boolean.TRUE);
+        shown.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
 
         click(menu.binding.menuRecyclerView, "Ajuda");
         assertEquals(HelpActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
@@ -100,6 +104,12 @@ public class MainMenuTest {
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         idleUntil(() -> menu.binding.greeting.getText().toString().startsWith("Olá"));
         assertEquals("Olá, Maria Souza!", menu.binding.greeting.getText().toString());
+
+        // A signed-in phone the store doesn't know is asked to sign up.
+        CoreApplication.getDatabase().setStringPref("TELEFONE1", "(81) 90000-0000");
+        MainMenuActivity unknown = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        idleUntil(() -> DialogHolder.dialog == null || !DialogHolder.dialog.isShowing());
+        assertEquals("Entre ou cadastre-se", unknown.binding.greeting.getText().toString());
     }
 
     @Test
@@ -114,6 +124,16 @@ public class MainMenuTest {
         tabs.getTabAt(2).select();
         assertEquals("Pague na entrega com dinheiro ou cartão, ou pelo aplicativo com PicPay.",
                 ((TextView) help.binding.descriptionText).getText().toString());
+    }
+
+    @Test
+    public void aboutTheClubShowsTheClubsText() throws Exception {
+        AboutCRMActivity about = Robolectric.buildActivity(AboutCRMActivity.class).setup().get();
+        TabLayout tabs = about.findViewById(R.id.infoTabLayout);
+        idleUntil(() -> tabs.getTabCount() > 0);
+        assertEquals(1, tabs.getTabCount());
+        assertEquals("Clube São Vicente", tabs.getTabAt(0).getText().toString());
+        assertEquals("Cadastre o seu CPF e tenha preços exclusivos.", ((TextView) about.findViewById(R.id.descriptionTextView)).getText().toString());
     }
 
     @Test

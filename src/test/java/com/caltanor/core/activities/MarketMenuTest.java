@@ -9,12 +9,16 @@ import static app.callbacks.MarketApiTest.idleUntil;
 import static com.caltanor.core.activities.MainMenuTest.texts;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.caltanor.core.model.Market;
 import com.caltanor.core.model.brand.Brand;
+import com.caltanor.core.products.activities.ProductsActivity;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -30,6 +35,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.callbacks.MarketApi;
 import app.callbacks.MarketApiTest;
 import app.core.CurrentSelection;
+import app.core.NavigationItemListener;
 import app.core2.CoreApplication;
 import app.main.PhoneLoginActivity;
 import caltanor.fgl.com.saovicente.R;
@@ -88,13 +94,29 @@ public class MarketMenuTest {
     }
 
     @Test
-    public void couponsButtonListsTheCouponsInForce() throws Exception {
-        MarketMenuActivity menu = Robolectric.buildActivity(MarketMenuActivity.class).setup().get();
+    public void theDrawersMoreOpensTheMarketMenuWhichReachesEachScreen() throws Exception {
+        CoreApplication.getDatabase().setBooleanPref("SHOW_TUTORIAL", Boolean.TRUE);
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class).setup().get();
+        NavigationView drawer = products.findViewById(R.id.sideNavigationView);
+        idleUntil(() -> drawer.getMenu().findItem(NavigationItemListener.ITEM_MORE) != null);
+        drawer.getMenu().performIdentifierAction(NavigationItemListener.ITEM_MORE, 0);
+        Intent open = shadowOf(products).getNextStartedActivity();
+        assertEquals(MarketMenuActivity.class.getName(), open.getComponent().getClassName());
+        MarketMenuActivity menu = Robolectric.buildActivity(MarketMenuActivity.class, open).setup().get();
+
+        menu.findViewById(R.id.friendCampaignButton).performClick();
+        assertEquals(FriendCampaignActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        menu.findViewById(R.id.productListsButton).performClick();
+        assertEquals(ProductListActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        menu.findViewById(R.id.marketInfoButton).performClick();
+        assertEquals(MarketInfoActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        menu.findViewById(R.id.reviewButton).performClick();
+        assertEquals(menu.getString(R.string.scr_menus_no_pending_review), ShadowToast.getTextOfLatestToast());
+
         menu.findViewById(R.id.discountsButton).performClick();
         idleUntil(() -> shadowOf(menu).peekNextStartedActivity() != null);
         Intent next = shadowOf(menu).getNextStartedActivity();
         assertEquals(DiscountsActivity.class.getName(), next.getComponent().getClassName());
-
         DiscountsActivity discounts = Robolectric.buildActivity(DiscountsActivity.class, next).setup().get();
         View list = discounts.findViewById(R.id.promotionRecyclerView);
         idleUntil(() -> texts(list).contains("Primeira compra"));
@@ -102,6 +124,12 @@ public class MarketMenuTest {
         assertTrue(shown.contains("R$ 10,00 de desconto"));
         assertTrue(shown.contains("Válido até 31/12/2030"));
         assertTrue(shown.contains("Frete grátis"));
+        // Each coupon shows its code beside its minimum purchase, and "Copiar" copies the code.
+        assertTrue(shown.contains("BEMVINDO10"));
+        assertTrue(shown.contains("Para compras acima de R$ 80,00"));
+        MainMenuTest.click(list, "Copiar");
+        ClipboardManager clipboard = (ClipboardManager) discounts.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("BEMVINDO10", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         // Expired, and given to another CPF.
         assertFalse(shown.contains("Black Friday"));
         assertFalse(shown.contains("Aniversário"));

@@ -77,7 +77,7 @@ public class FlipbooksTest {
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         TabLayout tabs = menu.findViewById(R.id.bottomTabMenu);
         assertEquals(View.VISIBLE, tabs.getTabAt(SessionFlags.TAB_FLIPBOOKS).view.getVisibility());
-        tabs.getTabAt(SessionFlags.TAB_FLIPBOOKS).select();
+        tabs.getTabAt(SessionFlags.TAB_FLIPBOOKS).view.performClick();
         Intent open = shadowOf(menu).getNextStartedActivity();
         assertEquals(FlipbooksActivity.class.getName(), open.getComponent().getClassName());
 

@@ -47,7 +47,7 @@ public class ClubOffersTest {
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         TabLayout.Tab clubTab = ((TabLayout) menu.findViewById(R.id.bottomTabMenu)).getTabAt(SessionFlags.TAB_CLUB);
         assertEquals(View.VISIBLE, clubTab.view.getVisibility());
-        clubTab.select();
+        clubTab.view.performClick();
         Intent next = shadowOf(menu).getNextStartedActivity();
         assertEquals(ClubOffersActivity.class.getName(), next.getComponent().getClassName());
 

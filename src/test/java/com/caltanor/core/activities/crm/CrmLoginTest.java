@@ -15,7 +15,9 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.model.brand.Brand;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -31,6 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.callbacks.MarketApi;
 import app.callbacks.MarketApiTest;
 import app.core.CurrentSelection;
+import app.core.SessionFlags;
 import app.core2.CoreApplication;
 import caltanor.fgl.com.saovicente.R;
 import kotlin.Unit;
@@ -83,6 +86,17 @@ public class CrmLoginTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theClubTabLeadsSomeoneNotInTheClubToItsLogin() throws Exception {
+        CoreApplication.getDatabase().setBooleanPref("IS_CRM_LOGGED", Boolean.FALSE);
+        AddressActivity address = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        TabLayout tabs = address.findViewById(R.id.bottomTabMenu);
+        idleUntil(() -> tabs.getTabCount() > SessionFlags.TAB_CLUB);
+        assertEquals(View.VISIBLE, tabs.getTabAt(SessionFlags.TAB_CLUB).view.getVisibility());
+        tabs.getTabAt(SessionFlags.TAB_CLUB).view.performClick();
+        assertEquals(LoginCRMActivity.class.getName(), shadowOf(address).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
