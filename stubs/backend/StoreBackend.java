@@ -141,6 +141,8 @@ import java.util.regex.Pattern;
  *   POST {v2}/discount_manager/discounts    {market_id, cpf, order_subtotal, delivery_tax_that_the_customer_will_pay,
  *        coupon_code?} -> {discounts: [{title, codename, absolute_value}], total_discount}; error_message for a coupon
  *        not in force for the cpf or below its minimum
+ *   POST {v2}/markets/{id}/check_cart_prices {order: {order_items_attributes: [{item_id, price, amount, ...}]}} -> 200
+ *        {problems: []}, or 406 {problems: [{error_message, action remove|replace, item_id_to_remove, fixed_item}]}
  *   POST {v2}/markets/{id}/orders/create    CurrentOrder.toJson() -> {order: Order with total_price}, kept pending; 405 {message,
  *        problems} unless express or a window that times offers, 422 {message, problems} without the phone, items, method or payment type
  *   GET  {v2}/orders/{id}/status            -> {order: {status, anti_fraud_status}} (approved once paid)
@@ -461,6 +463,8 @@ public final class StoreBackend {
                 return reminder(Integer.parseInt(segments[1]), request);
             case "POST discount_manager/discounts":
                 return discounts(request.body());
+            case "POST markets/*/check_cart_prices":
+                return checkCartPrices(Integer.parseInt(segments[1]), request.body().getAsJsonObject("order"));
             case "POST markets/*/orders/create":
                 return createOrder(Integer.parseInt(segments[1]), request.body().getAsJsonObject("order"));
             case "GET orders/*/status":
@@ -1096,6 +1100,38 @@ public final class StoreBackend {
         return ok(answer);
     }
 
+    /**
+     * The cart's items against the market's products as they are now: an item no longer sold there
+     * is to be removed, one whose price changed or whose amount passes its stock is replaced by the
+     * product as it is. 406 with those problems, else 200 with none.
+     */
+    private Answer checkCartPrices(int marketId, JsonObject sent) {
+        JsonArray problems = new JsonArray();
+        for (JsonObject item : objects(sent.getAsJsonArray("order_items_attributes"))) {
+            JsonObject product = products(marketId).stream().filter(p -> integer(p, "id") == integer(item, "item_id")).findFirst().orElse(null);
+            long stock = product == null ? 0 : product.get("stock").getAsLong();
+            String message;
+            if (stock == 0) {
+                message = "Um produto do carrinho não está mais disponível e foi retirado.";
+            } else if (Math.abs(product.get("price").getAsDouble() - item.get("price").getAsDouble()) > 0.001) {
+                message = String.format(new Locale("pt", "BR"), "O preço de %s mudou para R$ %.2f.", string(product, "description"), product.get("price").getAsDouble());
+            } else if (integer(item, "amount") > stock) {
+                message = "Restam " + stock + " unidades de " + string(product, "description") + ".";
+            } else {
+                continue;
+            }
+            JsonObject problem = new JsonObject();
+            problem.addProperty("error_message", message);
+            problem.addProperty("action", stock == 0 ? "remove" : "replace");
+            problem.addProperty("item_id_to_remove", integer(item, "item_id"));
+            problem.add("fixed_item", product == null ? null : publicProduct(product, marketId));
+            problems.add(problem);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("problems", problems);
+        return new Answer(problems.isEmpty() ? 200 : 406, answer);
+    }
+
     /** Keeps the order as sent, pending, with its totals: the items, the market's service tax, the delivery tax sent, less discounts. */
     private Answer createOrder(int marketId, JsonObject sent) {
         JsonObject client = sent.getAsJsonObject("client_attributes");
@@ -1184,17 +1220,20 @@ public final class StoreBackend {
         return new Answer(201, log);
     }
 
-    /** A gateway's authorization of the order's payment: approved only while approvePayments is on, and once. */
+    /**
+     * A gateway's authorization of the order's payment: approved only while approvePayments is on, and once; a refusal
+     * carries the message the app shows.
+     */
     private Answer pay(Request request) {
         JsonObject order = byId("orders", integer(request.body(), "order_id"));
         if (order == null || integer(order, "market_id") != integer(request.body(), "market_id")) {
-            return error(404, "Pedido não encontrado");
+            return failure(404, "Pedido não encontrado");
         }
         if (!approvePayments) {
-            return error(402, "Pagamento recusado pela operadora");
+            return failure(402, "Pagamento recusado pela operadora");
         }
         if (order.has("payment_id")) {
-            return error(422, "Este pedido já foi pago");
+            return failure(422, "Este pedido já foi pago");
         }
         byte[] bytes = new byte[8];
         random.nextBytes(bytes);
@@ -1207,7 +1246,7 @@ public final class StoreBackend {
         return ok(answer);
     }
 
-    /** An error the order screens read: {error, message, problems: the cart's, none here}. */
+    /** An error the order and payment screens read: {error, message, problems: the cart's, none here}. */
     private static Answer failure(int status, String message) {
         Answer answer = error(status, message);
         answer.body().getAsJsonObject().addProperty("message", message);

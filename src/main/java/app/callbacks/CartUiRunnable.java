@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.model.CartCheckingProblem;
 
@@ -9,11 +7,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import caltanor.fgl.com.saovicente.R;
-
 /**
  * Runs on the cart screen's UI thread after the cart check: fixes the cart for each problem the
- * server found, tells the customer what changed, then hands the error (or null) to the callback.
+ * server found, then hands what changed (or the error, or null) to the callback, which tells it.
  */
 public final class CartUiRunnable implements Runnable {
     public final String error;
@@ -30,16 +26,10 @@ public final class CartUiRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (this.problems != null && !this.problems.isEmpty()) {
-            List<String> messages = CartProblemMessages.applyProblemFixes(this.problems);
-            if (!messages.isEmpty() && !this.activity.isFinishing()) {
-                new AlertDialog.Builder(this.activity, R.style.AppCompatAlertDialogStyle)
-                        .setTitle("Atenção!")
-                        .setMessage(String.join("\n", messages))
-                        .setPositiveButton(R.string.ok, null)
-                        .show();
-            }
-        }
-        this.callback.invoke(this.error);
+        // The problems' messages, else the error, go on as the warning that keeps the customer on
+        // the cart.
+        List<String> messages = CartProblemMessages.applyProblemFixes(this.problems);
+        this.callback.invoke(messages.isEmpty() ? this.error : String.join("\n", messages));
+        this.activity.updateTotals();
     }
 }

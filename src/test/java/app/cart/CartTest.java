@@ -1,6 +1,7 @@
 package app.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,11 +11,14 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.activities.CartActivity;
+import com.caltanor.core.activities.InformationActivity;
+import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.activities.ProductsActivity;
 
 import org.junit.Before;
@@ -23,11 +27,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 
+import app.callbacks.MarketApi;
 import app.callbacks.MarketApiTest;
 import app.core2.CoreApplication;
 import caltanor.fgl.com.saovicente.R;
+import kotlin.Unit;
 
 import static app.callbacks.MarketApiTest.idleUntil;
 
@@ -89,6 +99,32 @@ public class CartTest {
         idleUntil(() -> rows.getChildCount() == 0);
         assertEquals(View.VISIBLE, cart.findViewById(R.id.emptyCartLayout).getVisibility());
         assertEquals("R$ 0,00", total.getText().toString());
+    }
+
+    @Test
+    public void checkoutGoesThroughThePriceCheckWhichFixesAChangedPrice() throws Exception {
+        AtomicReference<List<Mix>> soda = new AtomicReference<>();
+        MarketApi.INSTANCE.fetchItemsByIds("155", new int[] {109}, (m, e) -> {
+            soda.set(m);
+            return Unit.INSTANCE;
+        });
+        idleUntil(() -> soda.get() != null);
+        Cart.Companion.getInstance().addProduct(soda.get().get(0).getProducts().get(0), null, null, 6, null, null);
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        Button total = cart.findViewById(R.id.totalButton);
+        // The market changed the price while the cart was open.
+        Cart.Companion.getInstance().productQuantities.get(109).getFirst().setPrice(8.99);
+        total.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("O preço de Refrigerante de cola 2 L mudou para R$ 9,99.", message.getText().toString());
+        assertEquals("R$ 59,94", total.getText().toString());
+        assertNull(shadowOf(cart).getNextStartedActivity());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        total.performClick();
+        idleUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        assertEquals(InformationActivity.class.getName(), shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The catalog row (a RecyclerView child) showing this product. */

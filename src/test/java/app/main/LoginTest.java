@@ -77,6 +77,8 @@ public class LoginTest {
 
         CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
         cart.findViewById(R.id.totalButton).performClick();
+        // The market checks the cart's prices first.
+        idleUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
         Intent next = shadowOf(cart).getNextStartedActivity();
         assertEquals(InformationActivity.class.getName(), next.getComponent().getClassName());
 

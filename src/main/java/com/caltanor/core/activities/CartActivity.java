@@ -15,8 +15,10 @@ import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.model.brand.Brand;
 import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.CurrentOrder;
+import com.caltanor.core.utils.helpers.MerconnectApiHelper;
 import com.github.kittinunf.fuel.core.Method;
 
+import app.callbacks.CartUiPoster;
 import app.callbacks.MarketApi;
 import app.callbacks.RestrictedCartItemsRemover;
 import app.callbacks2.ActionClickListener;
@@ -187,14 +189,18 @@ public final class CartActivity extends BaseActivity {
     }
 
     /**
-     * Under-18 customers lose the adult-restricted items; the warning, if any, stops the flow,
+     * The market checks the cart's prices and stock first and the cart takes its fixes; then
+     * under-18 customers lose the adult-restricted items. A warning from either stops the flow,
      * otherwise CartAlertCallback opens the customer details.
      */
     public final void proceedToCheckout() {
         UserProfile profile = UserProfile.Companion.loadFromStorage();
         boolean underage = profile.getBirthDate() != null && profile.getBirthDate().length() > 0 && profile.getAge() < 18;
-        new RestrictedCartItemsRemover(underage, new CartAlertCallback(this), this).invoke(null);
-        updateTotals();
+        Market market = CurrentSelection.getCurrentMarket();
+        showLoading();
+        MerconnectApiHelper.Shared.peformCartPricesCheck(market != null && market.getId() != null ? market.getId() : "",
+                Cart.Companion.getInstance().getDetailedItems(),
+                new CartUiPoster(this, new RestrictedCartItemsRemover(underage, new CartAlertCallback(this), this)));
     }
 
     private void showLoading() {

@@ -48,6 +48,7 @@ public final class OnlinePaymentActivity extends BaseActivity {
         setTitle(R.string.online_payment_activity_card_label);
         ClientProfile client = ClientProfile.Companion.getInstance();
         binding.cardHolderNameEditText.setText(client.name);
+        binding.documentEditText.addTextChangedListener(new MaskedTextChangedListener("[000].[000].[000]-[00]", binding.documentEditText));
         binding.documentEditText.setText(profile.getDocument().length() > 0 ? profile.getDocument() : client.cpf);
         binding.emailEditText.setText(profile.getEmail().length() > 0 ? profile.getEmail() : client.email);
         binding.birthDateEditText.setText(profile.getBirthDate());

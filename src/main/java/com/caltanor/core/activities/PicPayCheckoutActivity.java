@@ -6,6 +6,7 @@ import app.callbacks2.PicPayCheckoutFormInit;
 import app.cart.ClientProfile;
 import caltanor.fgl.com.saovicente.R;
 import caltanor.fgl.com.saovicente.databinding.PicPayCheckoutActivityBinding;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import helpers.OnBackPressedHelper;
 
 /**
@@ -27,7 +28,9 @@ public final class PicPayCheckoutActivity extends BaseActivity {
         int space = name.indexOf(' ');
         binding.firstNameInput.setText(space > 0 ? name.substring(0, space) : name);
         binding.lastNameInput.setText(space > 0 ? name.substring(space + 1).trim() : "");
+        binding.documentInput.addTextChangedListener(new MaskedTextChangedListener("[000].[000].[000]-[00]", binding.documentInput));
         binding.documentInput.setText(profile.cpf);
+        binding.phoneInput.addTextChangedListener(new MaskedTextChangedListener("([00]) [00000]-[0000]", binding.phoneInput));
         binding.phoneInput.setText(profile.phoneNumber);
         binding.emailInput.setText(profile.email);
         OnBackPressedHelper.attach(this, new PicPayCheckoutFormInit(this));

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.caltanor.core.activities.ConfirmationActivity;
 import com.caltanor.core.activities.OnlinePaymentActivity;
 import com.caltanor.core.activities.OrderFinalizationActivity;
+import com.caltanor.core.activities.PicPayCheckoutActivity;
+import com.caltanor.core.singletons.ClientAddresss;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.callbacks.MarketApiTest;
+import app.cart.ClientProfile;
 import caltanor.fgl.com.saovicente.R;
 import caltanor.fgl.com.saovicente.databinding.OnlinePaymentActivityBinding;
 
@@ -44,6 +47,14 @@ public class OnlinePaymentTest {
 
     @Test
     public void theGatewayDeclinesUntilItApprovesThenTheConfirmationOpens() throws Exception {
+        // The customer's details and address as the earlier screens keep them: bare digits.
+        ClientProfile.getInstance().cpf = "52998224725";
+        ClientProfile.getInstance().email = "maria.souza@example.com";
+        ClientAddresss.getInstance().setCep("52741763");
+        ClientAddresss.getInstance().setStreet("Rua das Acácias");
+        ClientAddresss.getInstance().setNeighborhood("Boa Vista");
+        ClientAddresss.getInstance().setCity("Recife");
+        ClientAddresss.getInstance().setState("PE");
         OrderFinalizationActivity order = Robolectric.buildActivity(OrderFinalizationActivity.class).setup().get();
         CheckoutTest.chooseSlot(order);
         CheckoutTest.choosePayment(order, R.id.payOnlineRadioButton, "Cartão de crédito pelo aplicativo", () -> {
@@ -57,25 +68,37 @@ public class OnlinePaymentTest {
         form.cardMonthEditText.setText("12");
         form.cardYearEditText.setText("2035");
         form.cvvEditText.setText("123");
-        form.documentEditText.setText("529.982.247-25");
         form.birthDateEditText.setText("17/05/1990");
-        form.emailEditText.setText("maria.souza@example.com");
-        form.zipCodeInput.setText("52741-763");
-        form.addressInput.setText("Rua das Acácias");
-        form.neighborhoodInput.setText("Boa Vista");
-        form.cityInput.setText("Recife");
-        form.stateInput.setText("PE");
         ((TextView) payment.findViewById(R.id.numberEditText)).setText("120");
 
         payment.findViewById(R.id.payButton).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals("Ocorreram erros ao processar seu pagamento", message.getText().toString().replaceAll(" \\(.*", ""));
+        assertEquals("Ocorreram erros ao processar seu pagamento (Pagamento recusado pela operadora)", message.getText().toString());
 
         MarketApiTest.backend().approvePayments(true);
         ShadowDialog.getLatestDialog().dismiss();
         payment.findViewById(R.id.payButton).performClick();
         idleUntil(() -> shadowOf(payment).peekNextStartedActivity() != null);
         assertEquals(ConfirmationActivity.class.getName(), shadowOf(payment).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void picPaysFormTakesItsPrefilledCpfAndPhoneAndReachesTheGateway() throws Exception {
+        ClientProfile.getInstance().cpf = "52998224725";
+        ClientProfile.getInstance().phoneNumber = "81999990001";
+        ClientProfile.getInstance().email = "maria.souza@example.com";
+        OrderFinalizationActivity order = Robolectric.buildActivity(OrderFinalizationActivity.class).setup().get();
+        CheckoutTest.chooseSlot(order);
+        CheckoutTest.choosePayment(order, R.id.payOnlineRadioButton, "PicPay", () -> {
+        });
+        Intent next = CheckoutTest.finish(order);
+        assertEquals(PicPayCheckoutActivity.class.getName(), next.getComponent().getClassName());
+
+        PicPayCheckoutActivity picPay = Robolectric.buildActivity(PicPayCheckoutActivity.class, next).setup().get();
+        picPay.findViewById(R.id.confirmButton).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Ocorreram erros ao processar seu pagamento (Pagamento recusado pela operadora)", message.getText().toString());
     }
 }

@@ -16,12 +16,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.callbacks.AddItemsToOrderHandler;
+import app.callbacks.CartCheckingResultDispatcher;
 import app.callbacks.MarketApi;
 import app.callbacks.OrderTotalsCallback;
 import app.util.DateUtils;
 import app.util.ResponseHandlers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import requests.RequestHelper;
@@ -40,20 +42,8 @@ public final class MerconnectApiHelper {
          * back; a refusal (406) carries the problems of the items and a message.
          */
         public static void addItensToOrder(int orderId, List<? extends Map<String, ?>> items, Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> callback) {
-            JSONArray itemsJson = new JSONArray();
-            for (Map<String, ?> item : items) {
-                itemsJson.put(new JSONObject(item));
-            }
-            JSONObject order = new JSONObject();
-            JSONObject body = new JSONObject();
-            try {
-                order.put("order_items_attributes", itemsJson);
-                body.put("order", order);
-            } catch (org.json.JSONException e) {
-                throw new IllegalStateException(e);
-            }
             String url = MarketApi.BASE_URL + "/orders/" + orderId + "/add_items";
-            Request request = DateUtils.authorizedRequest(url, Method.POST, body.toString(), null);
+            Request request = DateUtils.authorizedRequest(url, Method.POST, itemsBody(items), null);
             ee.r_2<Integer, OrderTotals, List<CartCheckingProblem>, String, ud.n_2> report = (status, totals, problems, message) -> {
                 callback.invoke(status, totals, problems, message);
                 return ud.n_2.a;
@@ -73,6 +63,33 @@ public final class MerconnectApiHelper {
                     return Unit.INSTANCE;
                 }
             });
+        }
+
+        /**
+         * Checks the cart's items against the market before checkout. A current cart comes back
+         * with no problems; otherwise the market answers 406 with the problem of each item whose
+         * price or stock changed or that is no longer sold.
+         */
+        public static void peformCartPricesCheck(String marketId, List<? extends Map<String, ?>> items, Function2<? super List<CartCheckingProblem>, ? super String, Unit> callback) {
+            String url = MarketApi.BASE_URL + "/markets/" + marketId + "/check_cart_prices";
+            ResponseHandlers.handleTyped(DateUtils.authorizedRequest(url, Method.POST, itemsBody(items), null), new CartCheckingResultDispatcher(callback));
+        }
+
+        // {"order": {"order_items_attributes": items}}
+        private static String itemsBody(List<? extends Map<String, ?>> items) {
+            JSONArray itemsJson = new JSONArray();
+            for (Map<String, ?> item : items) {
+                itemsJson.put(new JSONObject(item));
+            }
+            JSONObject order = new JSONObject();
+            JSONObject body = new JSONObject();
+            try {
+                order.put("order_items_attributes", itemsJson);
+                body.put("order", order);
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            return body.toString();
         }
     }
 }
