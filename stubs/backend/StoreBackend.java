@@ -141,6 +141,12 @@ import java.util.regex.Pattern;
  *   POST {v2}/discount_manager/discounts    {market_id, cpf, order_subtotal, delivery_tax_that_the_customer_will_pay,
  *        coupon_code?} -> {discounts: [{title, codename, absolute_value}], total_discount}; error_message for a coupon
  *        not in force for the cpf or below its minimum
+ *   POST {v2}/orders/{id}/add_items          {order: {order_items_attributes}} -> {order: Order with totals}; 406 as check_cart_prices,
+ *        422 once the order can't change
+ *   POST {v2}/markets/{id}/ratings           {order_number, rating 1-5, review} -> 201, kept among the market's ratings
+ *   GET  {v2}/markets/{id}/custom_reviews    -> CustomReview {id, title, active, custom_review_questions}, 404 when none
+ *   POST {v2}/markets/{id}/custom_reviews/{r}/answers {customer_id, order_id, answers: [{custom_review_question_id, answer}]}
+ *        -> 201, kept; 422 unless every question is answered
  *   POST {v2}/markets/{id}/check_cart_prices {order: {order_items_attributes: [{item_id, price, amount, ...}]}} -> 200
  *        {problems: []}, or 406 {problems: [{error_message, action remove|replace, item_id_to_remove, fixed_item}]}
  *   POST {v2}/markets/{id}/orders/create    CurrentOrder.toJson() -> {order: Order with total_price}, kept pending; 405 {message,
@@ -248,6 +254,11 @@ public final class StoreBackend {
     /** The product suggestions kept so far: {id, market_id, player_id, message, created_at}. */
     public synchronized JsonArray productSuggestions() {
         return list("product_suggestions").deepCopy();
+    }
+
+    /** What the server keeps under that name (ratings, custom_review_answers, ...), as a copy. */
+    public synchronized JsonArray kept(String name) {
+        return data.has(name) ? list(name).deepCopy() : new JsonArray();
     }
 
     public static void main(String[] args) {
@@ -463,6 +474,14 @@ public final class StoreBackend {
                 return reminder(Integer.parseInt(segments[1]), request);
             case "POST discount_manager/discounts":
                 return discounts(request.body());
+            case "POST orders/*/add_items":
+                return addItemsToOrder(Integer.parseInt(segments[1]), request.body().getAsJsonObject("order"));
+            case "POST markets/*/ratings":
+                return rateOrder(Integer.parseInt(segments[1]), request.body());
+            case "GET markets/*/custom_reviews":
+                return customReview(Integer.parseInt(segments[1]));
+            case "POST markets/*/custom_reviews/*/answers":
+                return customReviewAnswers(Integer.parseInt(segments[1]), Integer.parseInt(segments[3]), request.body());
             case "POST markets/*/check_cart_prices":
                 return checkCartPrices(Integer.parseInt(segments[1]), request.body().getAsJsonObject("order"));
             case "POST markets/*/orders/create":
@@ -1062,6 +1081,59 @@ public final class StoreBackend {
 
     private boolean approvePayments;
 
+    /** The order is delivered now, on this server's clock: done, its window just ended. */
+    public synchronized void deliverOrder(int orderId) {
+        JsonObject order = byId("orders", orderId);
+        ZonedDateTime now = ZonedDateTime.now(clock).withZoneSameInstant(ZoneId.of(string(byId("markets", integer(order, "market_id")), "time_zone")));
+        order.addProperty("status", "done");
+        order.addProperty("deliver_start_time", DATE_TIME.format(now.minusHours(2)));
+        order.addProperty("deliver_end_time", DATE_TIME.format(now.minusMinutes(1)));
+    }
+
+    /** A customer's rating of an order of the market, 1 to 5 stars and a comment, kept among the market's ratings. */
+    private Answer rateOrder(int marketId, JsonObject body) {
+        JsonObject order = objects(list("orders")).stream()
+                .filter(o -> integer(o, "market_id") == marketId && string(o, "order_number").equals(string(body, "order_number"))).findFirst().orElse(null);
+        if (order == null || integer(body, "rating") < 1 || integer(body, "rating") > 5) {
+            return error(422, "Avaliação inválida");
+        }
+        JsonObject rating = new JsonObject();
+        rating.addProperty("id", objects(list("ratings")).stream().mapToInt(r -> integer(r, "id")).max().orElse(0) + 1);
+        rating.addProperty("market_id", marketId);
+        rating.addProperty("order_id", integer(order, "id"));
+        rating.addProperty("rating", integer(body, "rating"));
+        rating.addProperty("review", string(body, "review"));
+        rating.addProperty("visible", true);
+        rating.addProperty("created_at", DATE_TIME.format(ZonedDateTime.now(clock)));
+        list("ratings").add(rating);
+        return new Answer(201, rating);
+    }
+
+    /** The market's own review form, 404 when it has none. */
+    private Answer customReview(int marketId) {
+        JsonObject review = objects(list("custom_reviews")).stream()
+                .filter(r -> bool(r, "active") && contains(r.getAsJsonArray("market_ids"), marketId)).findFirst().orElse(null);
+        return review == null ? error(404, "Sem questionário") : ok(without(review, "market_ids"));
+    }
+
+    /** The answers to the market's form, one for each of its questions, kept. */
+    private Answer customReviewAnswers(int marketId, int reviewId, JsonObject body) {
+        JsonObject review = byId("custom_reviews", reviewId);
+        if (review == null || !contains(review.getAsJsonArray("market_ids"), marketId)) {
+            return error(404, "Sem questionário");
+        }
+        if (body.getAsJsonArray("answers").size() != review.getAsJsonArray("custom_review_questions").size()) {
+            return error(422, "Responda todas as perguntas");
+        }
+        if (!data.has("custom_review_answers")) {
+            data.add("custom_review_answers", new JsonArray());
+        }
+        JsonObject kept = body.deepCopy();
+        kept.addProperty("custom_review_id", reviewId);
+        list("custom_review_answers").add(kept);
+        return new Answer(201, kept);
+    }
+
     /** The payment gateways decline every payment until a test's own call approves them. */
     public synchronized void approvePayments(boolean approve) {
         approvePayments = approve;
@@ -1130,6 +1202,37 @@ public final class StoreBackend {
         JsonObject answer = new JsonObject();
         answer.add("problems", problems);
         return new Answer(problems.isEmpty() ? 200 : 406, answer);
+    }
+
+    /**
+     * Adds the items to an order still changeable (refused as the price check refuses them); the
+     * order's total grows by theirs: {order: Order with its totals}.
+     */
+    private Answer addItemsToOrder(int orderId, JsonObject sent) {
+        JsonObject order = byId("orders", orderId);
+        if (order == null) {
+            return failure(404, "Pedido não encontrado");
+        }
+        if (!bool(orderStatus(order), "changeable")) {
+            return failure(422, "Este pedido não pode mais ser alterado.");
+        }
+        Answer check = checkCartPrices(integer(order, "market_id"), sent);
+        if (check.status() != 200) {
+            return check;
+        }
+        for (JsonObject item : objects(sent.getAsJsonArray("order_items_attributes"))) {
+            JsonObject kept = new JsonObject();
+            for (String field : new String[]{"item_id", "amount", "price", "total_price", "preferences"}) {
+                kept.add(field, item.get(field));
+            }
+            order.getAsJsonArray("order_items").add(kept);
+        }
+        double subtotal = objects(order.getAsJsonArray("order_items")).stream().mapToDouble(item -> item.get("total_price").getAsDouble()).sum();
+        order.addProperty("total_price", round(subtotal + order.get("service_tax").getAsDouble() + order.get("delivery_tax").getAsDouble()
+                + order.get("custom_bag_value").getAsDouble() - order.get("total_discounts").getAsDouble()));
+        JsonObject answer = new JsonObject();
+        answer.add("order", publicOrder(order));
+        return ok(answer);
     }
 
     /** Keeps the order as sent, pending, with its totals: the items, the market's service tax, the delivery tax sent, less discounts. */
@@ -1359,7 +1462,7 @@ public final class StoreBackend {
         answer.addProperty("can_request_cancellation", bool(status, "changeable"));
         answer.addProperty("can_edit", bool(status, "changeable"));
         answer.addProperty("can_chat", bool(status, "open"));
-        answer.addProperty("can_rate", string(order, "status").equals("delivered"));
+        answer.addProperty("can_rate", string(order, "status").equals("done"));
         answer.addProperty("drivethru_customer_orientation", drivethru && bool(status, "open") && !order.has("customer_arrived_at")
                 ? string(method, "customer_orientation") : null);
         answer.add("status", without(status, "open", "changeable"));

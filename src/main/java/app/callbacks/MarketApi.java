@@ -340,6 +340,13 @@ public final class MarketApi {
         ResponseHandlers.handleTyped(buildRequest, new FlipbookListRouter(callBack));
     }
 
+    /** The customer's rating of an order, 1 to 5 stars and a comment; the callback gets true when the market kept it. */
+    public final void rateOrder(String marketId, String orderNumber, int rating, String review, Function1<? super Boolean, Unit> callBack) {
+        String url = StringConcat.join(new StringBuilder(), BASE_URL, "/markets/", marketId, "/ratings");
+        String json = new JSONObject(MapUtils.toMap(new Pair[]{new Pair("order_number", orderNumber), new Pair("rating", rating), new Pair("review", review)})).toString();
+        ResponseHandlers.handleTyped(DateUtils.authorizedRequest(url, Method.POST, json, null), new BooleanResultHandler(callBack));
+    }
+
     /**
      * Sends the answers of a custom review, one per question id; the callback gets true when the
      * server took them.

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The market's own review form for an order: one row per question (text, scale or options, see
- * CustomReviewAdapter). Sending needs an answer to every question; once the server takes them the
+ * CustomReviewAdapter); a market without one (a null review) only gets thanks. Sending needs an answer to every question; once the server takes them the
  * pending review is cleared and onFinish runs.
  */
 public final class CustomReviewDialog extends Dialog {
@@ -50,6 +50,20 @@ public final class CustomReviewDialog extends Dialog {
         this.customerId = customerId;
         this.orderId = orderId;
         this.onFinish = (Function0<Unit>) onFinish;
+    }
+
+    /** A market with no form of its own (none, or a 404) has the rating already: it only thanks. */
+    @Override
+    public void show() {
+        if (customReview == null || customReview.getQuestions().isEmpty()) {
+            CoreApplication.getDatabase().setBooleanPref("AVALIACAO_PENDENTE_KEY", Boolean.FALSE);
+            showToast(activityContext.getString(R.string.scr_orders_review_thanks));
+            if (onFinish != null) {
+                onFinish.invoke();
+            }
+            return;
+        }
+        super.show();
     }
 
     @Override

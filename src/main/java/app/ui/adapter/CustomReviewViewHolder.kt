@@ -30,8 +30,8 @@ class CustomReviewViewHolder private constructor(val answerType: Int, val viewBi
      * The RatingType and TextType parameters only select the constructor. Their values are never
      * read.
      */
-    constructor(viewBinding: ReviewQuestionItemBinding, ratingType: RatingType) : this(1, viewBinding)
-    constructor(viewBinding: ReviewQuestionItemBinding, textType: TextType) : this(2, viewBinding)
+    constructor(viewBinding: ReviewQuestionItemBinding, ratingType: RatingType?) : this(1, viewBinding)
+    constructor(viewBinding: ReviewQuestionItemBinding, textType: TextType?) : this(2, viewBinding)
 
     override fun onAnswer(
         question: CustomReviewQuestion,

@@ -62,40 +62,17 @@ class ProductListReminderConfigActivity : BaseActivity() {
         binding.periodTypeSpinner.adapter = spinnerAdapter
         binding.periodTypeSpinner.onItemSelected(ReminderIntervalHandler(this))
         binding.periodValueEditText.onTextChanged(ReminderQuantityCallback(this))
-        // Restricting the picker to one day keeps textWeekdays[0] the only day that matters.
+        // Restricting the picker to one day keeps the clicked day the only one that matters.
         binding.weekdaysPicker.setSelectOnlyOne(true)
 
-        binding.weekdaysPicker.setOnWeekdaysChangeListener { view, _, textWeekdays ->
+        binding.weekdaysPicker.setOnWeekdaysChangeListener { view, clickedDayOfWeek, textWeekdays ->
 
             if (textWeekdays.isEmpty()) {
                 weekday = null
             } else {
-                // Only the first letter of the first selected day is read. "S" is mapped to
-                // Saturday (7) and "T" to 3, and every letter not listed falls to 2, so the value
-                // is a Calendar DAY_OF_WEEK number (1 = Sunday).
-                val selectedWeekDay = when (textWeekdays[0]) {
-                    "S" -> { // Sab
-                        7
-                    }
-
-                    "D" -> { // Dom
-                        1
-                    }
-
-                    "T" -> { // Ter
-                        3
-                    }
-
-                    "Q" -> { // Qua
-                        4
-                    }
-
-                    else -> { // Seg
-                        2
-                    }
-                }
-
-                weekday = selectedWeekDay
+                // With one day at most, the day selected is the one clicked, as a Calendar
+                // DAY_OF_WEEK number (1 = Sunday).
+                weekday = clickedDayOfWeek
 
                 // handle by day update requests
                 clearIntervalSelection()

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +65,19 @@ public class ChatTest {
         idleUntil(() -> texts(conversation).contains("Vocês entregam aos domingos?"));
         assertTrue(texts(conversation).contains("Vocês entregam aos domingos?"));
         assertEquals("", ((EditText) chat.findViewById(R.id.messageEditText)).getText().toString());
+    }
+
+    @Test
+    public void anOrdersChatFromAPushWithoutAChatIdRunsOnFirebase() throws Exception {
+        // As the opened push starts it (CoreApplication): no chat id, so force_firebase_chat.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("order_id", 9001)
+                .putExtra("market_id", "155").putExtra("order_number", "155-1001").putExtra("force_firebase_chat", true);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        View conversation = chat.findViewById(R.id.recyclerView);
+        ((EditText) chat.findViewById(R.id.messageEditText)).setText("O pedido já saiu?");
+        chat.findViewById(R.id.sendButton).performClick();
+        idleUntil(() -> texts(conversation).contains("O pedido já saiu?"));
+        assertTrue(texts(conversation).contains("O pedido já saiu?"));
     }
 
     private static List<String> texts(View view) {

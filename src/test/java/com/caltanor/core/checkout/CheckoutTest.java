@@ -2,6 +2,7 @@ package com.caltanor.core.checkout;
 
 import static app.callbacks.MarketApiTest.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.caltanor.core.activities.ConfirmationActivity;
+import com.caltanor.core.activities.MarketMenuActivity;
 import com.caltanor.core.activities.OrderFinalizationActivity;
 import com.caltanor.core.activities.PaymentTypesActivity;
 import com.caltanor.core.activities.ScheduleActivity;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -42,6 +45,7 @@ import app.cart.Cart;
 import app.cart.ClientProfile;
 import app.core.CurrentSelection;
 import app.core2.CoreApplication;
+import app.delivery.OrderReviewDialog;
 import app.dialogs.DialogHolder;
 import caltanor.fgl.com.saovicente.R;
 import kotlin.Unit;
@@ -111,6 +115,29 @@ public class CheckoutTest {
         });
         idleUntil(() -> orders.get() != null);
         assertTrue(orders.get().stream().anyMatch(o -> number.equals(o.getNumber())));
+    }
+
+    @Test
+    public void theLastOrderOnceDeliveredIsRatedFromTheMarketMenuWhoseStoreHasNoForm() throws Exception {
+        OrderFinalizationActivity order = Robolectric.buildActivity(OrderFinalizationActivity.class).setup().get();
+        chooseSlot(order);
+        choosePayment(order, R.id.payOnDeliveryRadioButton, "Pagamento na entrega - Dinheiro",
+                () -> ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick());
+        Robolectric.buildActivity(ConfirmationActivity.class, finish(order)).setup();
+        MarketApiTest.backend().deliverOrder(CurrentOrder.getInstance().getId());
+
+        MarketMenuActivity menu = Robolectric.buildActivity(MarketMenuActivity.class).setup().get();
+        menu.findViewById(R.id.reviewButton).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof OrderReviewDialog);
+        OrderReviewDialog prompt = (OrderReviewDialog) ShadowDialog.getLatestDialog();
+        prompt.ratingBar.setRating(3);
+        prompt.commentEditText.setText("Chegou um pouco atrasado.");
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> ShadowToast.showedToast(menu.getString(R.string.scr_orders_review_thanks)));
+
+        assertFalse(CoreApplication.getDatabase().getBooleanPref("AVALIACAO_PENDENTE_KEY"));
+        String ratings = MarketApiTest.backend().kept("ratings").toString();
+        assertTrue(ratings, ratings.contains("\"order_id\":" + CurrentOrder.getInstance().getId() + ",\"rating\":3,\"review\":\"Chegou um pouco atrasado.\""));
     }
 
     @Test

@@ -22,6 +22,8 @@ import com.caltanor.core.activities.ProductListDetailActivity;
 import com.caltanor.core.activities.ProductListReminderConfigActivity;
 import com.caltanor.core.activities.ProductsSearchActivity;
 import com.caltanor.core.model.ProductList;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -140,6 +142,31 @@ public class ListsTest {
         ProductListReminderConfigActivity again = Robolectric.buildActivity(ProductListReminderConfigActivity.class, open).setup().get();
         idleUntil(() -> again.binding.monthlyButton.isChecked());
         assertTrue(again.binding.monthlyButton.isChecked());
+    }
+
+    @Test
+    public void aWeekdayReminderSavesThePickedDay() throws Exception {
+        AtomicReference<List<ProductList>> saved = new AtomicReference<>();
+        MarketApi.INSTANCE.saveMarketList("156", null, "Semanal", "81999990001", new ArrayList<>(), null, false, e -> {
+            MarketApi.INSTANCE.fetchMarketLists("156", "81999990001", (l, error) -> {
+                saved.set(l);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+        idleUntil(() -> saved.get() != null);
+        ProductList weekly = saved.get().stream().filter(l -> l.getName().equals("Semanal")).findFirst().get();
+        ProductListReminderConfigActivity reminder = Robolectric.buildActivity(ProductListReminderConfigActivity.class, new Intent()
+                .putExtra("list_id", weekly.getId())).setup().get();
+        reminder.binding.weekdaysRadioButton.performClick();
+        // Monday, the second day of the picker's row (its initial "S" is also Saturday's).
+        ((ViewGroup) reminder.binding.weekdaysPicker).getChildAt(1).performClick();
+        assertTrue(reminder.binding.nextReminderDateTextView.getText().toString().contains("segunda-feira"));
+        reminder.binding.saveReminderButton.performClick();
+        idleUntil(() -> ShadowToast.showedToast("Lembrete salvo!"));
+        JsonObject kept = MarketApiTest.backend().kept("market_lists").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(l -> l.get("id").getAsInt() == weekly.getId()).findFirst().get();
+        assertEquals(2, kept.getAsJsonObject("reminder").get("weekday").getAsInt());
     }
 
     /** Types the name in the open input dialog and confirms it. */

@@ -14,7 +14,7 @@ import com.caltanor.core.activities.BaseActivity;
 import com.caltanor.core.chat.activities.ChatActivity;
 import com.caltanor.core.orders.model.Order;
 import com.caltanor.core.orders.model.OrderItem;
-import com.caltanor.core.products.activities.ProductsActivity;
+import com.caltanor.core.activities.ProductsSearchActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,11 +143,11 @@ public final class OrderDetailActivity extends BaseActivity {
     }
 
     /**
-     * Items are added through the catalog: the order becomes the cart's editing order and the
-     * cart then checks out through the order editing screen.
+     * Items are added through the product search, in the order's market: the order becomes the
+     * cart's editing order and the cart then checks out through the order editing screen.
      */
     private void editOrder() {
         Cart.Companion.saveEditingOrder(model.order);
-        startActivity(new Intent(this, ProductsActivity.class));
+        startActivity(new Intent(this, ProductsSearchActivity.class));
     }
 }
