@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -121,6 +122,21 @@ import java.util.regex.Pattern;
  *        the person updated}, 404 for an unknown cod_pessoa
  *   POST /izio.example/PessoaRest/api/Pessoa/GerarTokenAutoLogin {cod_cpf, nom_senha} -> {payload: {token}}, 401 unless
  *        the person's password
+ *   POST /izio.example/PessoaRest/api/Pessoa/InserirPessoa/{tokenAutenticacao} {cod_cpf, nom_pessoa, des_..., nom_senha?}
+ *        -> {payload: the new person}, kept; 422 for a CPF already there
+ *   POST /izio.example/PessoaRest/api/Pessoa/CriarSenha/{tokenAutenticacao} {cod_cpf, nom_senha} -> {payload}, the person's
+ *        password kept; 422 once the person has one
+ * The other club companies, one at a time as the brand's crm_module (useClub, from the data file's clubs):
+ *   POST /propz.example/retail/pos/loyalty-program-state/v1 {customerId, mobilePhone} -> {customer: {registered,
+ *        profileComplete, firstName}}; GET /propz.example/retail/user-promotions/{cpf} and /retail/promotions?promotionType=
+ *        -> {items: [{promotion}]} from propz_promotions; GET /propz.example/retail/skus?skuId=a,b -> {items: [sku]} from the
+ *        products; all behind Basic auth with the club's token and secret
+ *   GET  /mercafacil.example/v1/user-sales/{cpf} -> {loyalty, user_name, product_discounts}; POST /mercafacil.example/v1/user
+ *        {user: {client_id, name, ...}} -> the profile, the client kept as a member
+ *   POST /recibom.example/login {username, password} (the club's token and secret) -> 200, empty, the session in the
+ *        Authorization header; GET /recibom.example/cliente/belongsToClub/{cpf} with it -> {belongs_to_club}
+ *   GET  /zoombox/register?brand_id= -> the form's fields and options (zoombox_form); POST it {cliente} with a token ->
+ *        201 the client kept, 400 for a required field missing or a CPF already there
  *   GET  /viacep.com.br/ws/{cep}/json       -> {cep, logradouro, bairro, localidade, uf} from streets and neighborhoods,
  *        {erro: true} for a CEP no neighborhood has
  *   GET  {v2}/markets/{id}/flipbooks        -> {flipbooks: [Flipbook {id, name, images_urls}]} of the market
@@ -261,9 +277,17 @@ public final class StoreBackend {
         return data.has(name) ? list(name).deepCopy() : new JsonArray();
     }
 
+    /** The brand's club becomes that company's, as the data file's clubs give it: izio, propz, mercafacil, recibom or zoombox. */
+    public synchronized void useClub(String company) {
+        objects(list("brands")).get(0).add("crm_module", data.getAsJsonObject("clubs").getAsJsonObject(company).deepCopy());
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         StoreBackend backend = start(port);
+        if (args.length > 1) {
+            backend.useClub(args[1]);
+        }
         System.out.println(backend.url());
     }
 
@@ -284,10 +308,17 @@ public final class StoreBackend {
         }
     }
 
-    /** nulls: the body's null fields are written (the client reads them as keys that must be there). */
-    private record Answer(int status, JsonElement body, boolean nulls) {
+    /**
+     * nulls: the body's null fields are written (the client reads them as keys that must be there); a null body is sent
+     * empty; headers are added to the answer's.
+     */
+    private record Answer(int status, JsonElement body, boolean nulls, Map<String, String> headers) {
         Answer(int status, JsonElement body) {
             this(status, body, false);
+        }
+
+        Answer(int status, JsonElement body, boolean nulls) {
+            this(status, body, nulls, Map.of());
         }
     }
 
@@ -300,9 +331,10 @@ public final class StoreBackend {
         } catch (RuntimeException e) {
             answer = error(500, e.toString());
         }
-        byte[] bytes = (answer.nulls() ? new com.google.gson.GsonBuilder().serializeNulls().create() : gson)
+        byte[] bytes = answer.body() == null ? new byte[0] : (answer.nulls() ? new com.google.gson.GsonBuilder().serializeNulls().create() : gson)
                 .toJson(answer.body()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        answer.headers().forEach(exchange.getResponseHeaders()::set);
         exchange.sendResponseHeaders(answer.status(), bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -341,6 +373,18 @@ public final class StoreBackend {
         }
         if (request.path().startsWith("/izio.example/PessoaRest/api/Pessoa/") && request.method().equals("POST")) {
             return izio(request);
+        }
+        if (request.path().startsWith("/propz.example/retail/")) {
+            return propz(request);
+        }
+        if (request.path().startsWith("/mercafacil.example/v1/")) {
+            return mercafacil(request);
+        }
+        if (request.path().startsWith("/recibom.example/")) {
+            return recibom(request);
+        }
+        if (request.path().equals("/zoombox/register")) {
+            return zoombox(request);
         }
         if (request.path().matches("/viacep\\.com\\.br/ws/\\d+/json")) {
             return viaCep(request.path().split("/")[3]);
@@ -2026,7 +2070,27 @@ public final class StoreBackend {
     private Answer izio(Request request) {
         JsonObject person = first(list("izio_people"), "cod_cpf", digits(string(request.body(), "cod_cpf")));
         JsonObject payload;
-        switch (request.path().substring("/izio.example/PessoaRest/api/Pessoa/".length()).replaceAll("^AtualizarPessoa/.*", "AtualizarPessoa")) {
+        switch (request.path().substring("/izio.example/PessoaRest/api/Pessoa/".length()).replaceAll("^(AtualizarPessoa|InserirPessoa|CriarSenha)/.*", "$1")) {
+            case "InserirPessoa":
+                if (person != null) {
+                    return error(422, "CPF já cadastrado");
+                }
+                person = request.body().deepCopy();
+                person.addProperty("cod_pessoa", objects(list("izio_people")).stream().mapToInt(p -> integer(p, "cod_pessoa")).max().orElse(9000) + 1);
+                person.addProperty("cod_cpf", digits(string(request.body(), "cod_cpf")));
+                list("izio_people").add(person);
+                payload = without(person, "nom_senha");
+                break;
+            case "CriarSenha":
+                if (person == null) {
+                    return error(404, "Pessoa não encontrada");
+                }
+                if (!string(person, "nom_senha").isEmpty() || string(request.body(), "nom_senha").isEmpty()) {
+                    return error(422, "Senha já cadastrada ou vazia");
+                }
+                person.addProperty("nom_senha", string(request.body(), "nom_senha"));
+                payload = without(person, "nom_senha");
+                break;
             case "AtualizarPessoa":
                 person = first(list("izio_people"), "cod_pessoa", string(request.body(), "cod_pessoa"));
                 if (person == null) {
@@ -2062,6 +2126,180 @@ public final class StoreBackend {
         JsonObject answer = new JsonObject();
         answer.add("payload", payload);
         return ok(answer);
+    }
+
+    /** The club of the brand as it is now (the brand's crm_module). */
+    private JsonObject club() {
+        return objects(list("brands")).get(0).getAsJsonObject("crm_module");
+    }
+
+    /**
+     * Propz, behind Basic auth with the club's token and secret: a customer's loyalty-program state (registered or not),
+     * the personalized promotions of a customer and the massive ones, and the skus (the products, by product_id).
+     */
+    private Answer propz(Request request) {
+        String credentials = string(club(), "token") + ":" + string(club(), "secret");
+        if (!("Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8))).equals(request.authorization())) {
+            return error(401, "Não autorizado");
+        }
+        String path = request.path().substring("/propz.example/retail/".length());
+        JsonObject answer = new JsonObject();
+        JsonArray items = new JsonArray();
+        if (request.method().equals("POST") && path.equals("pos/loyalty-program-state/v1")) {
+            JsonObject found = first(list("propz_customers"), "customerId", digits(string(request.body(), "customerId")));
+            JsonObject customer = new JsonObject();
+            customer.addProperty("registered", found != null && bool(found, "registered"));
+            customer.addProperty("profileComplete", found != null && bool(found, "profileComplete"));
+            customer.addProperty("firstName", found == null ? null : string(found, "firstName"));
+            answer.add("customer", customer);
+        } else if (request.method().equals("GET") && (path.startsWith("user-promotions/") || path.equals("promotions"))) {
+            String cpf = path.equals("promotions") ? null : digits(path.substring("user-promotions/".length()));
+            String type = cpf == null ? request.param("promotionType") : "personalized";
+            objects(list("propz_promotions")).stream()
+                    .filter(p -> string(p, "promotionType").equals(type) && (cpf == null || string(p, "customerId").equals(cpf)))
+                    .skip(Math.max(request.intParam("offset"), 0)).forEach(p -> {
+                        JsonObject product = first(list("products"), "product_id", string(p, "product_id"));
+                        JsonObject promotion = without(p, "promotionType", "customerId", "product_id");
+                        promotion.addProperty("active", true);
+                        promotion.addProperty("originalPrice", product.get("price").getAsDouble());
+                        JsonObject properties = new JsonObject();
+                        properties.addProperty("PRODUCT_ID_INCLUSION", string(p, "product_id"));
+                        promotion.add("properties", properties);
+                        JsonObject item = new JsonObject();
+                        item.add("promotion", promotion);
+                        items.add(item);
+                    });
+            answer.add("items", items);
+        } else if (request.method().equals("GET") && path.equals("skus")) {
+            for (String id : String.valueOf(request.param("skuId")).split(",")) {
+                JsonObject product = first(list("products"), "product_id", id);
+                if (product != null) {
+                    JsonObject sku = new JsonObject();
+                    sku.addProperty("skuId", id);
+                    sku.addProperty("gtin", string(product, "bar_code"));
+                    sku.addProperty("name", string(product, "description"));
+                    sku.addProperty("unit", product.has("amount_in_kilo") ? 0 : 1);
+                    sku.addProperty("packageUnit", product.has("amount_in_kilo") ? "kg" : "un");
+                    items.add(sku);
+                }
+            }
+            answer.add("items", items);
+        } else {
+            return notFound(request);
+        }
+        return ok(answer);
+    }
+
+    /**
+     * Mercafacil: a client's sales state (loyalty, name and the product discounts, priced from the products), and the
+     * client saved from the profile form, who joins the club.
+     */
+    private Answer mercafacil(Request request) {
+        String path = request.path().substring("/mercafacil.example/v1/".length());
+        if (request.method().equals("GET") && path.startsWith("user-sales/")) {
+            JsonObject user = first(list("mercafacil_users"), "client_id", digits(path.substring("user-sales/".length())));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("loyalty", user != null && bool(user, "loyalty"));
+            answer.addProperty("user_name", user == null ? null : string(user, "user_name"));
+            answer.addProperty("user_birth_date", user == null ? null : string(user, "user_birth_date"));
+            JsonArray discounts = new JsonArray();
+            for (JsonObject discount : user == null ? List.<JsonObject>of() : objects(user.getAsJsonArray("discounts"))) {
+                JsonObject product = first(list("products"), "product_id", string(discount, "product_id"));
+                JsonObject offer = without(discount, "product_id");
+                offer.addProperty("sku", string(discount, "product_id"));
+                offer.addProperty("ean", string(product, "bar_code"));
+                offer.addProperty("desc", string(product, "description"));
+                offer.addProperty("original_value", product.get("price").getAsDouble());
+                offer.addProperty("type", "club");
+                discounts.add(offer);
+            }
+            answer.add("product_discounts", discounts);
+            return ok(answer);
+        }
+        if (request.method().equals("POST") && path.equals("user")) {
+            JsonObject sent = request.body().getAsJsonObject("user");
+            String cpf = digits(string(sent, "client_id"));
+            if (cpf.length() != 11) {
+                return error(422, "CPF inválido");
+            }
+            JsonObject user = first(list("mercafacil_users"), "client_id", cpf);
+            if (user == null) {
+                user = new JsonObject();
+                user.addProperty("client_id", cpf);
+                user.addProperty("loyalty", true);
+                user.add("discounts", new JsonArray());
+                list("mercafacil_users").add(user);
+            }
+            user.addProperty("user_name", string(sent, "name"));
+            user.addProperty("user_birth_date", string(sent, "birth_date"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("name", string(sent, "name"));
+            answer.addProperty("cpf", cpf);
+            answer.addProperty("email", string(sent, "email"));
+            answer.addProperty("birth_date", string(sent, "birth_date"));
+            answer.addProperty("phone", string(sent, "phone"));
+            answer.add("address", sent.has("address") ? sent.get("address") : new JsonObject());
+            return ok(answer);
+        }
+        return notFound(request);
+    }
+
+    private final List<String> recibomSessions = new ArrayList<>();
+
+    /**
+     * Recibom: a login with the club's token and secret answers an empty body and the session in the Authorization header;
+     * with it, whether a CPF belongs to the club.
+     */
+    private Answer recibom(Request request) {
+        if (request.method().equals("POST") && request.path().equals("/recibom.example/login")) {
+            if (!string(club(), "token").equals(string(request.body(), "username")) || !string(club(), "secret").equals(string(request.body(), "password"))) {
+                return error(401, "Usuário ou senha inválidos");
+            }
+            byte[] bytes = new byte[16];
+            random.nextBytes(bytes);
+            String session = "Bearer " + HexFormat.of().formatHex(bytes);
+            recibomSessions.add(session);
+            return new Answer(200, null, false, Map.of("Authorization", session));
+        }
+        if (request.method().equals("GET") && request.path().startsWith("/recibom.example/cliente/belongsToClub/")) {
+            if (!recibomSessions.contains(request.authorization())) {
+                return error(401, "Sessão inválida");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("belongs_to_club", list("recibom_members").contains(new JsonPrimitive(request.path().substring(request.path().lastIndexOf('/') + 1))));
+            return ok(answer);
+        }
+        return notFound(request);
+    }
+
+    /**
+     * Zoombox's registration at the store backend: GET the form's fields and options, POST (with the store's token) a
+     * client, kept once per CPF when every required field is filled; 400 otherwise.
+     */
+    private Answer zoombox(Request request) {
+        if (request.method().equals("GET")) {
+            return ok(data.getAsJsonObject("zoombox_form"));
+        }
+        if (!authorized(request)) {
+            return error(401, "Token de acesso inválido ou expirado");
+        }
+        JsonObject client = request.body().getAsJsonObject("cliente");
+        if (!data.has("zoombox_clients")) {
+            data.add("zoombox_clients", new JsonArray());
+        }
+        for (Map.Entry<String, JsonElement> field : data.getAsJsonObject("zoombox_form").getAsJsonObject("camposcadastrocliente").entrySet()) {
+            if (bool(field.getValue().getAsJsonObject(), "obrigatorio") && string(client, field.getKey()).isBlank()) {
+                return error(400, "Preencha o campo " + string(field.getValue().getAsJsonObject(), "label"));
+            }
+        }
+        if (first(list("zoombox_clients"), "cpfcnpj", digits(string(client, "cpfcnpj"))) != null) {
+            return error(400, "CPF já cadastrado");
+        }
+        JsonObject kept = client.deepCopy();
+        kept.addProperty("id", list("zoombox_clients").size() + 1);
+        kept.addProperty("cpfcnpj", digits(string(client, "cpfcnpj")));
+        list("zoombox_clients").add(kept);
+        return new Answer(201, without(kept, "senha"));
     }
 
     /** ViaCEP: the seed's street and neighborhood of the CEP, {erro: true} for one that no neighborhood has. */

@@ -29,9 +29,15 @@ import app.callbacks.MarketApiTest;
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
 
-    /** Before the app starts, which reads the backend's URL. */
+    /**
+     * Before the app starts, which reads the backend's URL. -Dcaltanor.club=izio|propz|mercafacil|recibom|zoombox
+     * gives the brand that company's club (the data file's clubs).
+     */
     @BeforeClass
     public static void startBackend() {
+        if (System.getProperty("caltanor.club") != null) {
+            MarketApiTest.backend().useClub(System.getProperty("caltanor.club"));
+        }
         System.out.println("backend stand-in at " + MarketApiTest.backend().url());
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Maps an EditText to the parsed date of its text, for use as a validation value.
+ * Tells whether an EditText's text parses as a date, for use as a validation rule.
  */
 public final class EditTextValueMapper extends Lambda implements Function1 {
     public static final EditTextValueMapper INSTANCE = new EditTextValueMapper();
@@ -21,7 +21,7 @@ public final class EditTextValueMapper extends Lambda implements Function1 {
     public Object invoke(Object view) {
         EditText text = (EditText)view;
         Intrinsics.checkNotNullParameter(text, "it");
-        // The result depends on DateUtils.parseDate for text it cannot parse.
-        return DateUtils.parseDate(text.getText().toString());
+        // DateUtils.parseDate gives null for text it cannot parse.
+        return DateUtils.parseDate(text.getText().toString()) != null;
     }
 }

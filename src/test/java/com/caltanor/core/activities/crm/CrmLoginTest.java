@@ -12,10 +12,12 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.caltanor.core.activities.AddressActivity;
+import com.caltanor.core.activities.EditProfileActivity;
 import com.caltanor.core.model.brand.Brand;
 import com.google.android.material.tabs.TabLayout;
 
@@ -65,14 +67,26 @@ public class CrmLoginTest {
 
     /** Types the CPF, logs in and answers the password the club asks for. */
     static LoginCRMActivity logIn(String password) throws Exception {
+        return logIn(MEMBER_CPF, password);
+    }
+
+    static LoginCRMActivity logIn(String cpf, String password) throws Exception {
         LoginCRMActivity login = Robolectric.buildActivity(LoginCRMActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.cpfEditText)).setText(MEMBER_CPF);
+        ((EditText) login.findViewById(R.id.cpfEditText)).setText(cpf);
         login.findViewById(R.id.loginButton).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         editText(dialog.getWindow().getDecorView()).setText(password);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return login;
+    }
+
+    /** The dialog that says the CPF isn't in the club, once it shows. */
+    static AlertDialog notMember() throws Exception {
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle) != null
+                && "CPF não cadastrado".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle)).getText().toString()));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     private static EditText editText(View view) {
@@ -97,6 +111,44 @@ public class CrmLoginTest {
         assertEquals(View.VISIBLE, tabs.getTabAt(SessionFlags.TAB_CLUB).view.getVisibility());
         tabs.getTabAt(SessionFlags.TAB_CLUB).view.performClick();
         assertEquals(LoginCRMActivity.class.getName(), shadowOf(address).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewCpfRegistersThroughThePhoneAndTheProfileThenLogsInWithItsPassword() throws Exception {
+        CoreApplication.getDatabase().setBooleanPref("IS_CRM_LOGGED", Boolean.FALSE);
+        // A phone the store doesn't know yet.
+        CoreApplication.getDatabase().setBooleanPref("LOGGED", Boolean.TRUE);
+        CoreApplication.getDatabase().setStringPref("TELEFONE1", "81977771234");
+        LoginCRMActivity login = Robolectric.buildActivity(LoginCRMActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.cpfEditText)).setText("111.444.777-35");
+        login.findViewById(R.id.loginButton).performClick();
+        notMember().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent open = shadowOf(login).getNextStartedActivity();
+        assertEquals(EditProfileActivity.class.getName(), open.getComponent().getClassName());
+
+        EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class, open).setup().get();
+        EditText cpf = profile.findViewById(R.id.cpfEditText);
+        idleUntil(() -> cpf.getText().toString().equals("111.444.777-35"));
+        ((EditText) profile.findViewById(R.id.userNameEditText)).setText("Ana Lima");
+        ((EditText) profile.findViewById(R.id.emailEditText)).setText("ana.lima@example.com");
+        ((EditText) profile.findViewById(R.id.birthDateEditText)).setText("02031988");
+        profile.findViewById(R.id.saveButton).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog password = ShadowDialog.getLatestDialog();
+        ViewGroup fields = (ViewGroup) editText(password.getWindow().getDecorView()).getParent();
+        ((EditText) fields.getChildAt(0)).setText("ana12345");
+        ((EditText) fields.getChildAt(1)).setText("ana12345");
+        ((android.app.AlertDialog) password).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> shadowOf(profile).peekNextStartedActivity() != null);
+        assertEquals(ClubOffersActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(CoreApplication.getDatabase().getBooleanPref("IS_CRM_LOGGED"));
+
+        // Logged out, the new member logs in with that password.
+        CoreApplication.getDatabase().setBooleanPref("IS_CRM_LOGGED", Boolean.FALSE);
+        LoginCRMActivity again = logIn("111.444.777-35", "ana12345");
+        idleUntil(again::isFinishing);
+        assertTrue(CoreApplication.getDatabase().getBooleanPref("IS_CRM_LOGGED"));
     }
 
     @Test
