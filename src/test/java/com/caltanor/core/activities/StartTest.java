@@ -120,14 +120,7 @@ public class StartTest {
         idleUntil(find::isEnabled);
         ((EditText) address.findViewById(R.id.editTextCEP)).setText("52750010");
         find.performClick();
-        tapListRow(1);
-
-        idleUntil(() -> sheet(address) != null && sheet(address).getDialog() != null);
-        RecyclerView methods = sheet(address).getDialog().findViewById(R.id.deliveryMethodsRecyclerView);
-        idleUntil(() -> methods.getChildCount() == 1);
-        methods.getChildAt(0).performClick();
-        assertEquals("156", CurrentSelection.getCurrentMarket().getId());
-        assertEquals("Entrega compartilhada", CurrentOrder.getInstance().getDeliveryMethod().getDisplayName());
+        chooseTheCentroMarketsMethod(address);
     }
 
     @Test
@@ -144,10 +137,14 @@ public class StartTest {
         idleUntil(find::isEnabled);
         ((EditText) sheet.findViewById(R.id.editTextCEP)).setText("52750010");
         find.performClick();
-        tapListRow(1);
+        chooseTheCentroMarketsMethod(products);
+    }
 
-        idleUntil(() -> sheet(products) != null && sheet(products).getDialog() != null);
-        RecyclerView methods = sheet(products).getDialog().findViewById(R.id.deliveryMethodsRecyclerView);
+    /** CEP 52750-010's markets are listed: a tap on the second, then on its one method, chosen on the order. */
+    private static void chooseTheCentroMarketsMethod(FragmentActivity activity) throws Exception {
+        tapListRow(1);
+        idleUntil(() -> sheet(activity) != null && sheet(activity).getDialog() != null);
+        RecyclerView methods = sheet(activity).getDialog().findViewById(R.id.deliveryMethodsRecyclerView);
         idleUntil(() -> methods.getChildCount() == 1);
         methods.getChildAt(0).performClick();
         assertEquals("156", CurrentSelection.getCurrentMarket().getId());

@@ -116,16 +116,7 @@ public class ListsTest {
 
     @Test
     public void aMonthlyReminderIsSavedAndShownAgain() throws Exception {
-        AtomicReference<List<ProductList>> saved = new AtomicReference<>();
-        MarketApi.INSTANCE.saveMarketList("156", null, "Mensal", "81999990001", new ArrayList<>(), null, false, e -> {
-            MarketApi.INSTANCE.fetchMarketLists("156", "81999990001", (l, error) -> {
-                saved.set(l);
-                return Unit.INSTANCE;
-            });
-            return Unit.INSTANCE;
-        });
-        idleUntil(() -> saved.get() != null);
-        ProductList monthly = saved.get().stream().filter(l -> l.getName().equals("Mensal")).findFirst().get();
+        ProductList monthly = newList("Mensal");
         ProductListDetailActivity list = Robolectric.buildActivity(ProductListDetailActivity.class, new Intent()
                 .putExtra(ProductListDetailActivity.EXTRA_LIST, monthly)).setup().get();
         list.onOptionsItemSelected(new RoboMenuItem(R.id.config_reminder));
@@ -146,16 +137,7 @@ public class ListsTest {
 
     @Test
     public void aWeekdayReminderSavesThePickedDay() throws Exception {
-        AtomicReference<List<ProductList>> saved = new AtomicReference<>();
-        MarketApi.INSTANCE.saveMarketList("156", null, "Semanal", "81999990001", new ArrayList<>(), null, false, e -> {
-            MarketApi.INSTANCE.fetchMarketLists("156", "81999990001", (l, error) -> {
-                saved.set(l);
-                return Unit.INSTANCE;
-            });
-            return Unit.INSTANCE;
-        });
-        idleUntil(() -> saved.get() != null);
-        ProductList weekly = saved.get().stream().filter(l -> l.getName().equals("Semanal")).findFirst().get();
+        ProductList weekly = newList("Semanal");
         ProductListReminderConfigActivity reminder = Robolectric.buildActivity(ProductListReminderConfigActivity.class, new Intent()
                 .putExtra("list_id", weekly.getId())).setup().get();
         reminder.binding.weekdaysRadioButton.performClick();
@@ -167,6 +149,20 @@ public class ListsTest {
         JsonObject kept = MarketApiTest.backend().kept("market_lists").asList().stream().map(JsonElement::getAsJsonObject)
                 .filter(l -> l.get("id").getAsInt() == weekly.getId()).findFirst().get();
         assertEquals(2, kept.getAsJsonObject("reminder").get("weekday").getAsInt());
+    }
+
+    /** An empty list of the phone's at market 156, as the store keeps it. */
+    private static ProductList newList(String name) throws Exception {
+        AtomicReference<List<ProductList>> saved = new AtomicReference<>();
+        MarketApi.INSTANCE.saveMarketList("156", null, name, "81999990001", new ArrayList<>(), null, false, e -> {
+            MarketApi.INSTANCE.fetchMarketLists("156", "81999990001", (l, error) -> {
+                saved.set(l);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+        idleUntil(() -> saved.get() != null);
+        return saved.get().stream().filter(l -> l.getName().equals(name)).findFirst().get();
     }
 
     /** Types the name in the open input dialog and confirms it. */

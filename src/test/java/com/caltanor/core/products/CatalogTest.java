@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.caltanor.core.TutorialAppActivity;
 import com.caltanor.core.activities.SearchTest;
+import com.caltanor.core.activities.crm.CrmLoginTest;
 import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.google.android.material.navigation.NavigationView;
@@ -98,25 +99,12 @@ public class CatalogTest {
             }
         }
         Dialog prompt = ShadowDialog.getLatestDialog();
-        EditText date = findEditText(prompt.getWindow().getDecorView());
+        EditText date = CrmLoginTest.editText(prompt.getWindow().getDecorView());
         date.setText("23081985");
         assertEquals("23/08/1985", date.getText().toString());
         SearchTest.withText(prompt.getWindow().getDecorView(), products.getString(R.string.scr_orders_confirm)).performClick();
         assertFalse(prompt.isShowing());
         assertEquals("23/08/1985", UserProfile.Companion.getCurrent().getBirthDate());
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

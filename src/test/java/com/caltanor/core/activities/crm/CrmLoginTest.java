@@ -89,7 +89,7 @@ public class CrmLoginTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    private static EditText editText(View view) {
+    public static EditText editText(View view) {
         if (view instanceof EditText) {
             return (EditText) view;
         }
