@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import static app.callbacks.MarketApiTest.idleUntil;
-import static com.caltanor.core.activities.MainMenuTest.texts;
+import static com.caltanor.core.activities.SearchTest.texts;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -15,8 +15,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.caltanor.core.model.Market;
-import com.caltanor.core.model.brand.Brand;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.google.android.material.navigation.NavigationView;
 
@@ -30,16 +28,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
-import app.callbacks.MarketApi;
 import app.callbacks.MarketApiTest;
-import app.core.CurrentSelection;
+import com.caltanor.core.activities.crm.CrmLoginTest;
 import app.core.NavigationItemListener;
 import app.core2.CoreApplication;
 import app.main.PhoneLoginActivity;
 import caltanor.fgl.com.saovicente.R;
-import kotlin.Unit;
 
 /** The store's screens: its info with the brand's other stores, its discount coupons, refer a friend. */
 @Config(qualifiers = "h1000dp")
@@ -54,19 +49,8 @@ public class MarketMenuTest {
     /** The brand and market chosen on the way to the products, as the app keeps them. */
     @Before
     public void chooseMarket() throws Exception {
-        AtomicReference<Market> market = new AtomicReference<>();
-        AtomicReference<Brand> brand = new AtomicReference<>();
-        MarketApi.INSTANCE.fetchMarket(155, (m, e) -> {
-            market.set(m);
-            return Unit.INSTANCE;
-        });
-        MarketApi.INSTANCE.fetchBrand(89, (b, e) -> {
-            brand.set(b);
-            return Unit.INSTANCE;
-        });
-        idleUntil(() -> market.get() != null && brand.get() != null);
-        CurrentSelection.setMarket(market.get());
-        CurrentSelection.setCurrentBrand(brand.get());
+        MarketApiTest.chooseMarket(155);
+        CrmLoginTest.useBrand();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.caltanor.core.chat;
 
+import static com.caltanor.core.activities.SearchTest.texts;
 import static app.callbacks.MarketApiTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.caltanor.core.chat.activities.ChatActivity;
 import com.caltanor.core.products.activities.ProductsActivity;
@@ -23,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import app.callbacks.MarketApiTest;
 import app.core2.CoreApplication;
@@ -78,17 +75,5 @@ public class ChatTest {
         chat.findViewById(R.id.sendButton).performClick();
         idleUntil(() -> texts(conversation).contains("O pedido já saiu?"));
         assertTrue(texts(conversation).contains("O pedido já saiu?"));
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

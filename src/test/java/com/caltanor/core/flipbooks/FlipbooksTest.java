@@ -1,5 +1,6 @@
 package com.caltanor.core.flipbooks;
 
+import static com.caltanor.core.activities.SearchTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +11,6 @@ import static app.callbacks.MarketApiTest.idleUntil;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,9 +19,7 @@ import com.caltanor.core.activities.FlipbookVizualizationActivity;
 import com.caltanor.core.activities.FlipbooksActivity;
 import com.caltanor.core.activities.MainMenuActivity;
 import com.caltanor.core.model.Flipbook;
-import com.caltanor.core.model.Market;
 import com.caltanor.core.products.activities.ProductsActivity;
-import com.caltanor.core.model.brand.Brand;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -33,17 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
-import app.callbacks.MarketApi;
 import app.callbacks.MarketApiTest;
-import app.core.CurrentSelection;
+import com.caltanor.core.activities.crm.CrmLoginTest;
 import app.core.SessionFlags;
 import app.core2.CoreApplication;
 import caltanor.fgl.com.saovicente.R;
-import kotlin.Unit;
 
 /** The leaflets tab: the market's flipbooks, and one opened on its pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,19 +49,8 @@ public class FlipbooksTest {
     /** The brand (with the flipbooks module) and market chosen on the way to the products, as the app keeps them. */
     @Before
     public void chooseMarket() throws Exception {
-        AtomicReference<Market> market = new AtomicReference<>();
-        AtomicReference<Brand> brand = new AtomicReference<>();
-        MarketApi.INSTANCE.fetchMarket(155, (m, e) -> {
-            market.set(m);
-            return Unit.INSTANCE;
-        });
-        MarketApi.INSTANCE.fetchBrand(89, (b, e) -> {
-            brand.set(b);
-            return Unit.INSTANCE;
-        });
-        idleUntil(() -> market.get() != null && brand.get() != null);
-        CurrentSelection.setMarket(market.get());
-        CurrentSelection.setCurrentBrand(brand.get());
+        MarketApiTest.chooseMarket(155);
+        CrmLoginTest.useBrand();
     }
 
     @Test
@@ -116,17 +97,5 @@ public class FlipbooksTest {
         assertEquals(FlipbookVizualizationActivity.class.getName(), pages.getComponent().getClassName());
         assertEquals("Encarte da semana", ((Flipbook) pages.getSerializableExtra("chosen")).getName());
         assertEquals(2, ((Flipbook) pages.getSerializableExtra("chosen")).getImages().size());
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

@@ -1,5 +1,6 @@
 package com.caltanor.core.products;
 
+import static com.caltanor.core.activities.SearchTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +34,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.callbacks.MarketApiTest;
@@ -125,17 +125,5 @@ public class CatalogTest {
         tutorial.findViewById(R.id.okButton).performClick();
         assertTrue(tutorial.isFinishing());
         assertTrue(CoreApplication.getDatabase().getBooleanPref("SHOW_TUTORIAL"));
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

@@ -1,5 +1,6 @@
 package com.caltanor.core.activities.crm;
 
+import static com.caltanor.core.activities.SearchTest.texts;
 import static app.callbacks.MarketApiTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import app.callbacks.MarketApiTest;
 import app.core.SessionFlags;
@@ -63,16 +61,5 @@ public class ClubOffersTest {
         assertEquals(ClubOffersDetailActivity.class.getName(), detail.getComponent().getClassName());
         ClubOffersDetailActivity shown = Robolectric.buildActivity(ClubOffersDetailActivity.class, detail).setup().get();
         assertEquals("Feijão carioca 1 kg", ((TextView) shown.findViewById(R.id.offerDescriptionTextView)).getText().toString());
-    }
-
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
     }
 }
