@@ -7,7 +7,11 @@ import com.caltanor.core.model.crm.OfferCRM;
 
 import com.caltanor.core.model.crm.CRMCustomer;
 
+import java.util.Collections;
 import java.util.List;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import app.util.DateUtils;
 import com.github.kittinunf.fuel.core.Method;
@@ -56,6 +60,12 @@ public final class OfferCrmApi implements CrmService {
 
     @Override
     public void fetchOffers(String clientId, Integer limit, kotlin.jvm.functions.Function3<? super List<OfferCRM>, ? super CRMCustomer, ? super String, kotlin.Unit> callback) {
+        // The user's sales come whole on the first page, so a later page has no offers; answered
+        // on the main looper, as a response is.
+        if (limit != null && limit.intValue() > 1) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.invoke(Collections.emptyList(), null, null));
+            return;
+        }
         // The clientId is appended as-is; a null id becomes the literal text "null" in the path.
         s4.c_2.a(DateUtils.tokenRequest(getBaseUrl() + "/user-sales/" + clientId, getToken(), Method.GET, null, null), new OfferCrmResultHandler(callback));
     }

@@ -86,9 +86,8 @@ public class CoreApplication extends Application {
         JSONObject extras = notification.b.f;
         if (extras != null) {
 
-            // optInt gives 0 when chat_id is absent, so chatId is never null here and
-            // forceFirebaseChat below stays false.
-            chatId = extras.optInt("chat_id");
+            // An absent chat_id leaves chatId null, so forceFirebaseChat below holds.
+            if (extras.has("chat_id")) chatId = extras.optInt("chat_id");
 
             String extraOrderNumber = extras.optString("order_number");
             if (extraOrderNumber == null) extraOrderNumber = "";

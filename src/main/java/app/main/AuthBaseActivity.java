@@ -243,6 +243,7 @@ public abstract class AuthBaseActivity extends BaseActivity {
                             ActionClickListener2 saveListener = new ActionClickListener2(input, activity);
                             builder.setPositiveButton("Salvar", saveListener);
                             builder.setNegativeButton("Cancelar", (prompt, which) -> activity.finish());
+                            builder.setOnCancelListener(prompt -> activity.finish());
 
                             AlertDialog dialog = builder.create();
                             int marginDp = DimensionHelper.dpToPx(8, activity);

@@ -114,13 +114,21 @@ public class LoginTest {
     }
 
     @Test
-    public void aCancelledPhonePromptEndsTheScreenWithoutAPhone() throws Exception {
+    public void aPhonePromptCancelledOrLeftWithBackEndsTheScreenWithoutAPhone() throws Exception {
         PhoneLoginActivity phoneLogin = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(phoneLogin.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(phoneLogin).getResultCode());
+
+        AlertDialog cancelled = (AlertDialog) ShadowDialog.getLatestDialog();
+        PhoneLoginActivity backed = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != cancelled && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(backed.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(backed).getResultCode());
     }
 
     private static EditText editTextIn(View view) {

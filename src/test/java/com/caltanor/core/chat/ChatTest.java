@@ -20,10 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 
 import app.callbacks.MarketApiTest;
+import app.chat.FirebaseChatViewModel;
+import app.core2.PushOpenTest;
 import app.core2.CoreApplication;
 import caltanor.fgl.com.saovicente.R;
 
@@ -66,10 +67,9 @@ public class ChatTest {
 
     @Test
     public void anOrdersChatFromAPushWithoutAChatIdRunsOnFirebase() throws Exception {
-        // As the opened push starts it (CoreApplication): no chat id, so force_firebase_chat.
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("order_id", 9001)
-                .putExtra("market_id", "155").putExtra("order_number", "155-1001").putExtra("force_firebase_chat", true);
+        Intent open = PushOpenTest.open("{\"type\": \"chat_message\", \"order_id\": \"9001\", \"order_number\": \"155-1001\", \"market_id\": \"155\"}");
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        assertTrue(chat.chat instanceof FirebaseChatViewModel);
         View conversation = chat.findViewById(R.id.recyclerView);
         ((EditText) chat.findViewById(R.id.messageEditText)).setText("O pedido já saiu?");
         chat.findViewById(R.id.sendButton).performClick();

@@ -1,6 +1,7 @@
 package com.caltanor.core.activities.crm;
 
 import static app.callbacks.MarketApiTest.idleUntil;
+import static com.caltanor.core.activities.SearchTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,11 +49,14 @@ public class ClubCompaniesTest {
         return login;
     }
 
-    private static void assertLoggedInToTheClub(LoginCRMActivity login) throws Exception {
+    /** The club's offers screen that the login opens. */
+    private static Intent assertLoggedInToTheClub(LoginCRMActivity login) throws Exception {
         idleUntil(login::isFinishing);
         assertTrue(CoreApplication.getDatabase().getBooleanPref("IS_CRM_LOGGED"));
         assertEquals("52998224725", CoreApplication.getDatabase().getStringPref("CRM_USER_ID"));
-        assertEquals(ClubOffersActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        Intent offers = shadowOf(login).getNextStartedActivity();
+        assertEquals(ClubOffersActivity.class.getName(), offers.getComponent().getClassName());
+        return offers;
     }
 
     @Test
@@ -60,10 +66,18 @@ public class ClubCompaniesTest {
     }
 
     @Test
-    public void aMercafacilClientLogsInAndIsGreetedByName() throws Exception {
+    public void aMercafacilClientLogsInIsGreetedByNameAndSeesEachDiscountOnce() throws Exception {
         useClub("mercafacil");
-        assertLoggedInToTheClub(logIn(CrmLoginTest.MEMBER_CPF));
+        Intent open = assertLoggedInToTheClub(logIn(CrmLoginTest.MEMBER_CPF));
         assertEquals("Maria Souza", CoreApplication.getDatabase().getStringPref("CRM_USER_NAME"));
+
+        ClubOffersActivity club = Robolectric.buildActivity(ClubOffersActivity.class, open).setup().get();
+        RecyclerView offers = club.findViewById(R.id.offersRecyclerView);
+        idleUntil(() -> texts(offers).contains("Por R$ 6,79"));
+        long settled = System.currentTimeMillis() + 2_000;
+        idleUntil(() -> System.currentTimeMillis() > settled);
+        assertEquals(1, offers.getAdapter().getItemCount());
+        assertTrue(texts(offers).contains("Por R$ 6,79"));
     }
 
     @Test
