@@ -199,8 +199,8 @@ public final class MarketApi {
         if ((i & 2) != 0) {
             num2 = null;
         }
-        // The reschedule order id is always passed as null here, whatever value num3 had.
-        marketApi.fetchOperatingDays(num, num2, null, str, function3);
+        // The reschedule order id is passed through as num3 had it.
+        marketApi.fetchOperatingDays(num, num2, num3, str, function3);
     }
 
     public final void fetchPaymentTypes(Integer num, String str, Function2<? super List<PaymentType>, ? super String, Unit> function2) {
@@ -252,9 +252,9 @@ public final class MarketApi {
         if ((i & 128) != 0) {
             function1 = null;
         }
-        // The products_to_remove list is always null on this path, and no default bits are checked
+        // The products_to_remove list is passed through as given, and no default bits are checked
         // for str, str2 or str3.
-        marketApi.saveMarketList(str, num, str2, str3, list, null, z, function1);
+        marketApi.saveMarketList(str, num, str2, str3, list, list2, z, function1);
     }
 
     public final void fetchCustomReviews(String str, Function2<? super CustomReview, ? super String, Unit> function2) {
