@@ -7,7 +7,6 @@ import com.caltanor.core.model.crm.zoombox.ZoomboxRegisterFormOptions;
 import java.util.Objects;
 
 import com.github.kittinunf.fuel.json.FuelJson;
-import kotlin.NotImplementedError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -33,8 +32,7 @@ public final class ZoomboxRegisterParser extends Lambda implements Function1 {
     public Object invoke(Object p0) {
         FuelJson response = (FuelJson)p0;
         Intrinsics.checkNotNullParameter(response, "it");
-        // A JSONException from reading the body is turned into NotImplementedError, so it reaches
-        // the caller rather than the callback.
+        // A JSONException from reading the body is passed to the callback as the error string.
         try {
             // Lets the compiler accept the JSONException catch below.
             if (false) {
@@ -55,7 +53,7 @@ public final class ZoomboxRegisterParser extends Lambda implements Function1 {
             onZoomboxRegistered.invoke(formOptions, null);
         }
         catch (JSONException e) {
-            throw new NotImplementedError();
+            this.onZoomboxRegistered.invoke(null, e.toString());
         }
         return Unit.INSTANCE;
     }
