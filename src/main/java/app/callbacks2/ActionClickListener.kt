@@ -211,7 +211,7 @@ class ActionClickListener private constructor(private val kind: Int, firstArg: A
                 val paymentActivity = secondArg as PaymentTypesActivity
                 val paymentTypePayment = thirdArg as PaymentType
                 val textPayment = edtPayment.text.toString()
-                if (textPayment != "" && textPayment.toDouble() > 0) {
+                if (textPayment != "" && (textPayment.toDoubleOrNull() ?: 0.0) > 0) {
                     // The cash given must cover the order total; for example, with a total of 50.0
                     // an entry of 50 is accepted and 49.99 is refused.
                     if (textPayment.toDouble() >= CurrentOrder.getInstance().totalPrice) {
