@@ -162,17 +162,17 @@ public final class ProfileSaveCallback extends Lambda implements Function2 {
                     Map user = MapsKt.mutableMapOf(pairArr);
                     try {
                         // A birth date that fails to parse throws into the catch below, which
-                        // silently skips the whole CRM update.
+                        // skips the whole CRM update and shows an error toast.
                         Intrinsics.checkNotNullParameter("dd/MM/yyyy", "format");
                         String birthDate = editProfileActivity.userProfile.getBirthDate();
                         Date parse = new SimpleDateFormat("dd/MM/yyyy", new Locale("pt", "br")).parse(birthDate == null ? "" : birthDate);
                         if (parse != null) {
                             Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
                             calendar.setTime(parse);
-                            // The month comes from Calendar and is zero-based: a birth date of
-                            // 05/03/1990 sends day 5 and month 2.
+                            // The month comes from Calendar and is zero-based, so one is added: a
+                            // birth date of 05/03/1990 sends day 5 and month 3.
                             user.put("dia_aniversario", Integer.valueOf(calendar.get(5)));
-                            user.put("mes_aniversario", Integer.valueOf(calendar.get(2)));
+                            user.put("mes_aniversario", Integer.valueOf(calendar.get(2) + 1));
                         }
                         IzioCRMCustomer izioCRMCustomer = editProfileActivity.crmCustomer;
                         // A known CRM customer is updated in place using its id; otherwise the
@@ -209,7 +209,8 @@ public final class ProfileSaveCallback extends Lambda implements Function2 {
                             }
                             editProfileActivity.requestPassword(new UserRegistrationRequest(editProfileActivity, user));
                         }
-                    } catch (Exception unused) {
+                    } catch (Exception e) {
+                        Toast.makeText(editProfileActivity.getApplicationContext(), "Ocorreram erros ao salvar seus dados (" + e.getMessage() + ")", 0).show();
                     }
                     return Unit.INSTANCE;
                 }
