@@ -15,14 +15,14 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
         EditText editText = this.editText;
         ProductListReminderConfigActivity productListReminderConfigActivity = this.activity;
         StringBuilder sb = new StringBuilder();
-        sb.append(hour);
+        sb.append(hour < 10 ? "0" : "").append(hour);
         sb.append(':');
-        sb.append(minute);
+        sb.append(minute < 10 ? "0" : "").append(minute);
         editText.setText(sb.toString());
         StringBuilder sendTime = new StringBuilder();
-        sendTime.append(hour);
+        sendTime.append(hour < 10 ? "0" : "").append(hour);
         sendTime.append(':');
-        sendTime.append(minute);
+        sendTime.append(minute < 10 ? "0" : "").append(minute);
         // The same text is stored for sending, and then the summary is refreshed from it.
         productListReminderConfigActivity.setSendTime(sendTime.toString());
         productListReminderConfigActivity.updateReminderText();
