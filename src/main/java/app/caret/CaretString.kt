@@ -32,11 +32,12 @@ class CaretString(val string: String, val caretPosition: Int, val caretGravity: 
     }
 
     fun trim(): CaretString {
-        // Trimming removes leading and trailing whitespace, so positions shift; a caret of 2 in a
-        // 5-character string becomes 3 here.
+        // Trimming removes leading and trailing whitespace, so positions shift; the caret moves
+        // back by the removed leading whitespace and stays within the trimmed text.
         val newString: String = string.trim()
-        // The caret is counted from the end of the original string
-        val newCaretPosition: Int = string.length - caretPosition
+        // The caret is shifted by the leading whitespace removed from the original string
+        val leading: Int = string.length - string.trimStart().length
+        val newCaretPosition: Int = (caretPosition - leading).coerceIn(0, newString.length)
         return CaretString(newString, newCaretPosition, caretGravity)
     }
 }
