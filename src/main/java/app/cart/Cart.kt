@@ -123,7 +123,7 @@ class Cart private constructor() {
             val maxItems = getMaxItems()
             // A max of 0 means no limit, as getMaxItems returns 0 when neither the editing order
             // nor the delivery method sets one.
-            if (getTotalItems() >= maxItems && maxItems != 0) {
+            if (getTotalItems() + amount > maxItems && maxItems != 0) {
                 context?.let {
                     // The old toast is cancelled first so repeated taps do not queue several
                     // messages.
@@ -328,6 +328,7 @@ class Cart private constructor() {
      */
     fun persist() {
         // Write failures are ignored, so the in-memory cart remains usable.
+        if (instance == null) return
         try {
             CoreApplication.getDatabase().setStringPref(
                     "CURRENT_CART_V8",
