@@ -28,8 +28,8 @@ class ChatViewModel(@JvmField val orderId: Int?, subtitle: String, @JvmField val
     @JvmField
     var chatId: Int? = null
     /**
-     * Assigned by connectWebSocket; closeWebSocket before that throws because the property is
-     * uninitialised.
+     * Assigned by connectWebSocket; closeWebSocket before that does nothing because the property
+     * is uninitialised.
      */
     lateinit var webSocket: ze.h0_2
 
@@ -108,7 +108,9 @@ class ChatViewModel(@JvmField val orderId: Int?, subtitle: String, @JvmField val
 
     override fun closeWebSocket() {
         // 1000 is the normal-closure status code for websockets.
-        webSocket.a(1000, "Activity Stopped")
+        if (::webSocket.isInitialized) {
+            webSocket.a(1000, "Activity Stopped")
+        }
     }
 
     override fun getChatTitle(): String {
