@@ -35,9 +35,9 @@ public final class ImpulseMixesCallback extends Lambda implements Function2 {
 
     public void invoke(List<Mix> list, String str) {
         Intrinsics.checkNotNullParameter(list, "impulseMixes");
-        // Checks the error from the previous stage, not the one passed here; the current error
-        // goes to the callback.
-        if (this.previousError == null) {
+        // Checks the error passed here; the callback gets that error, or else the error from the
+        // previous stage.
+        if (str == null) {
             ProfileDialogFragment recommendationRepository = ProfileDialogFragment.INSTANCE;
             ProfileDialogFragment.mixesBySection.put(Integer.valueOf(this.cacheKey), list);
             this.mixes.addAll(list);
@@ -47,6 +47,6 @@ public final class ImpulseMixesCallback extends Lambda implements Function2 {
         }
         // The callback receives the same mutable list that was built up through the earlier
         // stages.
-        this.callback.invoke(this.mixes, str);
+        this.callback.invoke(this.mixes, str != null ? str : this.previousError);
     }
 }
