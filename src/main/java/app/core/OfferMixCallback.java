@@ -40,13 +40,15 @@ public final class OfferMixCallback extends Lambda<Unit> implements Function2<Pr
      * Failed or null lookups are skipped, so fewer mixes than offers can come back.
      */
     public final void onResult(Product product, String error) {
-        if (error == null && product != null) {
-            this.$auxProducts.add(product);
-        }
-        // Only the callback of the last offer delivers the collected mixes
-        if (this.$index == this.$offers.size() - 1) {
+        // Failed or null lookups keep a null slot so that every finished lookup is counted
+        this.$auxProducts.add(error == null ? product : null);
+        // Only the callback that finishes the last outstanding lookup delivers the collected mixes
+        if (this.$auxProducts.size() == this.$offers.size()) {
             int index = 0;
             for (Product auxProduct : this.$auxProducts) {
+                if (auxProduct == null) {
+                    continue;
+                }
                 int nextIndex = index + 1;
                 if (index < 0) {
                     CollectionBuilders.throwIndexOverflow();

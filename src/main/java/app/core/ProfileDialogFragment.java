@@ -52,7 +52,7 @@ public final class ProfileDialogFragment {
 
     /**
      * Turns each CRM offer into a one-product mix. The callback fires once with an empty list when
-     * offers is empty; otherwise it fires from the callback of the last offer.
+     * offers is empty; otherwise it fires once every offer's lookup has answered.
      */
     public final void loadCrmOfferRecommendations(List<OfferCRM> offers, Function2<? super List<Mix>, ? super String, Unit> callback) {
         String marketId;
@@ -98,9 +98,8 @@ public final class ProfileDialogFragment {
         if (offers.isEmpty()) {
             callback.invoke(auxMixes, null);
         }
-        // Each request gets its position so its callback can tell whether it belongs to the last
-        // offer. Requests are not awaited in order, so delivery depends on the last one answering
-        // last.
+        // The lookups share one list of answers, so whichever answers last delivers the mixes,
+        // in whatever order the requests come back.
         for (OfferCRM offer : offers) {
             int nextIndex = index + 1;
             if (index < 0) {
