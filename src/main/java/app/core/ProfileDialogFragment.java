@@ -207,10 +207,9 @@ public final class ProfileDialogFragment {
                         if (sectionMixes != null) {
                             updatedMixes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sectionMixes, 10));
                             for (Mix other : sectionMixes) {
-                                // Puts the trimmed mix in place of any mix that still holds the
-                                // product; the trimmed mix no longer contains it, so only stale
-                                // copies get replaced.
-                                updatedMixes.add(other.getProducts().contains(productToRemove) ? mix : other);
+                                // Puts the trimmed mix in its own place; other mixes that still
+                                // hold the product are kept as they are.
+                                updatedMixes.add(other == mix ? mix : other);
                             }
                         } else {
                             updatedMixes = EmptyList.INSTANCE;
