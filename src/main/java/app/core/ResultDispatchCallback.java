@@ -27,7 +27,7 @@ public final class ResultDispatchCallback extends Lambda implements Function2 {
     }
 
     public void invoke(List<OfferCRM> list, String str) {
-        // On error the callback is never invoked, so the caller receives no result at all.
+        // On error the callback receives the error string and an empty list of mixes.
         if (str == null) {
             ProfileDialogFragment recommendationRepository = ProfileDialogFragment.INSTANCE;
             if (list == null) {
@@ -35,6 +35,8 @@ public final class ResultDispatchCallback extends Lambda implements Function2 {
                 list = EmptyList.INSTANCE;
             }
             recommendationRepository.loadCrmOfferRecommendations(list, this.callback);
+        } else {
+            this.callback.invoke(EmptyList.INSTANCE, str);
         }
     }
 }
