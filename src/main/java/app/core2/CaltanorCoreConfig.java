@@ -20,14 +20,14 @@ public final class CaltanorCoreConfig {
 
     // Each set bit of defaultsMask replaces the matching argument by its default value.
     public CaltanorCoreConfig(String applicationId, String serverUrl, String oAuthClientId, String oAuthClientSecret, String merconnectPayUrl, String appsFlyerDevKey, int brandId, String testCep, int marketId, String ddd, boolean testMode, int versionCode, String versionName, int defaultsMask) {
-        // The OAuth arguments are never read; only their defaults are used.
-        this.oAuthClientId = (defaultsMask & 4) != 0 ? "" : null;
-        this.oAuthClientSecret = (defaultsMask & 8) != 0 ? "" : null;
+        // The OAuth arguments are used unless their mask bits are set.
+        this.oAuthClientId = (defaultsMask & 4) != 0 ? "" : oAuthClientId;
+        this.oAuthClientSecret = (defaultsMask & 8) != 0 ? "" : oAuthClientSecret;
         this.merconnectPayUrl = (defaultsMask & 16) != 0 ? "" : merconnectPayUrl;
 
         this.applicationId = (defaultsMask & 1) != 0 ? "" : applicationId;
         this.serverUrl = (defaultsMask & 2) != 0 ? "" : serverUrl;
-        this.appsFlyerDevKey = appsFlyerDevKey;
+        this.appsFlyerDevKey = (defaultsMask & 32) != 0 ? "" : appsFlyerDevKey;
         this.brandId = (defaultsMask & 64) != 0 ? 0 : brandId;
         this.testCep = (defaultsMask & 128) != 0 ? "" : testCep;
         this.marketId = (defaultsMask & 256) != 0 ? 0 : marketId;
@@ -44,8 +44,8 @@ public final class CaltanorCoreConfig {
 
     @Override
     public int hashCode() {
-        // Dereferences every string field, so a null field throws here; OAuth and pay URL fields
-        // are null unless their mask bits are set.
+        // Dereferences every string field, so a null field throws here; a field is null only
+        // when a null argument is passed without its mask bit.
         int result = this.applicationId.hashCode() * 31;
         result = (result + this.serverUrl.hashCode()) * 31;
         result = (result + this.oAuthClientId.hashCode()) * 31;
