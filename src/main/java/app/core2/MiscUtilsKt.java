@@ -29,7 +29,7 @@ public class MiscUtilsKt {
     */
    public static final String formatDecimal(double value, int decimals) {
       int whole = (int)value;
-      if (value - whole > 0.0D) {
+      if (Math.abs(value - whole) > 0.0D) {
          String pattern = "%." + decimals + 'f';
          Object[] args = new Object[1];
          args[0] = value;
