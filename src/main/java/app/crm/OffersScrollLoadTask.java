@@ -42,7 +42,10 @@ public final class OffersScrollLoadTask extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView)binding.offersRecyclerView).scrollToPosition(this.page + 2);
+        RecyclerView list = (RecyclerView)binding.offersRecyclerView;
+        if(list.getChildCount() > 0) {
+            list.scrollToPosition(list.getChildAdapterPosition(list.getChildAt(list.getChildCount() - 1)));
+        }
         // Cleared last so the next scroll can request another page only after the UI has updated.
         this.fragment.loaded = false;
 

@@ -41,7 +41,10 @@ public final class ProductsScrollLoadTask extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView)binding.offersRecyclerView).scrollToPosition(this.page + 2);
+        RecyclerView list = (RecyclerView)binding.offersRecyclerView;
+        if(list.getChildCount() > 0) {
+            list.scrollToPosition(list.getChildAdapterPosition(list.getChildAt(list.getChildCount() - 1)));
+        }
         // Reset last to allow the next page request.
         this.fragment.loaded = false;
 
