@@ -303,6 +303,9 @@ public class FlipbookBinding implements b7.Mapper {
 
     public byte[] buildHandshakeRequest() {
         String path = ((URI) slotOne).getPath();
+        if (path.isEmpty()) {
+            path = "/";
+        }
         String query = ((URI) slotOne).getQuery();
         // The query is added only when the URI has one.
         String target = StringConcat.newBuilder(path).append(query == null ? "" : i.Joiner.join("?", query)).toString();
