@@ -238,6 +238,7 @@ public final class HomeStateObserver implements b1.m_2 {
                         b8.e_2.o("binding");
                         throw null;
                     }
+                    ((ConstraintLayout) binding6.topContainer).setVisibility(0);
                     ((ViewPager2) binding6.bannersViewPager).setAdapter(bannerAdapter);
                     SectionedProductsFragmentBinding binding7 = fragment4.binding;
                     if (binding7 == null) {
