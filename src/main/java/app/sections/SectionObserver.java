@@ -113,12 +113,13 @@ public final class SectionObserver implements b1.m_2 {
                 List<? extends Mix> mixes = (List) any;
                 int actionbarHeight2 = UnsectionedProductsFragment.initialTabIndex;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                // An empty list shows the empty text and leaves the current adapter and its rows
-                // as they are.
+                // An empty list shows the empty text and detaches the current adapter so its rows
+                // are cleared.
                 if (mixes.isEmpty()) {
                     UnsectionedProductsFragmentBinding _binding5 = homeFragment.binding;
                     if (_binding5 != null) {
                         ((TextView) _binding5.emptyTextView).setVisibility(View.VISIBLE);
+                        ((RecyclerView) _binding5.productsRecyclerView).setAdapter(null);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
@@ -129,7 +130,8 @@ public final class SectionObserver implements b1.m_2 {
                         UnsectionedProductsFragmentBinding _binding7 = homeFragment.binding;
                         if (_binding7 != null) {
                             // After the first non-empty list, the existing adapter is only
-                            // notified to refresh. The list passed later is never handed to it.
+                            // notified to refresh: it holds the view model's list, which the
+                            // later lists refill in place.
                             if (((RecyclerView) _binding7.productsRecyclerView).getAdapter() != null) {
                                 UnsectionedProductsFragmentBinding _binding8 = homeFragment.binding;
                                 if (_binding8 != null) {
