@@ -153,8 +153,11 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                         productHolder.binding.fourthTextView.setVisibility(8);
                         productHolder.binding.ellipsisImageView.setVisibility(8);
                     } else {
-                        // Slots are only made visible here, never hidden, so a recycled holder can
-                        // keep slots shown from an earlier product that had more labels.
+                        // All slots are hidden first, then one slot is made visible for each
+                        // label.
+                        for (Object promotionView : promotionViewList) {
+                            ((View) promotionView).setVisibility(8);
+                        }
                         Iterable promotionLabels = product.getPromotionLabels();
                         if (promotionLabels != null) {
                             Iterator labelIterator = promotionLabels.iterator();
@@ -208,14 +211,16 @@ public final class CheckoutAdapter extends RecyclerView.Adapter {
                 if (preferenceEntry == null || (requiredText = (String) preferenceEntry.getFirst()) == null) {
                     requiredText = "";
                 }
-                // The required text view is hidden when there are none, but never set visible
-                // again here, so a recycled holder that once hid it keeps it hidden. The title
-                // click listener is also set only in this branch.
+                // The required text view is shown when there are required preferences and hidden
+                // otherwise. The title click listener is set only in that case and cleared
+                // otherwise.
                 if (requiredText.length() > 0) {
                     productHolder.binding.requiredPreferencesTextView.setText(productHolder.binding.getRoot().getContext().getString(R.string.required_preferences, requiredText));
+                    productHolder.binding.requiredPreferencesTextView.setVisibility(0);
                     productHolder.binding.titleLinearLayout.setOnClickListener(new ProductClickListener(productHolder, product, 0));
                 } else {
                     productHolder.binding.requiredPreferencesTextView.setVisibility(8);
+                    productHolder.binding.titleLinearLayout.setOnClickListener(null);
                 }
                 Integer wholesalePackAmount = product.getWholesalePackAmount();
                 int packAmount;
