@@ -24,6 +24,8 @@ class CustomReviewViewHolder private constructor(val answerType: Int, val viewBi
         const val DEFAULT_INDEX = 0
     }
 
+    private var textWatcher: ReviewTextWatcher? = null
+
     // 0: options, 1: rating, 2: free text
     constructor(viewBinding: ReviewQuestionItemBinding) : this(DEFAULT_INDEX, viewBinding)
     /**
@@ -44,6 +46,7 @@ class CustomReviewViewHolder private constructor(val answerType: Int, val viewBi
                 (viewBinding.titleView as TextView).text = question?.question
                 // One radio button is inflated per option, in list order. A null or empty list
                 // leaves the group with no buttons.
+                (viewBinding.contentView as RadioGroup).removeAllViews()
                 question.selectOptions?.forEach {
                   val radioButton = LayoutInflater.from(viewBinding.root.context).inflate(R.layout.default_radio_button, null) as RadioButton
                     // Each button gets a generated id so the RadioGroup can tell the checked
@@ -60,7 +63,10 @@ class CustomReviewViewHolder private constructor(val answerType: Int, val viewBi
             }
             else -> {
                 (viewBinding.contentView as TextView).text = question.question
-                (viewBinding.inputView as EditText).addTextChangedListener(ReviewTextWatcher(updateAnswersCallback, question))
+                textWatcher?.let { (viewBinding.inputView as EditText).removeTextChangedListener(it) }
+                val watcher = ReviewTextWatcher(updateAnswersCallback, question)
+                textWatcher = watcher
+                (viewBinding.inputView as EditText).addTextChangedListener(watcher)
             }
         }
     }
