@@ -132,6 +132,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     ((TextView)offerHolder.binding.originalPriceTextView).setVisibility(4);
                     ((TextView)offerHolder.binding.discountAmountTextView).setVisibility(4);
                 } else {
+                    ((TextView)offerHolder.binding.originalPriceTextView).setVisibility(0);
+                    ((TextView)offerHolder.binding.discountAmountTextView).setVisibility(0);
                     Objects.requireNonNull(String.valueOf(offerCRM.getOriginalPrice()));
                     double originalPrice = offerCRM.getOriginalPrice();
                     String byText = CoreApplication.getAppContext().getString(R.string.by_x, PriceFormatter.format(Double.valueOf(originalPrice)));
@@ -177,12 +179,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 ((TextView)itemHolder.binding.descriptionTextView).setText(item.getDescription());
                 ((TextView)itemHolder.binding.authorTextView).setText("Alterado por: " + item.getClientName());
                 ((TextView)itemHolder.binding.currentAmountTextView).setText(String.valueOf(item.getAmount()));
-                // The kilo text is set only when an amount in kilos exists. Otherwise a recycled
-                // view keeps its previous text.
+                // The kilo text is set only when an amount in kilos exists. Otherwise it is
+                // cleared.
                 Number amountInKilo = item.getAmountInKilo();
                 if (amountInKilo != null) {
                     amountInKilo.doubleValue();
                     ((TextView)itemHolder.binding.amountInKiloTextView).setText(item.getAmountInKiloString());
+                } else {
+                    ((TextView)itemHolder.binding.amountInKiloTextView).setText("");
                 }
 
                 ImageLoader.with(CoreApplication.getAppContext()).load(item.getImageUrl()).placeholder(R.drawable.no_photo).into((ImageView)itemHolder.binding.itemImageView);
