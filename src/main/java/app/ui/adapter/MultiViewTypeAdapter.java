@@ -373,6 +373,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                         // above.
                         viewHolder.bindOriginalPrice(product.getOriginalPrice());
                         TextView crmDiscountTextView = (TextView) viewHolder.binding.discountAmountTextView;
+                        crmDiscountTextView.setVisibility(View.VISIBLE);
                         crmDiscountTextView.setText(context.getString(R.string.crm_discount, Integer.valueOf(discountPercent)));
                     }
                 }
