@@ -32,10 +32,12 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
 
     public static final class OrderItemViewHolder extends RecyclerView.ViewHolder {
         public final OrderDetailRecyclerItemBinding binding;
+        private final CharSequence defaultUnitText;
 
         public OrderItemViewHolder(OrderDetailRecyclerItemBinding productsSearchBinding) {
             super(productsSearchBinding.getRoot());
             this.binding = productsSearchBinding;
+            this.defaultUnitText = ((TextView) productsSearchBinding.unitTextView).getText();
         }
     }
 
@@ -105,7 +107,8 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
         ((TextView) productsSearchBinding.descriptionTextView).setText(orderItem.getDescription());
         ((TextView) productsSearchBinding.totalPriceTextView).setText(PriceFormatter.format(Double.valueOf(orderItem.getTotalPrice())));
         // The portion label is set only for weighed items whose unit is not "unit"; other rows
-        // keep whatever text the layout or a recycled row left.
+        // show the layout's original text.
+        ((TextView) productsSearchBinding.unitTextView).setText(orderItemViewHolder.defaultUnitText);
         if (orderItem.getAmountInKilo() != null) {
             if (!Intrinsics.areEqual(orderItem.getUnit(), "unit")) {
                 OrderDetailRecyclerItemBinding productsSearchBinding2 = orderItemViewHolder.binding;
