@@ -131,6 +131,7 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter<RecyclerView.
                 final String text = "Pedido máximo: " + PriceFormatter.format(paymentType.getMaxOrderValue());
 
                 ((TextView) paymentTypeViewHolder.binding.maxOrderValueTextView).setText(text);
+                ((TextView) paymentTypeViewHolder.binding.maxOrderValueTextView).setVisibility(View.VISIBLE);
             } else {
                 ((TextView) paymentTypeViewHolder.binding.maxOrderValueTextView).setVisibility(View.GONE);
             }
