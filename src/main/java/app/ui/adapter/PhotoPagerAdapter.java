@@ -269,6 +269,10 @@ public final class PhotoPagerAdapter extends RecyclerView.Adapter {
                     // ArrayIndexOutOfBoundsException, which is caught below, so labels past the
                     // fourth are dropped.
                     List textViews = CollectionsKt.listOf(holder.binding.phoneView, holder.binding.locationView, holder.binding.addressView, holder.binding.nameView);
+                    for (Object slot : textViews) {
+                        ((TextView) slot).setVisibility(8);
+                        ((TextView) slot).setText("");
+                    }
                     Iterable promotionLabels = product.getPromotionLabels();
                     if (promotionLabels != null) {
                         int i2 = 0;
