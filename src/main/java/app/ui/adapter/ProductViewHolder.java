@@ -436,6 +436,9 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
                 viewBinding.ratingFiveIcon.setVisibility(View.GONE);
             } else {
                 Iterable promoLabels = product.getPromotionLabels();
+                for (View slot : tvLabelList) {
+                    slot.setVisibility(View.GONE);
+                }
                 if (promoLabels != null) {
                     int i = 0;
                     for (Object item: promoLabels) {
@@ -504,6 +507,9 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
                     viewBinding.ratingFiveLabel.setVisibility(View.GONE);
                 } else {
                     Iterable promoLabels = product.getPromotionLabels();
+                    for (View slot : tvLabelList) {
+                        slot.setVisibility(View.GONE);
+                    }
                     if (promoLabels != null) {
                         int i = 0;
                         for (Object item : promoLabels) {
