@@ -56,14 +56,15 @@ public final class UntypedResponseErrorHandler extends Lambda<Unit> implements F
             // completes.
             OAuthTokenRequester.requestToken(new UntypedAuthorizedRetry(retryRequest, retryBody, callback));
         } else if (error.getResponse().getStatusCode() == 503) {
-            Intent maintenance = new Intent(CoreApplication.Companion.getCurrentActivity(), MaintenanceActivity.class);
-            // A new, cleared task makes the maintenance screen replace the whole back stack.
-            maintenance.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             Activity activity=CoreApplication.Companion.getCurrentActivity();
             // With no current activity nothing is started, and the callback is not called for a
             // 503.
-            if (activity!=null)
+            if (activity!=null) {
+                Intent maintenance = new Intent(activity, MaintenanceActivity.class);
+                // A new, cleared task makes the maintenance screen replace the whole back stack.
+                maintenance.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(maintenance);
+            }
         } else {
             callback.invoke(request, response, result);
         }
