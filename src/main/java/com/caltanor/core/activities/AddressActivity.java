@@ -572,7 +572,7 @@ public final class AddressActivity extends BaseActivity {
 
     @Override
     public void onPhoneNumberSelected(String phoneNumber) {
-        startActivity((Intent) null);
+        // BaseActivity has already opened the screen that waited for the login.
     }
 
     /**
