@@ -192,7 +192,7 @@ class ConfirmationActivity : Activity() {
         if (intent.hasExtra("picpay_payment_url")) {
             // The button stays in its layout-defined state when no PicPay URL is passed;
             // goToPicPay relies on picPayPaymentUrl being set here.
-            makePaymentButton.setVisibility(View.VISIBLE)
+            makePaymentButton?.setVisibility(View.VISIBLE)
             this.picPayPaymentUrl =
                 intent.getStringExtra("picpay_payment_url") ?: picPayPaymentUrl
         }
@@ -201,11 +201,11 @@ class ConfirmationActivity : Activity() {
     }
 
     override fun onNewIntent(intent: Intent) {
-        // Reads this.intent, the intent the activity was started with; the intent passed in is
-        // never stored with setIntent, so a deep link delivered here is not seen.
+        // The intent passed in is stored with setIntent, so a deep link delivered here is seen.
         super.onNewIntent(intent)
-        // checks the intent the activity was started with, not the new one
-        handleDeepLinkFromPaymentButton(this.intent)
+        setIntent(intent)
+        // checks the new intent
+        handleDeepLinkFromPaymentButton(intent)
     }
 
     private fun handleDeepLinkFromPaymentButton(intent: Intent) {
