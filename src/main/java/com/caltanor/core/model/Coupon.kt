@@ -49,14 +49,14 @@ data class Coupon(
     }
 
     /**
-     * The combined free-delivery case formats discountValue as a price, not as a percentage.
+     * The combined free-delivery case formats discountValue as a percentage.
      */
     fun showDiscount() = when (discountType) {
         CouponType.ABSOLUTE -> PriceFormatter.formatPrice(discountValue) ?: ""
         CouponType.PERCENTAGE -> PriceFormatter.formatPercentage(discountValue) ?: ""
         CouponType.FREE_DELIVERY -> "Frete Grátis"
         CouponType.FREE_DELIVERY_PLUS_PERCENTAGE -> {
-            val discount = PriceFormatter.formatPrice(discountValue) ?: ""
+            val discount = PriceFormatter.formatPercentage(discountValue) ?: ""
             "Frete Grátis + $discount"
         }
     }

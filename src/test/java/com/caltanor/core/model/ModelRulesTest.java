@@ -24,7 +24,7 @@ public class ModelRulesTest {
         assertEquals("R$ 10,00", coupon(CouponType.ABSOLUTE, 10.0).showDiscount());
         assertEquals("12,5%", coupon(CouponType.PERCENTAGE, 12.5).showDiscount());
         assertEquals("Frete Grátis", coupon(CouponType.FREE_DELIVERY, 0.0).showDiscount());
-        assertEquals("Frete Grátis + R$ 5,00", coupon(CouponType.FREE_DELIVERY_PLUS_PERCENTAGE, 5.0).showDiscount());
+        assertEquals("Frete Grátis + 5%", coupon(CouponType.FREE_DELIVERY_PLUS_PERCENTAGE, 5.0).showDiscount());
         assertEquals("05/03/2024", coupon(CouponType.ABSOLUTE, 1.0).showEndDate());
     }
 
