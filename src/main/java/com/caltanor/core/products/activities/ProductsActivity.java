@@ -128,9 +128,8 @@ public final class ProductsActivity extends BaseActivity implements PhoneNumberL
      */
     public final void updateToolbarColor(Category category) {
         Integer id = category != null ? category.getId() : null;
-        // A null category gives a null id and falls to the else branch, which passes null to
-        // Color.parseColor.
-        if (id != null && id == DEFAULT_ID || id != null && id == -2) {
+        // A null category gives a null id and also uses the app color resource.
+        if (id == null || id == DEFAULT_ID || id == -2) {
             ((Toolbar) this.topBar.toolbar).setBackgroundResource(R.color.app_color);
         } else {
             ((Toolbar) this.topBar.toolbar).setBackgroundColor(Color.parseColor(category != null ? category.getColor() : null));
