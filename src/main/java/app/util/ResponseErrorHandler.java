@@ -52,14 +52,15 @@ public final class ResponseErrorHandler extends Lambda<Unit> implements Function
             // The callback is called later by AuthorizedRetry, after the token request completes.
             OAuthTokenRequester.requestToken(new AuthorizedRetry(retryRequest, callback));
         } else if (error.getResponse().getStatusCode() == 503) {
-            Intent maintenance = new Intent(CoreApplication.Companion.getCurrentActivity(), MaintenanceActivity.class);
-            // A new, cleared task makes the maintenance screen replace the whole back stack.
-            maintenance.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             Activity activity=CoreApplication.Companion.getCurrentActivity();
             // With no current activity nothing is started, and the callback is not called in this
             // branch either.
-            if (activity!=null)
+            if (activity!=null) {
+                Intent maintenance = new Intent(activity, MaintenanceActivity.class);
+                // A new, cleared task makes the maintenance screen replace the whole back stack.
+                maintenance.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(maintenance);
+            }
         } else {
             // Other failures pass the failed result to the callback unchanged.
             callback.invoke(request, response, result);
