@@ -3,6 +3,7 @@ package app.callbacks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -17,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -120,5 +122,29 @@ public class MarketApiTest {
         assertNotNull("no market, error: " + error.get(), market.get());
         assertEquals("155", market.get().getId());
         assertEquals("São Vicente Boa Vista", market.get().getName());
+    }
+
+    @Test
+    public void aStoreInMaintenanceWithNoScreenOpenStartsNothing() throws Exception {
+        backend().setMaintenance(true);
+        try {
+            AtomicReference<Object> answer = new AtomicReference<>();
+            MarketApi.INSTANCE.fetchMarket(155, (m, e) -> {
+                answer.set(m);
+                return Unit.INSTANCE;
+            });
+            MarketApi.INSTANCE.fetchPaymentTypes(1, "155", (t, e) -> {
+                answer.set(t);
+                return Unit.INSTANCE;
+            });
+            MarketApi.INSTANCE.postOrderLog(1001, "Pedido aberto");
+            long end = System.currentTimeMillis() + 2_000;
+            idleUntil(() -> System.currentTimeMillis() > end);
+
+            assertNull(answer.get());
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            backend().setMaintenance(false);
+        }
     }
 }

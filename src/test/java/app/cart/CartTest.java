@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.activities.InformationActivity;
 import com.caltanor.core.products.model.Mix;
+import com.caltanor.core.products.model.Product;
 import com.caltanor.core.products.activities.ProductsActivity;
 
 import org.junit.Before;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -103,13 +105,7 @@ public class CartTest {
 
     @Test
     public void checkoutGoesThroughThePriceCheckWhichFixesAChangedPrice() throws Exception {
-        AtomicReference<List<Mix>> soda = new AtomicReference<>();
-        MarketApi.INSTANCE.fetchItemsByIds("155", new int[] {109}, (m, e) -> {
-            soda.set(m);
-            return Unit.INSTANCE;
-        });
-        idleUntil(() -> soda.get() != null);
-        Cart.Companion.getInstance().addProduct(soda.get().get(0).getProducts().get(0), null, null, 6, null, null);
+        Cart.Companion.getInstance().addProduct(product(109), null, null, 6, null, null);
         CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
         Button total = cart.findViewById(R.id.totalButton);
         // The market changed the price while the cart was open.
@@ -125,6 +121,33 @@ public class CartTest {
         total.performClick();
         idleUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
         assertEquals(InformationActivity.class.getName(), shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anOrderEditedRightAfterAStartLeavesTheStoredCartAsItWas() throws Exception {
+        Product soda = product(109);
+        Cart.Companion.getInstance().addProduct(soda, null, null, 2, null, null);
+        // A new start with an order still being edited: the stored cart isn't read then.
+        Field instance = Cart.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        CoreApplication.getDatabase().setStringPref("CURRENT_EDITING_ORDER_V7", "{\"id\":9001}");
+        Cart.Companion.getInstance().clear();
+
+        Cart.Companion.saveEditingOrder(null);
+        instance.set(null, null);
+        assertEquals(2, Cart.Companion.getInstance().getProductAmount(soda));
+    }
+
+    /** The market's product with this id. */
+    private static Product product(int id) throws Exception {
+        AtomicReference<List<Mix>> found = new AtomicReference<>();
+        MarketApi.INSTANCE.fetchItemsByIds("155", new int[] {id}, (m, e) -> {
+            found.set(m);
+            return Unit.INSTANCE;
+        });
+        idleUntil(() -> found.get() != null);
+        return found.get().get(0).getProducts().get(0);
     }
 
     /** The catalog row (a RecyclerView child) showing this product. */

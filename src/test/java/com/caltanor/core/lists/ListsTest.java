@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import static app.callbacks.MarketApiTest.idleUntil;
 
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -144,11 +145,16 @@ public class ListsTest {
         // Monday, the second day of the picker's row (its initial "S" is also Saturday's).
         ((ViewGroup) reminder.binding.weekdaysPicker).getChildAt(1).performClick();
         assertTrue(reminder.binding.nextReminderDateTextView.getText().toString().contains("segunda-feira"));
+        reminder.binding.reminderSummary.performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 5);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         reminder.binding.saveReminderButton.performClick();
         idleUntil(() -> ShadowToast.showedToast("Lembrete salvo!"));
         JsonObject kept = MarketApiTest.backend().kept("market_lists").asList().stream().map(JsonElement::getAsJsonObject)
                 .filter(l -> l.get("id").getAsInt() == weekly.getId()).findFirst().get();
         assertEquals(2, kept.getAsJsonObject("reminder").get("weekday").getAsInt());
+        assertEquals("09:05", kept.getAsJsonObject("reminder").get("send_time").getAsString());
     }
 
     /** An empty list of the phone's at market 156, as the store keeps it. */

@@ -20,6 +20,8 @@ import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.activities.EditProfileActivity;
 import com.caltanor.core.model.brand.Brand;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -143,6 +145,9 @@ public class CrmLoginTest {
         idleUntil(() -> shadowOf(profile).peekNextStartedActivity() != null);
         assertEquals(ClubOffersActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
         assertTrue(CoreApplication.getDatabase().getBooleanPref("IS_CRM_LOGGED"));
+        JsonObject member = MarketApiTest.backend().kept("izio_people").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(p -> p.get("cod_cpf").getAsString().equals("11144477735")).findFirst().get();
+        assertEquals(3, member.get("mes_aniversario").getAsInt());
 
         // Logged out, the new member logs in with that password.
         CoreApplication.getDatabase().setBooleanPref("IS_CRM_LOGGED", Boolean.FALSE);
