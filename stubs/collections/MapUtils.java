@@ -12,16 +12,6 @@ public final class MapUtils {
         return MapsKt.mapOf(pairs);
     }
 
-    // Callers holding the stand-in base.Pair: each gives way to the real pair it holds.
-    @SafeVarargs
-    public static <K, V> Map<K, V> mapOf(base.Pair<? extends K, ? extends V>... pairs) {
-        Pair<? extends K, ? extends V>[] real = new Pair[pairs.length];
-        for (int i = 0; i < pairs.length; i++) {
-            real[i] = pairs[i].toPair();
-        }
-        return MapsKt.mapOf(real);
-    }
-
     @SafeVarargs
     public static <K, V> Map<K, V> mutableMapOf(Pair<? extends K, ? extends V>... pairs) {
         return MapsKt.mutableMapOf(pairs);
