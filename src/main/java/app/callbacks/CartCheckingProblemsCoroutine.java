@@ -21,7 +21,7 @@ import launching.CoroutineLauncher;
 import com.github.kittinunf.fuel.core.FuelError;
 import suspending.DebugMetadata;
 import suspending.SuspendLambda;
-import text.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Coroutine body that parses cart-check problems from an error response and hands them to the

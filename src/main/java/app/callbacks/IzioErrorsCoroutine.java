@@ -21,7 +21,7 @@ import launching.CoroutineLauncher;
 import com.github.kittinunf.fuel.core.FuelError;
 import suspending.DebugMetadata;
 import suspending.SuspendLambda;
-import text.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Coroutine body that collects the "message" of every entry in an error response's "errors" array

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 
 import network.NetworkClient;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.ScrollView;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import caltanor.fgl.com.saovicente.R;
 import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.saovicente.databinding.PrivacyPolicyDialogBinding;

@@ -77,7 +77,7 @@ import ui.tasks.IntentBuilder;
 
 import app.collections.ArrayAsCollection;
 
-import app.checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.signin.SignInParameters;
 

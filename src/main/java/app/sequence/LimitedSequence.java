@@ -2,7 +2,7 @@ package app.sequence;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 

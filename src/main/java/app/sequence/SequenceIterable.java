@@ -2,7 +2,7 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import app.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class SequenceIterable implements Iterable, KMappedMarker {
     public final Sequence sequence;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
-import app.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A sequence which returns the results of applying the given [transform] function to the values in the underlying [sequence].

@@ -1,5 +1,0 @@
-// Stand-in for Kotlin's kotlin.jvm.functions.Function0 under an invented package, called with its real member names: the real interface, renamed.
-package functions;
-
-public interface Function0<R> extends kotlin.jvm.functions.Function0<R> {
-}

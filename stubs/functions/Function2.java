@@ -1,5 +1,0 @@
-// Stand-in for Kotlin's kotlin.jvm.functions.Function2 under an invented package, called with its real member names: the real interface, renamed.
-package functions;
-
-public interface Function2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
-}

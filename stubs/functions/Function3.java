@@ -1,5 +1,0 @@
-// Stand-in for Kotlin's kotlin.jvm.functions.Function3 under an invented package, called with its real member names: the real interface, renamed.
-package functions;
-
-public interface Function3<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
-}
