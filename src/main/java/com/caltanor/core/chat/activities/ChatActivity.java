@@ -97,11 +97,7 @@ public final class ChatActivity extends BaseActivity {
         if (chat == null) {
             return;
         }
-        // The websocket exists only once the chat id came back, so closing may find none yet.
-        try {
-            chat.closeWebSocket();
-        } catch (RuntimeException ignored) {
-        }
+        chat.closeWebSocket();
         chat.detachMessagesListener();
     }
 }
