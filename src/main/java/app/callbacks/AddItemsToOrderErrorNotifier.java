@@ -38,7 +38,7 @@ public final class AddItemsToOrderErrorNotifier extends zd.h_2 implements ee.p {
 
     @Override
     public final Object g(Object obj) {
-        j8.e0_2.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Both totals and problems are null, so callers see no details beyond the message.
         this.callback.h(new Integer(this.request.getStatusCode()), null, null, this.error.getLocalizedMessage());
         return ud.n_2.a;

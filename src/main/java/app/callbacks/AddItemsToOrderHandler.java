@@ -46,7 +46,7 @@ public final class AddItemsToOrderHandler extends zd.h_2 implements ee.p {
 
     @Override
     public final Object g(Object obj) {
-        j8.e0_2.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             // Holder for the problem list; it stays null when the body is empty.
             fe.t_2<List<CartCheckingProblem>> objectRef = new fe.t_2<>();

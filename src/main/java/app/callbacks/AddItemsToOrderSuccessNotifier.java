@@ -44,7 +44,7 @@ public final class AddItemsToOrderSuccessNotifier extends zd.h_2 implements ee.p
 
     @Override
     public final Object g(Object obj) {
-        j8.e0_2.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A null message (empty body with no given message, or a null "message" from JsonUtils)
         // falls back to the response's localized message.
         this.callback.h(new Integer(this.request.getStatusCode()), null, this.problems.p, this.message == null ? this.response.getLocalizedMessage() : this.message);

@@ -35,7 +35,7 @@ public final class IzioErrorHandler extends zd.h_2 implements ee.p {
 
     @Override
     public final Object g(Object obj) {
-        j8.e0_2.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             // The body is decoded with the ne.a.a charset; a body that is not a JSON object with
             // an "errors" array is handled by the catch below.

@@ -32,7 +32,7 @@ public final class IzioErrorListNotifier extends zd.h_2 implements ee.p {
 
     @Override
     public final Object g(Object obj) {
-        j8.e0_2.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // All messages, one per line
         this.callback.g(vd.i_2.L(this.messages, "\n", null, null, 0, null, null, 62));
         return ud.n_2.a;

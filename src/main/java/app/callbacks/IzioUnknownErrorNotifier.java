@@ -27,7 +27,7 @@ public final class IzioUnknownErrorNotifier extends zd.h_2 implements ee.p {
 
     @Override
     public final Object g(Object obj) {
-        j8.e0_2.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Fixed user-facing text, independent of the response content.
         this.callback.g("Erro desconhecido.");
         return ud.n_2.a;

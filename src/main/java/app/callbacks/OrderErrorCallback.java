@@ -36,7 +36,7 @@ public final class OrderErrorCallback extends zd.h_2 implements ee.p {
 
     @Override
     public final Object g(Object obj) {
-        j8.e0_2.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The problems list is null here, so callers must handle both a null and a parsed list.
         this.onResult.invoke(Integer.valueOf(this.responseInfo.getStatusCode()), null, null, null, this.error.getLocalizedMessage());
         return ud.n_2.a;

@@ -46,7 +46,7 @@ public final class OrderResponseCoroutine extends zd.h_2 implements ee.p {
 
     @Override
     public final Object g(Object obj) {
-        j8.e0_2.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String message = null;
         try {
             fe.t_2<List<CartCheckingProblem>> problems = new fe.t_2<>();

@@ -42,7 +42,7 @@ public final class OrderSuccessCallback extends zd.h_2 implements ee.p {
 
     @Override
     public final Object g(Object obj) {
-        j8.e0_2.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((kotlin.jvm.functions.Function5) this.onResult).invoke(Integer.valueOf(this.responseInfo.getStatusCode()), null, null, this.problems.p, this.fallbackMessage == null ? this.response.getLocalizedMessage() : this.fallbackMessage);
         return ud.n_2.a;
     }

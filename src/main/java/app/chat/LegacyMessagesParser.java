@@ -9,7 +9,7 @@ import com.caltanor.core.chat.model.ChatMessageListType;
 
 import ee.p;
 
-import j8.e0_2;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class LegacyMessagesParser extends zd.h_2 implements p {
 
     @Override
     public final Object g(Object result) {
-        e0_2.k(result);
+        ResultKt.throwOnFailure(result);
         l_2 liveData = (l_2) viewModel.getMessages();
         List messagesValue = (List) ((l_2) viewModel.getMessages()).d();
         if (messagesValue != null) {

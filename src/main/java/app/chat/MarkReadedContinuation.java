@@ -6,7 +6,7 @@ import da.m_2;
 
 import ee.p;
 
-import j8.e0_2;
+import kotlin.ResultKt;
 
 import java.util.Date;
 import java.util.Map;
@@ -38,7 +38,7 @@ public final class MarkReadedContinuation extends zd.h_2 implements p {
     @Override
     public final Object g(Object result) {
         try {
-            e0_2.k(result);
+            ResultKt.throwOnFailure(result);
             l_2.a(snapshot);
             q9.a dataSnapshot = snapshot.o();
             // A missing or empty snapshot writes nothing.

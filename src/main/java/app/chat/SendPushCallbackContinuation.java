@@ -3,7 +3,7 @@ package app.chat;
 import ee.l_2;
 import ee.p;
 
-import j8.e0_2;
+import kotlin.ResultKt;
 
 import oe.q_2;
 
@@ -33,7 +33,7 @@ public final class SendPushCallbackContinuation extends zd.h_2 implements p {
         l_2<Boolean, n_2> callback;
         new SendPushCallbackContinuation(callback = this.callback, completion);
         n_2 unit = n_2.a;
-        e0_2.k(unit);
+        ResultKt.throwOnFailure(unit);
         // The callback is called directly here, so it always gets true.
         callback.g(Boolean.TRUE);
         return unit;
@@ -41,7 +41,7 @@ public final class SendPushCallbackContinuation extends zd.h_2 implements p {
 
     @Override
     public final Object g(Object result) {
-        e0_2.k(result);
+        ResultKt.throwOnFailure(result);
         this.callback.g(Boolean.TRUE);
         return n_2.a;
     }

@@ -6,7 +6,7 @@ import app.callbacks.NoOpResultHandler;
 import ee.l_2;
 import ee.p;
 
-import j8.e0_2;
+import kotlin.ResultKt;
 
 import java.util.Map;
 import java.util.Objects;
@@ -61,7 +61,7 @@ public final class SendPushContinuation extends zd.h_2 implements p {
     @Override
     public final Object g(Object result) {
         try {
-            e0_2.k(result);
+            ResultKt.throwOnFailure(result);
             // Blocks until the chat node read finishes, so this must run off the main thread.
             b7.l_2.a(snapshot);
             q9.a dataSnapshot = snapshot.o();

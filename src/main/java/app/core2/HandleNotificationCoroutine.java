@@ -32,7 +32,7 @@ public final class HandleNotificationCoroutine extends zd.h_2 implements ee.p {
 
     @Override
     public final Object g(Object $result) {
-        j8.e0_2.k($result);
+        kotlin.ResultKt.throwOnFailure($result);
         Activity activity = CoreApplication.getCurrentActivity();
         ud.n_2 handled = null;
         if (activity != null) {
