@@ -255,7 +255,7 @@ public final class HomeStateObserver implements b1.m_2 {
                         b8.e_2.o("binding");
                         throw null;
                     }
-                    new com.google.android.material.tabs.c_2((TabLayout) binding8.tabLayout, (ViewPager2) binding8.bannersViewPager, NoTitleTabStrategy.INSTANCE).a();
+                    new com.google.android.material.tabs.TabLayoutMediator((TabLayout) binding8.tabLayout, (ViewPager2) binding8.bannersViewPager, NoTitleTabStrategy.INSTANCE).attach();
                     // The first auto-advance task runs 5 seconds after the banners are set up.
                     new Handler(Looper.getMainLooper()).postDelayed(new ViewTask(fragment4), 5000L);
                     return;
