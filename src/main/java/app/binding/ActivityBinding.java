@@ -66,15 +66,15 @@ public final class ActivityBinding {
   }
 
   /**
-   * Variant 1 keeps its CardView in discountDescription. Every other variant returns rootView,
-   * which must be a CardView for the cast to pass.
+   * The root is the first view each constructor takes: rootView in variant 2, discountDescription
+   * in variants 0, 1 and 3.
    */
-  public CardView getRoot() {
+  public View getRoot() {
     switch (variant) {
-      case 1:
-        return (CardView) discountDescription;
+      case 2:
+        return (View) rootView;
       default:
-        return (CardView) rootView;
+        return (View) discountDescription;
     }
   }
 

@@ -31,8 +31,8 @@ public final class ProductDetailOpener extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(mix, "mix");
         int i5 = ProductsSearchActivity.DEFAULT_INDEX;
         productsSearchActivity.getClass();
-        // The category comes from the shared Category instance, not from the mix, so the detail
-        // screen gets whatever category is current.
+        // A search has no category of its own: the detail screen gets the default category, as
+        // the result list does.
         Category instance = Category.Companion.createDefaultCategory();
         Intent intent = new Intent(productsSearchActivity, ProductDetailActivity.class);
         intent.putExtra("mix", mix);

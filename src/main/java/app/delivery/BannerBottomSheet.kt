@@ -36,7 +36,14 @@ import caltanor.fgl.com.saovicente.databinding.BannersBottomSheetDialogBinding
  * Bottom sheet for one banner: shows its name and image, then loads the banner's mixes for the
  * selected market into a three-column grid.
  */
-class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
+class BannerBottomSheet() : BottomSheetDialogFragment() {
+
+    // The banner goes in the arguments, so the sheet the system re-creates shows it again.
+    constructor(banner: Banner) : this() {
+        arguments = Bundle().apply { putString("banner", JsonParser().gson().toJson(banner)) }
+    }
+
+    val banner: Banner by lazy { JsonParser().gson().fromJson(requireArguments().getString("banner"), Banner::class.java) }
 
     /**
      * Starts empty; the adapter is built over this same list, and the mixes fetched for the banner

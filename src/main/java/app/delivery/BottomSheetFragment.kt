@@ -17,10 +17,20 @@ import caltanor.fgl.com.saovicente.R
  * together with this sheet, so the caller decides when to close it.
  */
 class BottomSheetFragment(
-    val deliveryMethods: List<DeliveryMethod>,
-    val marketId: String,
-    private val onSelected: Function2<DeliveryMethod, BottomSheetFragment, Unit>
+    val deliveryMethods: List<DeliveryMethod> = emptyList(),
+    val marketId: String = "",
+    private val onSelected: Function2<DeliveryMethod, BottomSheetFragment, Unit>? = null
 ) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system, the sheet has neither the methods nor the caller's callback:
+        // it closes, and the button that opened it opens it again.
+        if (onSelected == null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -35,7 +45,7 @@ class BottomSheetFragment(
         recyclerView.layoutManager = LinearLayoutManager(context)
         // Each row hands its method and this sheet back through the adapter's listener.
         val listener = ee.p<Any?, Any?, Unit> { method, sheet ->
-            onSelected(method as DeliveryMethod, sheet as BottomSheetFragment)
+            onSelected?.invoke(method as DeliveryMethod, sheet as BottomSheetFragment)
         }
         recyclerView.adapter = CheckoutAdapter(deliveryMethods, this, listener, marketId)
 

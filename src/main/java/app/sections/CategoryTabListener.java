@@ -37,10 +37,10 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
             UnsectionedProductsFragment fragment = this.fragment;
             List<Category> subcategories;
             Category tabCategory;
-            // Tab positions map one to one onto category's subcategory list, with no leading tab.
-            // A position past the end of that list makes get throw.
+            // Each tab holds its subcategory as its tag; the age rule may hide some of the list, so
+            // a tab's position is not its index there.
             if (parent != null && (subcategories = parent.getSubcategories()) != null) {
-                tabCategory = subcategories.get(tab.getPosition());
+                tabCategory = (Category) tab.getTag();
             } else {
                 tabCategory = null;
             }
@@ -48,7 +48,7 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
             Category subcategory;
             Integer categoryId;
             if (parent != null && (subList = parent.getSubcategories()) != null
-                    && (subcategory = subList.get(tab.getPosition())) != null) {
+                    && (subcategory = (Category) tab.getTag()) != null) {
                 categoryId = subcategory.getId();
             } else {
                 categoryId = null;

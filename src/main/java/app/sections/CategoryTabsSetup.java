@@ -87,6 +87,8 @@ public final class CategoryTabsSetup extends Lambda implements Function0 {
                     }
                     TabLayout.Tab tab = ((TabLayout) binding.categoriesTabLayout).newTab();
                     tab.setText(it.getDisplayName());
+                    // The listener reads the tab's category here: positions skip hidden ones.
+                    tab.setTag(it);
                     binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

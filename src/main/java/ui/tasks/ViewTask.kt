@@ -152,6 +152,8 @@ class ViewTask private constructor(val promote: Int, val target: Any?) :
 
             11 -> {
                 val fragment = this.target as SectionedProductsFragment
+                // A fragment gone with its screen ends the carousel.
+                if (!fragment.isAdded) return
                 val adapter = (fragment.binding.bannersViewPager as ViewPager2).adapter
                 if (adapter == null) {
                     fragment.currentPage = fragment.currentPage + 1
@@ -161,8 +163,7 @@ class ViewTask private constructor(val promote: Int, val target: Any?) :
                     fragment.currentPage = 0
                 }
                 (fragment.binding.bannersViewPager as ViewPager2).setCurrentItem(fragment.currentPage, true)
-                // Reposts itself every 5000 ms on the main looper, so the carousel keeps cycling
-                // with no stop condition in this code.
+                // Reposts itself every 5000 ms on the main looper while the fragment is added.
                 Handler(
                     Looper.getMainLooper()
                 ).postDelayed(

@@ -125,13 +125,13 @@ class OrderFinalizationActivity : BaseActivity() {
     }
 
     /**
-     * A VIEW intent with data restarts the app from the splash screen in a fresh task. It reads
-     * the activity's stored intent rather than the parameter.
+     * A VIEW intent with data restarts the app from the splash screen in a fresh task. The new
+     * intent becomes the activity's stored one.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        val intent = this.intent
+        setIntent(intent)
         val context = applicationContext
         val action = intent.action
         val uri = intent.data
@@ -469,6 +469,8 @@ class OrderFinalizationActivity : BaseActivity() {
         CurrentOrder.getInstance().friendCampaignId = null
         CurrentOrder.getInstance().friendCode = null
         CurrentOrder.getInstance().friendCampaignDiscount = 0.0
+        CurrentOrder.getInstance().totalDiscounts = 0.0
+        discountManager = null
 
         // A non-cancellable progress dialog blocks input until the discount callback dismisses it.
         DialogHolder.dialog = AppDialog(this, null, 2)
@@ -523,7 +525,7 @@ class OrderFinalizationActivity : BaseActivity() {
                     }
 
                     // totalDiscounts mirrors the server total even for friend discounts. The error
-                    // branch below leaves the cleared state in place.
+                    // branch below prices the order with the cleared state.
                     CurrentOrder.getInstance().totalDiscounts = discountManager?.total ?: 0.0
 
                     updateTotals()
@@ -539,6 +541,8 @@ class OrderFinalizationActivity : BaseActivity() {
                     ToastHolder.toast = toast
 
                     toast?.show()
+
+                    updateTotals()
                 }
             }
 

@@ -2,10 +2,12 @@ package com.caltanor.core.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.CurrentSelection;
@@ -77,12 +80,7 @@ public class StartTest {
     @Test
     public void cepOfASeededNeighborhoodLeadsToAMarketAndADeliveryMethodThenProducts() throws Exception {
         AddressActivity address = Robolectric.buildActivity(AddressActivity.class).setup().get();
-        Button find = address.findViewById(R.id.findMarketsButton);
-        idleUntil(find::isEnabled);
-        ((EditText) address.findViewById(R.id.editTextCEP)).setText("52741763");
-        find.performClick();
-
-        idleUntil(() -> sheet(address) != null && sheet(address).getDialog() != null);
+        findMarkets(address);
         assertEquals("155", CurrentSelection.getCurrentMarket().getId());
         RecyclerView methods = sheet(address).getDialog().findViewById(R.id.deliveryMethodsRecyclerView);
         idleUntil(() -> methods.getChildCount() == 2);
@@ -91,6 +89,29 @@ public class StartTest {
         assertEquals("Entrega expressa", CurrentOrder.getInstance().getDeliveryMethod().getDisplayName());
         Intent next = shadowOf(address).getNextStartedActivity();
         assertEquals(ProductsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aMethodsSheetOpenWhenTheScreenIsRecreatedClosesAndTheButtonOpensItAgain() throws Exception {
+        ActivityController<AddressActivity> controller = Robolectric.buildActivity(AddressActivity.class).setup();
+        findMarkets(controller.get());
+        controller.recreate();
+        AddressActivity address = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(sheet(address));
+
+        findMarkets(address);
+        RecyclerView methods = sheet(address).getDialog().findViewById(R.id.deliveryMethodsRecyclerView);
+        assertEquals(2, methods.getAdapter().getItemCount());
+    }
+
+    /** Types the seeded CEP, taps "deliver" and waits for the methods sheet. */
+    private static void findMarkets(AddressActivity address) throws InterruptedException {
+        Button find = address.findViewById(R.id.findMarketsButton);
+        idleUntil(find::isEnabled);
+        ((EditText) address.findViewById(R.id.editTextCEP)).setText("52741763");
+        find.performClick();
+        idleUntil(() -> sheet(address) != null && sheet(address).getDialog() != null);
     }
 
     @Test

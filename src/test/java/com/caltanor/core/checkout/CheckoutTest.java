@@ -3,11 +3,13 @@ package com.caltanor.core.checkout;
 import static app.callbacks.MarketApiTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import com.caltanor.core.activities.MarketMenuActivity;
 import com.caltanor.core.activities.OrderFinalizationActivity;
 import com.caltanor.core.activities.PaymentTypesActivity;
 import com.caltanor.core.activities.ScheduleActivity;
+import com.caltanor.core.activities.SplashActivity;
 import com.caltanor.core.enums.DeliveryType;
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.model.Market;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -153,6 +157,41 @@ public class CheckoutTest {
         refused.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ScheduleActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCouponTheStoreRefusesAfterAnAppliedOneLeavesTheOrderWithoutDiscount() throws Exception {
+        // The birthday coupon is this CPF's, and the cart (62.80) is below the welcome coupon's minimum.
+        ClientProfile.getInstance().cpf = "529.982.247-25";
+        OrderFinalizationActivity order = Robolectric.buildActivity(OrderFinalizationActivity.class).setup().get();
+        idleUntil(() -> order.paymentTypes != null && !DialogHolder.dialog.isShowing());
+        double full = CurrentOrder.getInstance().getTotalPrice();
+        applyCoupon(order, "NIVER15");
+        assertEquals(full - 9.42, CurrentOrder.getInstance().getTotalPrice(), 0.001);
+
+        applyCoupon(order, "BEMVINDO10");
+        assertTrue(ShadowToast.showedToast("Este cupom vale para compras a partir de R$ 80,00"));
+        assertEquals(full, CurrentOrder.getInstance().getTotalPrice(), 0.001);
+        assertNull(CurrentOrder.getInstance().getCouponCode());
+    }
+
+    @Test
+    public void aLinkDeliveredToTheOpenCheckoutRestartsTheAppFromTheSplash() {
+        ActivityController<OrderFinalizationActivity> order = Robolectric.buildActivity(OrderFinalizationActivity.class).setup();
+        while (shadowOf(order.get()).getNextStartedActivity() != null) {
+        }
+        order.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://backend.example/app/ofertas")));
+        assertEquals(SplashActivity.class.getName(), shadowOf(order.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Types the code in the checkout's coupon prompt and waits for the store's answer. */
+    private static void applyCoupon(OrderFinalizationActivity order, String code) throws Exception {
+        ((ViewGroup) order.findViewById(R.id.couponsDescriptionTextView).getParent().getParent()).getChildAt(1).performClick();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) prompt.findViewById(R.id.editDialog)).setText(code);
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        idleUntil(() -> !DialogHolder.dialog.isShowing());
     }
 
     /** Opens the schedule from the checkout, picks the first window still open and confirms it. */

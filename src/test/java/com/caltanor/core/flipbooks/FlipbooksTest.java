@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -28,10 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 import app.callbacks.MarketApiTest;
+import app.delivery.BannerBottomSheet;
 import com.caltanor.core.activities.crm.CrmLoginTest;
 import app.core.SessionFlags;
 import app.core2.CoreApplication;
@@ -97,5 +100,37 @@ public class FlipbooksTest {
         assertEquals(FlipbookVizualizationActivity.class.getName(), pages.getComponent().getClassName());
         assertEquals("Encarte da semana", ((Flipbook) pages.getSerializableExtra("chosen")).getName());
         assertEquals(2, ((Flipbook) pages.getSerializableExtra("chosen")).getImages().size());
+    }
+
+    @Test
+    public void aProductsBannerOpensItsSheetWhichTheRecreatedScreenShowsAgainWhileTheOldCarouselStops() throws Exception {
+        CoreApplication.getDatabase().setBooleanPref("SHOW_TUTORIAL", Boolean.TRUE);
+        ActivityController<ProductsActivity> controller = Robolectric.buildActivity(ProductsActivity.class).setup();
+        ProductsActivity products = controller.get();
+        idleUntil(() -> products.findViewById(R.id.bannersViewPager) != null
+                && ((ViewPager2) products.findViewById(R.id.bannersViewPager)).getAdapter() != null
+                && ((ViewPager2) products.findViewById(R.id.bannersViewPager)).getAdapter().getItemCount() == 2);
+        ViewPager2 banners = products.findViewById(R.id.bannersViewPager);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ((RecyclerView) banners.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bannerImageView).performClick();
+        idleUntil(() -> bannerSheet(products) != null && bannerSheet(products).getDialog() != null);
+        assertEquals("Mercearia em oferta", bannerSheet(products).binding.titleTextView.getText().toString());
+
+        controller.recreate();
+        ProductsActivity again = controller.get();
+        idleUntil(() -> bannerSheet(again) != null && bannerSheet(again).getDialog() != null);
+        assertEquals("Mercearia em oferta", bannerSheet(again).binding.titleTextView.getText().toString());
+        int page = banners.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(page, banners.getCurrentItem());
+    }
+
+    private static BannerBottomSheet bannerSheet(ProductsActivity products) {
+        for (Fragment fragment : products.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BannerBottomSheet) {
+                return (BannerBottomSheet) fragment;
+            }
+        }
+        return null;
     }
 }

@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import app.callbacks.MarketApiTest;
@@ -54,6 +56,7 @@ public class CatalogTest {
     @Before
     public void chooseMarket() throws Exception {
         MarketApiTest.chooseMarket(155);
+        UserProfile.Companion.getCurrent().setBirthDate(null);
     }
 
     @Test
@@ -91,7 +94,7 @@ public class CatalogTest {
         idleUntil(() -> drawer.getMenu().findItem(3) != null);
         drawer.getMenu().performIdentifierAction(3, 0);
         idleUntil(() -> products.findViewById(R.id.categoriesTabLayout) != null
-                && ((TabLayout) products.findViewById(R.id.categoriesTabLayout)).getTabCount() == 2);
+                && ((TabLayout) products.findViewById(R.id.categoriesTabLayout)).getTabCount() == 3);
         TabLayout tabs = products.findViewById(R.id.categoriesTabLayout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if ("Cervejas".equals(String.valueOf(tabs.getTabAt(i).getText()))) {
@@ -105,6 +108,23 @@ public class CatalogTest {
         SearchTest.withText(prompt.getWindow().getDecorView(), products.getString(R.string.scr_orders_confirm)).performClick();
         assertFalse(prompt.isShowing());
         assertEquals("23/08/1985", UserProfile.Companion.getCurrent().getBirthDate());
+    }
+
+    @Test
+    public void aTabAfterOneHiddenByAgeChoosesItsOwnCategory() throws Exception {
+        CoreApplication.getDatabase().setBooleanPref("SHOW_TUTORIAL", Boolean.TRUE);
+        // At sixteen the beers, between the soft drinks and the juices, are hidden.
+        UserProfile.Companion.getCurrent().setBirthDate(LocalDate.now().minusYears(16).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class).setup().get();
+        NavigationView drawer = products.findViewById(R.id.sideNavigationView);
+        idleUntil(() -> drawer.getMenu().findItem(3) != null);
+        drawer.getMenu().performIdentifierAction(3, 0);
+        idleUntil(() -> products.findViewById(R.id.categoriesTabLayout) != null
+                && ((TabLayout) products.findViewById(R.id.categoriesTabLayout)).getTabCount() == 2);
+        TabLayout tabs = products.findViewById(R.id.categoriesTabLayout);
+        assertEquals("Sucos", String.valueOf(tabs.getTabAt(1).getText()));
+        tabs.getTabAt(1).select();
+        assertEquals(33, products.getViewModel().getSelectedCategory().getValue().getId());
     }
 
     @Test

@@ -321,7 +321,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                         binding.storeSpinner.setVisibility(View.GONE);
                         continue;
                     case 24:
-                        binding.stateEditText.setVisibility(View.GONE);
+                        binding.streetEditText.setVisibility(View.GONE);
                         continue;
                     case 25:
                         layout = binding.secondPhoneNumberTextInputLayout;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -99,6 +100,9 @@ public class ClubCompaniesTest {
         assertEquals(ZoomboxUserRegistrationActivity.class.getName(), open.getComponent().getClassName());
 
         ZoomboxUserRegistrationActivity form = Robolectric.buildActivity(ZoomboxUserRegistrationActivity.class, open).setup().get();
+        // The form's options hide the street; the state stays.
+        assertEquals(View.GONE, form.binding.streetEditText.getVisibility());
+        assertEquals(View.VISIBLE, form.binding.stateEditText.getVisibility());
         form.binding.fullNameEditText.setText("Ana Lima");
         form.binding.documentCpfEditText.setText("11144477735");
         form.binding.birthDateEditText.setText("02031988");
