@@ -90,12 +90,7 @@ public class CatalogTest {
     public void adultCategoryTakesATypedBirthDate() throws Exception {
         CoreApplication.getDatabase().setBooleanPref("SHOW_TUTORIAL", Boolean.TRUE);
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class).setup().get();
-        NavigationView drawer = products.findViewById(R.id.sideNavigationView);
-        idleUntil(() -> drawer.getMenu().findItem(3) != null);
-        drawer.getMenu().performIdentifierAction(3, 0);
-        idleUntil(() -> products.findViewById(R.id.categoriesTabLayout) != null
-                && ((TabLayout) products.findViewById(R.id.categoriesTabLayout)).getTabCount() == 3);
-        TabLayout tabs = products.findViewById(R.id.categoriesTabLayout);
+        TabLayout tabs = drinksTabs(products, 3);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if ("Cervejas".equals(String.valueOf(tabs.getTabAt(i).getText()))) {
                 tabs.getTabAt(i).select();
@@ -116,15 +111,20 @@ public class CatalogTest {
         // At sixteen the beers, between the soft drinks and the juices, are hidden.
         UserProfile.Companion.getCurrent().setBirthDate(LocalDate.now().minusYears(16).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class).setup().get();
+        TabLayout tabs = drinksTabs(products, 2);
+        assertEquals("Sucos", String.valueOf(tabs.getTabAt(1).getText()));
+        tabs.getTabAt(1).select();
+        assertEquals(33, products.getViewModel().getSelectedCategory().getValue().getId());
+    }
+
+    /** Bebidas chosen in the side menu: its subcategory tabs, once the count expected shows. */
+    private static TabLayout drinksTabs(ProductsActivity products, int count) throws InterruptedException {
         NavigationView drawer = products.findViewById(R.id.sideNavigationView);
         idleUntil(() -> drawer.getMenu().findItem(3) != null);
         drawer.getMenu().performIdentifierAction(3, 0);
         idleUntil(() -> products.findViewById(R.id.categoriesTabLayout) != null
-                && ((TabLayout) products.findViewById(R.id.categoriesTabLayout)).getTabCount() == 2);
-        TabLayout tabs = products.findViewById(R.id.categoriesTabLayout);
-        assertEquals("Sucos", String.valueOf(tabs.getTabAt(1).getText()));
-        tabs.getTabAt(1).select();
-        assertEquals(33, products.getViewModel().getSelectedCategory().getValue().getId());
+                && ((TabLayout) products.findViewById(R.id.categoriesTabLayout)).getTabCount() == count);
+        return products.findViewById(R.id.categoriesTabLayout);
     }
 
     @Test
